@@ -1,0 +1,921 @@
+package de.bravara.pvplus;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import de.bravara.pvplus.jamitlabs.ui.BootstrapActivity;
+import de.bravara.pvplus.jamitlabs.ui.course.CourseChartDayViewModel;
+import de.bravara.pvplus.jamitlabs.ui.course.CourseChartFragment;
+import de.bravara.pvplus.jamitlabs.ui.course.CourseChartHourViewModel;
+import de.bravara.pvplus.jamitlabs.ui.course.CourseChartMonthViewModel;
+import de.bravara.pvplus.jamitlabs.ui.course.CourseChartViewModel;
+import de.bravara.pvplus.jamitlabs.ui.course.CourseChartYearViewModel;
+import de.bravara.pvplus.jamitlabs.ui.course.CourseFragment;
+import de.bravara.pvplus.jamitlabs.ui.dashboard.DashboardFragment;
+import de.bravara.pvplus.jamitlabs.ui.dashboard.DashboardViewModel;
+import de.bravara.pvplus.jamitlabs.ui.deleteData.DeleteDataDialogFragment;
+import de.bravara.pvplus.jamitlabs.ui.deleteData.DeleteDataViewModel;
+import de.bravara.pvplus.jamitlabs.ui.login.LoginActivityBase;
+import de.bravara.pvplus.jamitlabs.ui.login.LoginViewModel;
+import de.bravara.pvplus.jamitlabs.ui.login.dataprivacy.DataPrivacyFragment;
+import de.bravara.pvplus.jamitlabs.ui.login.dataprivacy.DataPrivacyViewModel;
+import de.bravara.pvplus.jamitlabs.ui.main.MainActivity;
+import de.bravara.pvplus.jamitlabs.ui.main.MainActivityBase;
+import de.bravara.pvplus.jamitlabs.ui.main.MainViewModel;
+import de.bravara.pvplus.jamitlabs.ui.navigation.drawer.DrawerMenuFragment;
+import de.bravara.pvplus.jamitlabs.ui.technicalData.TechnicalDataFragment;
+import de.bravara.pvplus.jamitlabs.ui.technicalData.TechnicalDataViewModel;
+import de.bravara.pvplus.ui.details.konto.KontoFragment;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import okhttp3.Interceptor;
+
+import unnamed.AccountUseCase;
+import unnamed.AccountUseCaseFactory;
+import unnamed.ActivityComponent;
+import de.bravara.pvplus.ActivityComponentBuilder;
+import unnamed.ActivityRetainedComponent;
+import unnamed.ActivityRetainedComponentBuilder;
+import unnamed.ApiClient2;
+import unnamed.ApiModule;
+import unnamed.AppComponent;
+import unnamed.AppComponents;
+import unnamed.AppComponentsFactory;
+import unnamed.AppContextFactory;
+import unnamed.AppContextModule;
+import unnamed.AppNotificationManager;
+import unnamed.AppNotificationManagerFactory;
+import unnamed.AuthHeaderInterceptor;
+import unnamed.AuthHeaderInterceptorFactory;
+import unnamed.BootstrapActivityInjector;
+import unnamed.CacheModule;
+import unnamed.CachingProviders;
+import unnamed.Candidate;
+import unnamed.CoreModule;
+import unnamed.CourseChartBindingsKt;
+import unnamed.CourseChartDayViewModelKey;
+import unnamed.CourseChartHourViewModelKey;
+import unnamed.CourseChartMonthViewModelKey;
+import unnamed.CourseChartViewModelKey;
+import unnamed.CourseChartYearViewModelKey;
+import unnamed.DashboardViewModelKey;
+import unnamed.DataMapper;
+import unnamed.DataPrivacyViewModelKey;
+import unnamed.DeleteDataViewModelKey;
+import unnamed.FormattingModule;
+import unnamed.FragmentComponent;
+import de.bravara.pvplus.FragmentComponentBuilder;
+import unnamed.HttpClientProvider;
+import unnamed.HttpClientProviderFactory;
+import unnamed.InstallationRepository;
+import unnamed.InstallationRepositoryFactory;
+import unnamed.InterceptorFactory;
+import unnamed.KeySetBuilder;
+import unnamed.KeyValueStore;
+import unnamed.KeyValueStoreFactory;
+import unnamed.KontoFragmentInjector;
+import unnamed.LoginActivityBaseInjector;
+import unnamed.LoginViewModelKey;
+import unnamed.MainActivityAccessors;
+import unnamed.MainActivityInjector;
+import unnamed.MainViewModelKey;
+import unnamed.MapperInterface;
+import unnamed.MeasurementFormatter;
+import unnamed.MeasurementFormatterFactory;
+import unnamed.MeasurementRepository;
+import unnamed.MeasurementRepositoryFactory;
+import unnamed.ModelFactory;
+import unnamed.NetworkModule;
+import unnamed.NetworkModule2;
+import unnamed.ProviderFactory;
+import unnamed.ProviderMapBuilder;
+import unnamed.RemoteApi;
+import unnamed.RemoteApiFactory;
+import unnamed.ResourceProvider;
+import unnamed.ResourceProviderFactory;
+import unnamed.ResultMapper;
+import unnamed.RetainedLifecycle;
+import unnamed.SavedStateHandleEntry;
+import unnamed.ServiceLocator;
+import unnamed.ServiceLocatorFactory;
+import unnamed.ServiceModule;
+import unnamed.SessionHelper;
+import unnamed.StorageModule;
+import unnamed.TechnicalDataApiService;
+import unnamed.TechnicalDataApiServiceFactory;
+import unnamed.TechnicalDataSource;
+import unnamed.TechnicalDataSourceFactory;
+import unnamed.TechnicalDataViewModelKey;
+import unnamed.UserUseCase;
+import unnamed.UserUseCaseFactory;
+import unnamed.ValueFormatter;
+import unnamed.ViewModelBase;
+import unnamed.ViewModelComponent;
+import de.bravara.pvplus.ViewModelComponentBuilder;
+import unnamed.ViewModelFactories;
+import unnamed.ViewModelFactoriesProvider;
+import unnamed.ViewModelScopeLifecycle;
+
+/**
+ * Wiring for the whole app. AppComponentImpl holds the app-wide bindings. Each retained component
+ * hangs off it, and the activity, fragment and view-model components are handed the parent
+ * components whose providers they read.
+ */
+public final class DaggerAppComponent {
+    public static AppComponentBuilder builder() {
+        return new AppComponentBuilder();
+    }
+
+    public static final class AppComponentBuilder {
+        public AppContextModule appModule;
+
+        public NetworkModule sessionModule;
+
+        public CacheModule cacheModule;
+
+        public FormattingModule networkModule;
+
+        public CoreModule serviceModule;
+
+        public ServiceModule storageModule;
+
+        public StorageModule preferencesModule;
+
+        public ApiModule apiModule;
+
+        public NetworkModule2 viewModelModule;
+
+        public AppComponentBuilder() {
+        }
+
+        public AppComponentBuilder setAppModule(AppContextModule appModule) {
+            // The null check happens here at set time. build() separately checks that the module
+            // was set at all.
+            this.appModule = ModelFactory.requireNonNull(appModule);
+            return this;
+        }
+
+        /**
+         * Only the app-context module has to be supplied, through setAppModule. Any other module
+         * whose public field is still null here gets a new instance from its no-argument
+         * constructor.
+         */
+        public AppComponent build() {
+            ModelFactory.requireSet(appModule, AppContextModule.class);
+            if (sessionModule == null) {
+                this.sessionModule = new NetworkModule();
+            }
+            if (cacheModule == null) {
+                this.cacheModule = new CacheModule();
+            }
+            if (networkModule == null) {
+                this.networkModule = new FormattingModule();
+            }
+            if (serviceModule == null) {
+                this.serviceModule = new CoreModule();
+            }
+            if (storageModule == null) {
+                this.storageModule = new ServiceModule();
+            }
+            if (preferencesModule == null) {
+                this.preferencesModule = new StorageModule();
+            }
+            if (apiModule == null) {
+                this.apiModule = new ApiModule();
+            }
+            if (viewModelModule == null) {
+                this.viewModelModule = new NetworkModule2();
+            }
+            // The nine module types are all distinct, so arguments passed in the wrong order fail
+            // to compile instead of wiring the wrong module.
+            return new AppComponentImpl(appModule, sessionModule, cacheModule, networkModule, serviceModule, storageModule, preferencesModule, apiModule, viewModelModule);
+        }
+    }
+
+    /**
+     * App-wide bindings. The fields below hold providers wrapped with CachingProviders.wrap.
+     * installationRepository and keyValueStore are plain methods and are not held in any field.
+     */
+    public static final class AppComponentImpl extends AppComponent {
+        public MapperInterface<ServiceLocator> session;
+
+        public MapperInterface<AppComponents> storage;
+
+        public MapperInterface<ResourceProvider> repository;
+
+        public MapperInterface<AppNotificationManager> notificationManager;
+
+        public MapperInterface<MeasurementFormatter> chart;
+
+        public MapperInterface<ApiClient2> retrofit;
+
+        public MapperInterface<Candidate> loginViewModelWrapper;
+
+        public MapperInterface<HttpClientProvider> okHttp;
+
+        public MapperInterface<AuthHeaderInterceptor> authHeaderInterceptor;
+
+        public MapperInterface<RemoteApi> tokenService;
+
+        public MapperInterface<MeasurementRepository> measurementRepository;
+
+        public MapperInterface<UserUseCase> userUseCase;
+
+        public MapperInterface<AccountUseCase> accountUseCase;
+
+        public MapperInterface<Interceptor> authTokenInterceptor;
+
+        public MapperInterface<TechnicalDataApiService> techApi;
+
+        public MapperInterface<TechnicalDataSource> techUseCase;
+
+        /**
+         * Field initializers run before the constructor body, so this reference is already set
+         * when initialize passes it to each provider.
+         */
+        public final AppComponentImpl appComponentImpl = this;
+
+        public final CoreModule serviceModule;
+
+        public final AppContextModule appModule;
+
+        public final CacheModule cacheModule;
+
+        public final StorageModule prefsModule;
+
+        public final FormattingModule networkModule;
+
+        public final ServiceModule storageModule;
+
+        public final NetworkModule sessionModule;
+
+        public final NetworkModule2 viewModelModule;
+
+        public final ApiModule apiModule;
+
+        public AppComponentImpl(AppContextModule appModuleParam, NetworkModule sessionModuleParam,
+                CacheModule cacheModuleParam, FormattingModule networkModuleParam,
+                CoreModule serviceModuleParam, ServiceModule storageModuleParam,
+                StorageModule prefsModuleParam, ApiModule apiModuleParam,
+                NetworkModule2 viewModelModuleParam) {
+            // Modules are stored before initialize runs, so any provider resolved afterwards reads
+            // non-null module fields. The field names do not follow the types: serviceModule holds
+            // a CoreModule, storageModule a ServiceModule, prefsModule a StorageModule,
+            // networkModule a FormattingModule, sessionModule a NetworkModule and viewModelModule
+            // a NetworkModule2.
+            this.serviceModule = serviceModuleParam;
+            this.appModule = appModuleParam;
+            this.cacheModule = cacheModuleParam;
+            this.prefsModule = prefsModuleParam;
+            this.networkModule = networkModuleParam;
+            this.storageModule = storageModuleParam;
+            this.sessionModule = sessionModuleParam;
+            this.viewModelModule = viewModelModuleParam;
+            this.apiModule = apiModuleParam;
+
+            initialize(appModuleParam, sessionModuleParam, cacheModuleParam, networkModuleParam, serviceModuleParam, storageModuleParam, prefsModuleParam, apiModuleParam, viewModelModuleParam);
+        }
+
+        public final void initialize(final AppContextModule appModuleParam,
+                final NetworkModule sessionModuleParam, final CacheModule cacheModuleParam,
+                final FormattingModule networkModuleParam, final CoreModule serviceModuleParam,
+                final ServiceModule storageModuleParam, final StorageModule prefsModuleParam,
+                final ApiModule apiModuleParam, final NetworkModule2 viewModelModuleParam) {
+            // Assignment order is free. A SwitchingProvider only records its id and resolves its
+            // dependencies when get() runs, which is why the ids appear out of sequence here (4
+            // before 3, 8 before 7). Each id must still match the case in SwitchingProvider.get
+            // that produces this field's type.
+            this.session = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 0));
+            this.storage = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 1));
+            this.repository = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 2));
+            this.notificationManager = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 4));
+            this.chart = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 3));
+            this.retrofit = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 6));
+            this.loginViewModelWrapper = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 8));
+            this.okHttp = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 7));
+            this.authHeaderInterceptor = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 9));
+            this.tokenService = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 5));
+            this.measurementRepository = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 10));
+            this.userUseCase = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 11));
+            this.accountUseCase = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 12));
+            this.authTokenInterceptor = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 15));
+            this.techApi = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 14));
+            this.techUseCase = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 13));
+        }
+
+        /**
+         * No instance is kept here. Every call runs the factory again, so each view model
+         * construction and each case 10 resolution gets whatever the factory returns on that call.
+         * Its tokenService and storage arguments do come from the cached providers.
+         */
+        public final InstallationRepository installationRepository() {
+            return InstallationRepositoryFactory.provide(storageModule, AppContextFactory.provide(appModule), tokenService.get(), storage.get());
+        }
+
+        /**
+         * Like installationRepository, this runs the factory on every call: once per
+         * DataPrivacyViewModel built and once per LoginActivityBase injected.
+         */
+        public final KeyValueStore keyValueStore() {
+            return KeyValueStoreFactory.provide(serviceModule, AppContextFactory.provide(appModule));
+        }
+
+        /**
+         * The body is empty, so nothing is injected into the application object.
+         */
+        @Override
+        public void injectSolarPlusApp(SolarPlusAppImpl solarPlusApp) {
+        }
+
+        @Override
+        public Set<Boolean> getFeatureFlags() {
+            return Collections.emptySet();
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+            return new ActivityRetainedCBuilder(appComponentImpl);
+        }
+
+        /**
+         * One provider class serves every app-wide binding. The id fixed at construction decides
+         * which binding get() produces.
+         */
+        public static final class SwitchingProvider<T> implements MapperInterface<T> {
+            public final AppComponentImpl appComponentImpl;
+
+            public final int id;
+
+            public SwitchingProvider(AppComponentImpl appComponentImpl, int id) {
+                this.appComponentImpl = appComponentImpl;
+                this.id = id;
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public T get() {
+                // The cast to T is unchecked. If an id in initialize points at the wrong case,
+                // nothing fails here; the error shows up later as a ClassCastException where the
+                // value is used. Cases resolve other providers through appComponentImpl, so no
+                // case may reach its own id, directly or through another case. Otherwise get()
+                // recurses until the stack overflows.
+                switch (id) {
+                    case 0:
+                        return (T) ServiceLocatorFactory.provide(appComponentImpl.serviceModule, AppContextFactory.provide(appComponentImpl.appModule));
+                    case 1:
+                        return (T) AppComponentsFactory.provide(appComponentImpl.cacheModule, AppContextFactory.provide(appComponentImpl.appModule));
+                    case 2:
+                        return (T) ResourceProviderFactory.provide(appComponentImpl.prefsModule, AppContextFactory.provide(appComponentImpl.appModule));
+                    case 3:
+                        // The formatter depends on the notification manager (id 4), so resolving
+                        // chart also resolves that provider.
+                        return (T) MeasurementFormatterFactory.provide(appComponentImpl.networkModule, appComponentImpl.notificationManager.get());
+                    case 4:
+                        return (T) AppNotificationManagerFactory.provide(appComponentImpl.storageModule, AppContextFactory.provide(appComponentImpl.appModule));
+                    case 5:
+                        // The token service pulls retrofit (6), okHttp (7) and
+                        // authHeaderInterceptor (9). okHttp in turn pulls session (0) and
+                        // loginViewModelWrapper (8), and loginViewModelWrapper pulls retrofit
+                        // again. Retrofit must therefore stay free of any dependency on these ids.
+                        return (T) RemoteApiFactory.provide(appComponentImpl.sessionModule, appComponentImpl.retrofit.get(), appComponentImpl.okHttp.get(), appComponentImpl.authHeaderInterceptor.get());
+                    case 6:
+                        return (T) DataMapper.mapResponse(appComponentImpl.viewModelModule);
+                    case 7:
+                        return (T) HttpClientProviderFactory.provide(appComponentImpl.viewModelModule, appComponentImpl.session.get(), appComponentImpl.loginViewModelWrapper.get());
+                    case 8:
+                        return (T) ResultMapper.toModel(appComponentImpl.sessionModule, appComponentImpl.retrofit.get());
+                    case 9:
+                        return (T) AuthHeaderInterceptorFactory.provide(appComponentImpl.viewModelModule, appComponentImpl.session.get());
+                    case 10:
+                        // Calls installationRepository() directly, because that binding has no
+                        // provider field.
+                        return (T) MeasurementRepositoryFactory.provide(appComponentImpl.storageModule, appComponentImpl.installationRepository(), appComponentImpl.tokenService.get(), appComponentImpl.storage.get());
+                    case 11:
+                        return (T) UserUseCaseFactory.provide(appComponentImpl.storageModule, appComponentImpl.loginViewModelWrapper.get(), appComponentImpl.session.get());
+                    case 12:
+                        return (T) AccountUseCaseFactory.provide(appComponentImpl.storageModule, appComponentImpl.tokenService.get(), appComponentImpl.storage.get());
+                    case 13:
+                        return (T) TechnicalDataSourceFactory.provide(appComponentImpl.storageModule, appComponentImpl.techApi.get());
+                    case 14:
+                        // The technical-data API needs retrofit (6) and the interceptor from id
+                        // 15. Id 15 depends only on the app context.
+                        return (T) TechnicalDataApiServiceFactory.provide(appComponentImpl.apiModule, appComponentImpl.retrofit.get(), appComponentImpl.authTokenInterceptor.get());
+                    case 15:
+                        return (T) InterceptorFactory.provide(appComponentImpl.viewModelModule, AppContextFactory.provide(appComponentImpl.appModule));
+                    default:
+                        // Reached only if an id outside 0 to 15 is passed in. initialize never
+                        // does this.
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    /**
+     * Created by ActivityRetainedCBuilder. It holds one lifecycle provider, and activity and
+     * view-model components are built against it.
+     */
+    public static final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
+        public MapperInterface<RetainedLifecycle> activityRetainedLifecycleProvider;
+
+        public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
+
+        public final AppComponentImpl appComponentImpl;
+
+        public ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            initialize();
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            // Every activity builder made here shares this retained component, so its activities
+            // share one lifecycle provider.
+            return new ActivityCBuilder(appComponentImpl, activityRetainedComponentImpl);
+        }
+
+        @Override
+        public RetainedLifecycle getActivityRetainedLifecycle() {
+            return activityRetainedLifecycleProvider.get();
+        }
+
+        public final void initialize() {
+            // The self-reference field is already initialized at this point, because field
+            // initializers run before the constructor calls initialize.
+            this.activityRetainedLifecycleProvider = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, activityRetainedComponentImpl, 0));
+        }
+
+        public static final class SwitchingProvider<T> implements MapperInterface<T> {
+            public final AppComponentImpl appComponentImpl;
+
+            public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+            public final int id;
+
+            public SwitchingProvider(AppComponentImpl appComponentImpl,
+                    ActivityRetainedComponentImpl activityRetainedComponentImpl, int id) {
+                this.appComponentImpl = appComponentImpl;
+                this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+                this.id = id;
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public T get() {
+                // This component has only one binding. Any id other than 0 throws AssertionError.
+                if (id != 0) {
+                    throw new AssertionError(id);
+                }
+                return (T) ProviderFactory.provide();
+            }
+        }
+    }
+
+    /**
+     * Created anew by each ViewModelCBuilder.build(). It exposes one provider per view model,
+     * keyed by class name.
+     */
+    public static final class ViewModelCImpl extends ViewModelComponent {
+        public MapperInterface<CourseChartDayViewModel> courseChartDayViewModelProvider;
+
+        public MapperInterface<CourseChartHourViewModel> courseChartHourViewModelProvider;
+
+        public MapperInterface<CourseChartMonthViewModel> courseChartMonthViewModelProvider;
+
+        public MapperInterface<CourseChartViewModel> courseChartViewModelProvider;
+
+        public MapperInterface<CourseChartYearViewModel> courseChartYearViewModelProvider;
+
+        public MapperInterface<DashboardViewModel> dashboardViewModelProvider;
+
+        public MapperInterface<DataPrivacyViewModel> dataPrivacyViewModelProvider;
+
+        public MapperInterface<DeleteDataViewModel> deleteDataViewModelProvider;
+
+        public MapperInterface<LoginViewModel> loginViewModelProvider;
+
+        public MapperInterface<MainViewModel> mainViewModelProvider;
+
+        public MapperInterface<TechnicalDataViewModel> technicalDataViewModelProvider;
+
+        public final ViewModelCImpl viewModelCImpl = this;
+
+        public final AppComponentImpl appComponentImpl;
+
+        public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+        public ViewModelCImpl(AppComponentImpl appComponentImpl,
+                ActivityRetainedComponentImpl activityRetainedComponentImpl,
+                SavedStateHandleEntry savedStateHandleEntryParam, ViewModelScopeLifecycle uiModuleParam) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+            initialize(savedStateHandleEntryParam, uiModuleParam);
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        @Override
+        public Map<String, MapperInterface<ViewModelBase>> getViewModelProviders() {
+            // Keys are fully qualified class names, and 11 is the entry count. The raw casts are
+            // needed because each provider field is typed to its own view model, not to
+            // ViewModelBase. Adding a view model takes five changes: a provider field, an id in
+            // initialize, a case in SwitchingProvider.get, an entry here, and a key in
+            // ActivityCImpl.getViewModelKeys. Both size hints must be raised too.
+            return ProviderMapBuilder.<String, MapperInterface<ViewModelBase>>newBuilder(11).put("de.bravara.pvplus.jamitlabs.ui.course.CourseChartDayViewModel", (MapperInterface) courseChartDayViewModelProvider)
+                    .put("de.bravara.pvplus.jamitlabs.ui.course.CourseChartHourViewModel", (MapperInterface) courseChartHourViewModelProvider)
+                    .put("de.bravara.pvplus.jamitlabs.ui.course.CourseChartMonthViewModel", (MapperInterface) courseChartMonthViewModelProvider)
+                    .put("de.bravara.pvplus.jamitlabs.ui.course.CourseChartViewModel", (MapperInterface) courseChartViewModelProvider)
+                    .put("de.bravara.pvplus.jamitlabs.ui.course.CourseChartYearViewModel", (MapperInterface) courseChartYearViewModelProvider)
+                    .put("de.bravara.pvplus.jamitlabs.ui.dashboard.DashboardViewModel", (MapperInterface) dashboardViewModelProvider)
+                    .put("de.bravara.pvplus.jamitlabs.ui.login.dataprivacy.DataPrivacyViewModel", (MapperInterface) dataPrivacyViewModelProvider)
+                    .put("de.bravara.pvplus.jamitlabs.ui.deleteData.DeleteDataViewModel", (MapperInterface) deleteDataViewModelProvider)
+                    .put("de.bravara.pvplus.jamitlabs.ui.login.LoginViewModel", (MapperInterface) loginViewModelProvider)
+                    .put("de.bravara.pvplus.jamitlabs.ui.main.MainViewModel", (MapperInterface) mainViewModelProvider)
+                    .put("de.bravara.pvplus.jamitlabs.ui.technicalData.TechnicalDataViewModel", (MapperInterface) technicalDataViewModelProvider).build();
+        }
+
+        /**
+         * Returns a new ValueFormatter on every call. Each view model built below gets its own
+         * formatter, all backed by the cached ResourceProvider.
+         */
+        public final ValueFormatter valueFormatter() {
+            return new ValueFormatter(appComponentImpl.repository.get());
+        }
+
+        public final void initialize(final SavedStateHandleEntry savedStateHandleEntryParam,
+                final ViewModelScopeLifecycle uiModuleParam) {
+            // These providers are not wrapped with CachingProviders.wrap, so every get()
+            // constructs a new view model. Ids 0 to 10 must match the cases in
+            // SwitchingProvider.get.
+            this.courseChartDayViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 0);
+            this.courseChartHourViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 1);
+            this.courseChartMonthViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 2);
+            this.courseChartViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 3);
+            this.courseChartYearViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 4);
+            this.dashboardViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 5);
+            this.dataPrivacyViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 6);
+            this.deleteDataViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 7);
+            this.loginViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 8);
+            this.mainViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 9);
+            this.technicalDataViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 10);
+        }
+
+        /**
+         * The view-model counterpart of the app-wide SwitchingProvider. It can reach the app,
+         * retained and view-model components when building its value.
+         */
+        public static final class SwitchingProvider<T> implements MapperInterface<T> {
+            public final AppComponentImpl appComponentImpl;
+
+            public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+            public final ViewModelCImpl viewModelCImpl;
+
+            public final int id;
+
+            public SwitchingProvider(AppComponentImpl appComponentImpl,
+                    ActivityRetainedComponentImpl activityRetainedComponentImpl,
+                    ViewModelCImpl viewModelCImpl, int id) {
+                this.appComponentImpl = appComponentImpl;
+                this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+                this.viewModelCImpl = viewModelCImpl;
+                this.id = id;
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public T get() {
+                switch (id) {
+                    // The five course chart view models take the same five arguments in the same
+                    // order. installationRepository() and valueFormatter() are called anew for
+                    // each construction.
+                    case 0: // de.bravara.pvplus.jamitlabs.ui.course.CourseChartDayViewModel
+                        return (T) new CourseChartDayViewModel(appComponentImpl.repository.get(), appComponentImpl.installationRepository(), appComponentImpl.measurementRepository.get(),
+                                appComponentImpl.notificationManager.get(), viewModelCImpl.valueFormatter());
+                    case 1: // de.bravara.pvplus.jamitlabs.ui.course.CourseChartHourViewModel
+                        return (T) new CourseChartHourViewModel(appComponentImpl.repository.get(), appComponentImpl.installationRepository(), appComponentImpl.measurementRepository.get(),
+                                appComponentImpl.notificationManager.get(), viewModelCImpl.valueFormatter());
+                    case 2: // de.bravara.pvplus.jamitlabs.ui.course.CourseChartMonthViewModel
+                        return (T) new CourseChartMonthViewModel(appComponentImpl.repository.get(), appComponentImpl.installationRepository(), appComponentImpl.measurementRepository.get(),
+                                appComponentImpl.notificationManager.get(), viewModelCImpl.valueFormatter());
+                    case 3: // de.bravara.pvplus.jamitlabs.ui.course.CourseChartViewModel
+                        return (T) new CourseChartViewModel(appComponentImpl.repository.get(), appComponentImpl.installationRepository(), appComponentImpl.measurementRepository.get(),
+                                appComponentImpl.notificationManager.get(), viewModelCImpl.valueFormatter());
+                    case 4: // de.bravara.pvplus.jamitlabs.ui.course.CourseChartYearViewModel
+                        return (T) new CourseChartYearViewModel(appComponentImpl.repository.get(), appComponentImpl.installationRepository(), appComponentImpl.measurementRepository.get(),
+                                appComponentImpl.notificationManager.get(), viewModelCImpl.valueFormatter());
+                    case 5: // de.bravara.pvplus.jamitlabs.ui.dashboard.DashboardViewModel
+                        // The only view model here that receives the application context directly.
+                        // It also takes the cached chart formatter (id 3).
+                        return (T) new DashboardViewModel(AppContextFactory.provide(appComponentImpl.appModule), appComponentImpl.repository.get(), appComponentImpl.userUseCase.get(),
+                                appComponentImpl.installationRepository(), appComponentImpl.accountUseCase.get(), appComponentImpl.chart.get(), viewModelCImpl.valueFormatter(), appComponentImpl.session.get());
+                    case 6: // de.bravara.pvplus.jamitlabs.ui.login.dataprivacy.DataPrivacyViewModel
+                        return (T) new DataPrivacyViewModel(appComponentImpl.keyValueStore());
+                    case 7: // de.bravara.pvplus.jamitlabs.ui.deleteData.DeleteDataViewModel
+                        return (T) new DeleteDataViewModel(appComponentImpl.repository.get(), appComponentImpl.storage.get(), appComponentImpl.installationRepository());
+                    case 8: // de.bravara.pvplus.jamitlabs.ui.login.LoginViewModel
+                        return (T) new LoginViewModel(appComponentImpl.repository.get(), appComponentImpl.session.get(), appComponentImpl.userUseCase.get());
+                    case 9: // de.bravara.pvplus.jamitlabs.ui.main.MainViewModel
+                        return (T) new MainViewModel(appComponentImpl.installationRepository());
+                    case 10: // de.bravara.pvplus.jamitlabs.ui.technicalData.TechnicalDataViewModel
+                        return (T) new TechnicalDataViewModel(appComponentImpl.repository.get(), appComponentImpl.session.get(),
+                                appComponentImpl.techUseCase.get());
+                    default:
+                        // Reached only for an id outside 0 to 10, which initialize never passes.
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    /**
+     * One per activity built through ActivityCBuilder. It serves view-model factories and member
+     * injection for the four activity types below.
+     */
+    public static final class ActivityCImpl extends ActivityComponent {
+        public final ActivityCImpl activityCImpl = this;
+
+        public final AppComponentImpl appComponentImpl;
+
+        public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+        public ActivityCImpl(AppComponentImpl appComponentImpl,
+                ActivityRetainedComponentImpl activityRetainedComponentImpl, Activity activityParam) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        }
+
+        @Override
+        public ViewModelFactories.InternalFactories getViewModelFactories() {
+            // Each call builds a fresh key set and a fresh ViewModelCBuilder. The factories must
+            // still set savedStateHandle and viewModelLifecycle on that builder before calling
+            // build().
+            return ViewModelFactoriesProvider.create(getViewModelKeys(), new ViewModelCBuilder(appComponentImpl, activityRetainedComponentImpl));
+        }
+
+        @Override
+        public void inject(LoginActivityBase arg0) {
+            injectLoginActivityBase(arg0);
+        }
+
+        @Override
+        public void inject(BootstrapActivity arg0) {
+            injectBootstrapActivity(arg0);
+        }
+
+        @Override
+        public void inject(MainActivityBase arg0) {
+            injectMainActivityBase(arg0);
+        }
+
+        @Override
+        public void inject(MainActivity arg0) {
+            injectMainActivity(arg0);
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentCBuilder(appComponentImpl, activityRetainedComponentImpl, activityCImpl);
+        }
+
+        public Set<String> getViewModelKeys() {
+            // Must list the same eleven view models as ViewModelCImpl.getViewModelProviders. The
+            // size hint 11 matches that count.
+            return KeySetBuilder.<String>newBuilder(11).add(CourseChartDayViewModelKey.provide()).add(CourseChartHourViewModelKey.provide())
+                    .add(CourseChartMonthViewModelKey.provide()).add(CourseChartViewModelKey.provide()).add(CourseChartYearViewModelKey.provide())
+                    .add(DashboardViewModelKey.provide()).add(DataPrivacyViewModelKey.provide()).add(DeleteDataViewModelKey.provide())
+                    .add(LoginViewModelKey.provide()).add(MainViewModelKey.provide()).add(TechnicalDataViewModelKey.provide()).build();
+        }
+
+        public final BootstrapActivity injectBootstrapActivity(BootstrapActivity instance) {
+            BootstrapActivityInjector.injectServiceLocator(instance, appComponentImpl.session.get());
+            return instance;
+        }
+
+        public final LoginActivityBase injectLoginActivityBase(LoginActivityBase instance) {
+            LoginActivityBaseInjector.injectKeyValueStore(instance, appComponentImpl.keyValueStore());
+            return instance;
+        }
+
+        /**
+         * Repeats both MainActivityAccessors injections from injectMainActivityBase and adds the
+         * service locator. Each call creates a new SessionHelper.
+         */
+        public final MainActivity injectMainActivity(MainActivity instance) {
+            MainActivityAccessors.injectAppComponents(instance, appComponentImpl.storage.get());
+            MainActivityAccessors.injectSessionHelper(instance, sessionHelper());
+            MainActivityInjector.injectServiceLocator(instance, appComponentImpl.session.get());
+            return instance;
+        }
+
+        /**
+         * Injects app components and a new SessionHelper only. The service locator is injected for
+         * MainActivity alone.
+         */
+        public final MainActivityBase injectMainActivityBase(MainActivityBase instance) {
+            MainActivityAccessors.injectAppComponents(instance, appComponentImpl.storage.get());
+            MainActivityAccessors.injectSessionHelper(instance, sessionHelper());
+            return instance;
+        }
+
+        /**
+         * Not cached. Each injection creates its own SessionHelper from the application context.
+         */
+        public final SessionHelper sessionHelper() {
+            return new SessionHelper(AppContextFactory.provide(appComponentImpl.appModule));
+        }
+    }
+
+    /**
+     * One per fragment built through FragmentCBuilder. Only two of the fragment types below
+     * receive any members.
+     */
+    public static final class FragmentCImpl extends FragmentComponent {
+        public final FragmentCImpl fragmentCImpl = this;
+
+        public final AppComponentImpl appComponentImpl;
+
+        public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+        public final ActivityCImpl activityCImpl;
+
+        public FragmentCImpl(AppComponentImpl appComponentImpl,
+                ActivityRetainedComponentImpl activityRetainedComponentImpl,
+                ActivityCImpl activityCImpl, Fragment fragmentParam) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+            this.activityCImpl = activityCImpl;
+        }
+
+        @Override
+        public ViewModelFactories.InternalFactories getViewModelFactories() {
+            // Delegates to the enclosing activity, so fragments resolve view models from the same
+            // key set and a builder tied to the same retained component.
+            return activityCImpl.getViewModelFactories();
+        }
+
+        /**
+         * The body is empty, so nothing is injected into this fragment. The same holds for every
+         * other fragment here except CourseChartFragment and KontoFragment.
+         */
+        @Override
+        public void inject(DashboardFragment arg0) {
+        }
+
+        @Override
+        public void inject(CourseFragment arg0) {
+        }
+
+        @Override
+        public void inject(DeleteDataDialogFragment arg0) {
+        }
+
+        @Override
+        public void inject(CourseChartFragment arg0) {
+            injectCourseChartFragment(arg0);
+        }
+
+        @Override
+        public void inject(DrawerMenuFragment arg0) {
+        }
+
+        @Override
+        public void inject(DataPrivacyFragment arg0) {
+        }
+
+        @Override
+        public void inject(TechnicalDataFragment arg0) {
+        }
+
+        @Override
+        public void inject(KontoFragment arg0) {
+            injectKontoFragment(arg0);
+        }
+
+        /**
+         * Receives the cached ResourceProvider (id 2) and MeasurementFormatter (id 3). Both are
+         * the same instances the view models use.
+         */
+        public final CourseChartFragment injectCourseChartFragment(CourseChartFragment instance) {
+            CourseChartBindingsKt.injectResourceProvider(instance, appComponentImpl.repository.get());
+            CourseChartBindingsKt.injectMeasurementFormatter(instance, appComponentImpl.chart.get());
+            return instance;
+        }
+
+        public final KontoFragment injectKontoFragment(KontoFragment instance) {
+            KontoFragmentInjector.injectAppComponents(instance, appComponentImpl.storage.get());
+            return instance;
+        }
+    }
+
+    public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+        public SavedStateHandleEntry viewModelModule;
+
+        public ViewModelScopeLifecycle uiModule;
+
+        public final AppComponentImpl appComponentImpl;
+
+        public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+        public ViewModelCBuilder(AppComponentImpl appComponentImpl,
+                ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            // Both inputs must be supplied through savedStateHandle and viewModelLifecycle before
+            // build(). The setters check for null, and build() checks that each was set.
+            ModelFactory.requireSet(viewModelModule, SavedStateHandleEntry.class);
+            ModelFactory.requireSet(uiModule, ViewModelScopeLifecycle.class);
+            return new ViewModelCImpl(appComponentImpl, activityRetainedComponentImpl, viewModelModule, uiModule);
+        }
+
+        @Override
+        public ViewModelCBuilder savedStateHandle(SavedStateHandleEntry viewModelModule) {
+            this.viewModelModule = ModelFactory.requireNonNull(viewModelModule);
+            return this;
+        }
+
+        @Override
+        public ViewModelCBuilder viewModelLifecycle(ViewModelScopeLifecycle uiModule) {
+            this.uiModule = ModelFactory.requireNonNull(uiModule);
+            return this;
+        }
+    }
+
+    public static final class FragmentCBuilder implements FragmentComponentBuilder {
+        public Fragment fragment;
+
+        public final AppComponentImpl appComponentImpl;
+
+        public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+        public final ActivityCImpl activityCImpl;
+
+        public FragmentCBuilder(AppComponentImpl appComponentImpl,
+                ActivityRetainedComponentImpl activityRetainedComponentImpl,
+                ActivityCImpl activityCImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+            this.activityCImpl = activityCImpl;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            // A fragment must be supplied through fragment() before build().
+            ModelFactory.requireSet(fragment, Fragment.class);
+            return new FragmentCImpl(appComponentImpl, activityRetainedComponentImpl, activityCImpl, fragment);
+        }
+
+        @Override
+        public FragmentCBuilder fragment(Fragment fragment) {
+            this.fragment = ModelFactory.requireNonNull(fragment);
+            return this;
+        }
+    }
+
+    public static final class ActivityCBuilder implements ActivityComponentBuilder {
+        public Activity activity;
+
+        public final AppComponentImpl appComponentImpl;
+
+        public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+        public ActivityCBuilder(AppComponentImpl appComponentImpl,
+                ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        }
+
+        @Override
+        public ActivityCBuilder setActivity(Activity activity) {
+            this.activity = ModelFactory.requireNonNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            // An activity must be supplied through setActivity before build().
+            ModelFactory.requireSet(activity, Activity.class);
+            return new ActivityCImpl(appComponentImpl, activityRetainedComponentImpl, activity);
+        }
+    }
+
+    public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+        public final AppComponentImpl appComponentImpl;
+
+        public ActivityRetainedCBuilder(AppComponentImpl appComponentImpl) {
+            this.appComponentImpl = appComponentImpl;
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedComponentImpl(appComponentImpl);
+        }
+    }
+}

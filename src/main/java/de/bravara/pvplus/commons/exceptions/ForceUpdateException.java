@@ -1,0 +1,10 @@
+package de.bravara.pvplus.commons.exceptions;
+
+import unnamed.ErrorMarker;
+
+/**
+ * Unchecked and has no message or cause; only its type tells callers what happened.
+ */
+public class ForceUpdateException extends RuntimeException implements ErrorMarker {
+
+}

@@ -1,0 +1,15 @@
+package de.bravara.pvplus.data.commons.moshiadapter;
+
+import unnamed.FromJson;
+import unnamed.Instant;
+
+public class InstantAdapter {
+  /**
+   * Instant.parse throws on a malformed string, and nothing here catches it, so deserialization
+   * fails.
+   */
+  @FromJson
+  public Instant localDateFromJson(String value) {
+    return Instant.parse(value);
+  }
+}

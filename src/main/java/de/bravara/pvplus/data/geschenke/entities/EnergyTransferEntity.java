@@ -1,0 +1,31 @@
+package de.bravara.pvplus.data.geschenke.entities;
+
+import de.bravara.pvplus.data.commons.entities.Dto;
+
+import unnamed.bz0;
+
+/**
+ * Fields are final and set once in the constructor.
+ */
+public class EnergyTransferEntity implements Dto {
+    private final Integer amount;
+    private final bz0 timestamp;
+
+    /**
+     * amount is boxed from an int here, so an instance built with this constructor never returns a
+     * null amount.
+     */
+    public EnergyTransferEntity(int amount, bz0 timestamp) {
+        this.amount = amount;
+        this.timestamp = timestamp;
+    }
+
+
+    public Integer getAmount() {
+        return amount;
+    }
+
+    public bz0 getTimestamp() {
+        return timestamp;
+    }
+}

@@ -1,0 +1,13 @@
+package de.bravara.pvplus.jamitlabs.data.api.dashboard.models
+
+import androidx.annotation.Keep
+import com.squareup.moshi.Json
+import unnamed.Timestamp
+
+@Keep
+data class DashboardResponse(
+    @Json(name = "zeitstempel") val timestamp: Timestamp,
+    @Json(name = "aktuell") val currentValues: DashboardValuesResponse,
+    @Json(name = "heute") val todayValues: DashboardValuesResponse,
+    val electricVehicleConnected: Boolean?
+)

@@ -1,0 +1,11 @@
+package de.bravara.pvplus.jamitlabs.data.api.login.models
+
+import androidx.annotation.Keep
+
+/**
+ * Carries only the refresh token, kept from shrinking like the login models.
+ */
+@Keep
+internal data class RefreshTokenRequest(
+    val refreshToken: String
+)

@@ -1,0 +1,14 @@
+package de.bravara.pvplus.jamitlabs.data.api.statistic.models
+
+import androidx.annotation.Keep
+
+import unnamed.cp0
+
+/**
+ * Only interval has a name annotation, so renaming aggregation is not a neutral change.
+ */
+@Keep
+data class StatisticResponse(
+    val aggregation: IntervalAggregationResponse,
+    @cp0(name = "intervalle") val interval: List<IntervalResponse>,
+)

@@ -1,0 +1,19 @@
+package de.bravara.pvplus.jamitlabs.persistense
+
+import unnamed.CoursePeriodRepository
+import unnamed.DatabaseBase
+import unnamed.ItemStore
+import unnamed.SettingsDao
+
+/**
+ * Application's class holder for DAO
+ */
+abstract class AppDatabase : DatabaseBase() {
+    /**
+     * Subclasses supply the DAO instances, and callers reach each store only through these
+     * accessors.
+     */
+    abstract fun courseDao(): CoursePeriodRepository
+    abstract fun settingsDao(): SettingsDao
+    abstract fun installationDao(): ItemStore
+}

@@ -1,0 +1,25 @@
+package de.bravara.pvplus.jamitlabs.ui.course
+
+import unnamed.AppDateTimeFormatter
+import unnamed.CourseRepository
+import unnamed.InstallationRepository
+import unnamed.ResourceProvider
+import unnamed.SettingsRepository
+
+/**
+ * Day pane only; this adds nothing to the base, but a distinct class gives this period its own
+ * view model.
+ */
+class CourseChartDayViewModel(
+    resProvider: ResourceProvider,
+    installationRepository: InstallationRepository,
+    courseRepository: CourseRepository,
+    settingsRepository: SettingsRepository,
+    dateTimeFormatter: AppDateTimeFormatter
+) : CourseChartViewModel(
+    resProvider,
+    installationRepository,
+    courseRepository,
+    settingsRepository,
+    dateTimeFormatter
+)

@@ -1,0 +1,116 @@
+package de.bravara.pvplus.jamitlabs.ui.course;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.n;
+
+import unnamed.CourseChartFragmentInjector;
+import unnamed.cj1;
+import unnamed.ja0;
+import unnamed.jh2;
+import unnamed.ke0;
+import unnamed.l90;
+import unnamed.mv;
+
+public abstract class Hilt_CourseChartFragment extends CourseChartBaseFragment implements ke0 {
+    public ContextWrapper contextWrapper;
+
+    public boolean disableGetContextFix;
+
+    public volatile l90 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public LayoutInflater I0(Bundle savedInstanceState) {
+        // Clone the inflater so views are inflated with the wrapped context
+        LayoutInflater inflater = super.I0(savedInstanceState);
+        return inflater.cloneInContext(l90.c(inflater, this));
+    }
+
+    @Override
+    public final Object f() {
+        return componentManager().f();
+    }
+
+    @Override
+    public n.b n() {
+        return mv.b(this, super.n());
+    }
+
+    /**
+     * Double-checked on the volatile field, so at most one l90 is created even with concurrent
+     * callers.
+     */
+    public final l90 componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public l90 createComponentManager() {
+        return new l90(this);
+    }
+
+    /**
+     * Runs once. Later calls keep the first wrapper and the flag read with it, even if super.z()
+     * changes.
+     */
+    public final void initContext() {
+        if (contextWrapper == null) {
+            contextWrapper = l90.b(super.z(), this);
+            disableGetContextFix = ja0.a(super.z());
+        }
+    }
+
+    /**
+     * injected is set first, so v0 and w0 both calling this inject only once.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            CourseChartFragmentInjector component = (CourseChartFragmentInjector) f();
+            component.injectCourseChartFragment((CourseChartFragment) jh2.a(this));
+        }
+    }
+
+    @Override
+    public void v0(Activity activity) {
+        super.v0(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // A repeated v0 must bring the same Activity the wrapper was built on. The first call
+        // passes because the wrapper is still null.
+        cj1.c(wrapper == null || l90.d(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+
+    @Override
+    public void w0(Context context) {
+        super.w0(context);
+        initContext();
+        inject();
+    }
+
+    @Override
+    public Context z() {
+        // disableGetContextFix stays false until initContext runs, so a null base context gives
+        // null here. Once it is true, the existing wrapper is returned.
+        if (super.z() == null && !disableGetContextFix) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+}

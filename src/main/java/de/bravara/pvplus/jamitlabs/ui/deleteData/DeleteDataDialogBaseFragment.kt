@@ -1,0 +1,15 @@
+package de.bravara.pvplus.jamitlabs.ui.deleteData
+
+import de.bravara.pvplus.jamitlabs.BR
+import de.bravara.pvplus.jamitlabs.R
+import de.ka.jamit.arch.base.BaseDialogFragment
+import unnamed.DeleteDataBinding
+
+/**
+ * Binds dialog_delete_data to DeleteDataViewModel through the viewModel binding variable.
+ */
+abstract class DeleteDataDialogBaseFragment : BaseDialogFragment<DeleteDataBinding, DeleteDataViewModel>(
+    layoutId = R.layout.dialog_delete_data,
+    bindingId = BR.viewModel,
+    DeleteDataViewModel::class
+)

@@ -1,0 +1,82 @@
+package de.bravara.pvplus.jamitlabs.ui.login;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import de.ka.jamit.arch.base.BaseActivity;
+
+import unnamed.ActivityComponentManager;
+import unnamed.BaseViewModel;
+import unnamed.ClassReference;
+import unnamed.DefaultViewModelFactories;
+import unnamed.GeneratedComponentManager;
+import unnamed.LoginActivityBaseInjector;
+import unnamed.OnContextAvailableListener;
+import unnamed.UnsafeCasts;
+
+public abstract class Hilt_LoginActivityBase<T extends ViewDataBinding, E extends BaseViewModel> extends
+    BaseActivity<T, E> implements GeneratedComponentManager {
+    /**
+     * Volatile is required by the double-checked locking in getComponentManager; without it
+     * another thread could see a manager that is not fully built.
+     */
+    public volatile ActivityComponentManager activityComponent;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_LoginActivityBase(
+            int layoutId, int viewModelId, ClassReference<E> viewModelClazz) {
+        super(layoutId, viewModelId, viewModelClazz);
+        // Registered in the constructor so injection runs as soon as the activity's context
+        // becomes available, before later lifecycle code reads injected fields.
+        registerInjectCallback();
+    }
+
+    // Lazily creates the component manager once, guarded by double-checked locking.
+    public final ActivityComponentManager getComponentManager() {
+        if (activityComponent == null) {
+            synchronized (componentLock) {
+                if (activityComponent == null) {
+                    activityComponent = createComponentManager();
+                }
+            }
+        }
+        return activityComponent;
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    public void inject() {
+        // Once-only guard: the listener and any direct caller may both reach inject().
+        if (!injected) {
+            injected = true;
+            ((LoginActivityBaseInjector) generatedComponent()).injectLoginActivityBase(((LoginActivityBase) UnsafeCasts.unsafeCast(this)));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hands the inherited factory to the Hilt factory together with this activity.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void registerInjectCallback() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+}

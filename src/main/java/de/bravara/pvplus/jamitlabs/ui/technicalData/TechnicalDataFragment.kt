@@ -1,0 +1,23 @@
+package de.bravara.pvplus.jamitlabs.ui.technicalData
+
+import dagger.hilt.android.AndroidEntryPoint
+import de.bravara.pvplus.jamitlabs.ui.deleteData.DeleteDataDialogFragment
+import unnamed.DeleteDataItem
+import unnamed.NavigationCommand
+
+@AndroidEntryPoint
+class TechnicalDataFragment : TechnicalDataBaseFragment() {
+    /**
+     * Only the delete request is handled, shown under the tag DeleteDataDialog; any other command
+     * falls through without effect.
+     */
+    override fun onEvent(event: NavigationCommand) {
+        when (event) {
+            is DeleteDataItem.ShowDeleteDialog ->
+                DeleteDataDialogFragment().j2(
+                    P(),
+                    "DeleteDataDialog"
+                )
+        }
+    }
+}

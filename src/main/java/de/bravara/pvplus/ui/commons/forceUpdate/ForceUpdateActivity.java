@@ -1,0 +1,37 @@
+package de.bravara.pvplus.ui.commons.forceUpdate;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import unnamed.BindingUtil;
+import unnamed.ForceUpdateBinding;
+import unnamed.ForceUpdateHandler;
+
+public class ForceUpdateActivity extends AppCompatActivity implements ForceUpdateHandler {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Orientation is fixed to portrait only when this boolean resource is true; otherwise the
+        // system default applies.
+        if (getResources().getBoolean(2130968579)) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+        }
+
+        ForceUpdateBinding binding = BindingUtil.setContentView(this, 2131492892);
+        binding.setHandler(this);
+    }
+
+    @Override
+    public void onUpdateClick() {
+        // Opens the string resource as a URI in any app handling ACTION_VIEW; startActivity throws
+        // ActivityNotFoundException if none does.
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(2131820910)));
+        startActivity(browserIntent);
+    }
+}

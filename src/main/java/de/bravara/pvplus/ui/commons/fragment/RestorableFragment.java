@@ -1,0 +1,33 @@
+package de.bravara.pvplus.ui.commons.fragment;
+
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+
+/**
+ * Keeps w() in the saved state so the same arguments can be read back after recreation.
+ */
+public class RestorableFragment
+        extends LegacyBaseFragment {
+
+    @Override
+    @CallSuper
+    public void V0(final Bundle bundle) {
+        super.V0(bundle);
+        // The key "arguments" must match the one read in getArgumentsBundle.
+        bundle.putBundle("arguments", w());
+    }
+
+    public <T> T getSerializableArgument(final Bundle savedInstanceState, final String key) {
+        // Unchecked cast: a wrong T fails at the caller's assignment, not here.
+        return (T) getArgumentsBundle(savedInstanceState).getSerializable(key);
+    }
+
+    public final Bundle getArgumentsBundle(final Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            return savedInstanceState.getBundle("arguments");
+        } else {
+            return w();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package de.bravara.pvplus.ui.commons.fragment;
+
+import android.os.Bundle;
+
+import androidx.annotation.IdRes;
+import androidx.navigation.fragment.NavHostFragment;
+
+public abstract class RoutingFragment extends TypedContextFragment<Object> {
+
+    /**
+     * The action id and args are handed to n without checks or changes.
+     */
+    public void navigate(@IdRes final int action, final Bundle args) {
+        NavHostFragment.U1(RoutingFragment.this).n(action, args);
+    }
+
+}

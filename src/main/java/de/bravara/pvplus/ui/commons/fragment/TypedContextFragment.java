@@ -1,0 +1,40 @@
+package de.bravara.pvplus.ui.commons.fragment;
+
+import android.content.Context;
+
+import unnamed.AppLogger;
+
+public abstract class TypedContextFragment<T>
+        extends LegacyBaseFragment {
+
+    /**
+     * Set in w0 and cleared in H0.
+     */
+    public T host;
+
+    @Override
+    public void H0() {
+        // Cleared before super.H0, so components already see a null host in onDetach.
+        host = null;
+        super.H0();
+    }
+
+    public void onHostAttached(final T context) {
+        // may be overridden
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void w0(final Context context) {
+        super.w0(context);
+        // The cast is erased, so a mismatch surfaces as ClassCastException only when an override
+        // of onHostAttached receives it.
+        try {
+            host = (T) context;
+            onHostAttached(host);
+        } catch (final ClassCastException e) {
+            AppLogger.error(e);
+            throw new RuntimeException("Unable to cast Context to expected type", e);
+        }
+    }
+}

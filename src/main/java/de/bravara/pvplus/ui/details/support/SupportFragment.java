@@ -1,0 +1,47 @@
+package de.bravara.pvplus.ui.details.support;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import de.bravara.pvplus.R;
+import de.bravara.pvplus.SolarPlusApp;
+import de.bravara.pvplus.ui.commons.fragment.LegacyBaseFragment;
+
+import unnamed.BindingInflater;
+import unnamed.ContextHolder;
+import unnamed.FragmentEntry;
+import unnamed.FragmentSupportBinding;
+import unnamed.HttpClientFactory;
+import unnamed.SupportPresenter;
+import unnamed.SupportRepository;
+import unnamed.SupportView;
+import unnamed.SupportViewModel;
+
+public class SupportFragment extends LegacyBaseFragment implements SupportView {
+
+    @Override
+    public View D0(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        // The view returned by super.D0 is discarded.
+        super.D0(inflater, container, savedInstanceState);
+        final SolarPlusApp app = SolarPlusApp.Companion.from(s().getApplication());
+        final FragmentSupportBinding binding = (FragmentSupportBinding) BindingInflater.inflate(inflater, R.layout.fragment_support, container, false);
+        // The presenter and view model are created again on every D0 call, so a recreated view
+        // never reuses the earlier ones.
+        final SupportPresenter presenter = new SupportPresenter(new SupportRepository(HttpClientFactory.create(z())), HttpClientFactory.create(z()), this, new ContextHolder(app.getAppContext()));
+        binding.setViewModel(new SupportViewModel(presenter, HttpClientFactory.create(z())));
+        return binding.getRoot();
+    }
+
+    public static FragmentEntry createFactory () {
+        // The name comes from getName, so it follows the class if the class is renamed.
+        return new FragmentEntry(SupportFragment::new, SupportFragment.class.getName());
+    }
+
+    @Override
+    public void openIntent(Intent intent) {
+        Q1(intent);
+    }
+}

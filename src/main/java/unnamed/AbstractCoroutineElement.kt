@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Abstract, so only subclasses become CoroutineContextEntry instances.
+ */
+public abstract class AbstractCoroutineElement : CoroutineContextEntry

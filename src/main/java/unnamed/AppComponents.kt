@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * One accessor per shared dependency, plus clearAll.
+ */
+interface AppComponents {
+    fun getSettings(): ItemStore
+    fun getCourseRepository(): CoursePeriodRepository
+    fun getStore(): DataStore
+    fun getNetwork(): NetworkClient
+    fun clearAll()
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+interface Cancellable : Closeable {
+
+    /**
+     * The cause is nullable, so cancelling without giving a reason is allowed.
+     */
+    fun cancel(cause: Throwable?): Boolean
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+object CopyableElementFolder : (CoroutineContext, CoroutineContext.Element) -> CoroutineContext {
+    /**
+     * Fold step: copyable elements are copied for the child, all others are added unchanged.
+     */
+    override fun invoke(context: CoroutineContext, element: CoroutineContext.Element): CoroutineContext {
+        return when (element) {
+            is CopyableElement -> context + element.copyForChild()
+            else -> context + element
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed
+
+/**
+ * @param originalContext original [CoroutineContext]
+ * @param appendContext context to append
+ * @param isNewCoroutine flag, indicating whether currently a new coroutine is being created, which affects copying of [CopyableElement]
+ */
+public fun newCoroutineContext(
+    originalContext: CoroutineContext,
+    appendContext: CoroutineContext,
+    isNewCoroutine: Boolean,
+): CoroutineContext {
+
+    // With no CopyableElement on either side, plain context addition is enough and nothing is
+    // copied or merged.
+    val creatingChild = hasCopyableElements(originalContext)
+    val mergingChild = hasCopyableElements(appendContext)
+
+    if (!creatingChild && !mergingChild) {
+        return originalContext + appendContext
+    }
+
+    var mergeContext = appendContext
+
+    // Rebuilds the original context element by element. A copyable element whose key is also in
+    // the appended context is merged with it, and that key is removed so it is not added a second
+    // time at the end.
+    var initialContext = originalContext.fold(EmptyCoroutineContext) { acc, element ->
+        if (element !is CopyableElement) {
+            return@fold acc + element
+        }
+
+        when (val merge = mergeContext[element.key]) {
+            // A copyable element without a counterpart is copied only when a new coroutine is
+            // being created.
+            null -> acc + if (isNewCoroutine) element.copyForChild() else element
+            else -> {
+                mergeContext = mergeContext.minusKey(element.key)
+                acc + element.merge(merge)
+            }
+        }
+    }
+
+    // Copyable elements left in the appended context are always copied with copyForChild, whatever
+    // isNewCoroutine is.
+    if (mergingChild) {
+        mergeContext = mergeContext.fold(EmptyCoroutineContext, CopyableElementFolder)
+    }
+
+    // Appended elements come last, so on a shared key they replace the folded original.
+    return initialContext + mergeContext
+}
+
+public val CoroutineContext.coroutineName: String? get() = null
+
+
+fun hasCopyableElements(context: CoroutineContext) = context.fold(false, HasCopyableFolder)
+
+/**
+ * Creates the context for a new coroutine in [scope]: [context] is merged into the scope's context,
+ * and [Dispatchers.Default] is added when the result has no [ContinuationInterceptor].
+ */
+fun newContextForScope(scope: CoroutineScope, context: CoroutineContext): CoroutineContext {
+    val childContext = newCoroutineContext(
+        originalContext = scope.coroutineContext,
+        appendContext = context,
+        isNewCoroutine = true
+    )
+
+    // Dispatchers.Default is added only when no interceptor is present, so a dispatcher from the
+    // scope or the context is kept.
+    return if (childContext === Dispatchers.Default || childContext[ContinuationInterceptor] != null) childContext
+    else childContext + Dispatchers.Default
+}
+
+/**
+ * Walks up the caller frames of [frame] and returns the first [ThreadContextElement],
+ * or null when a [NoStackFrame] is reached first or there is no further caller.
+ */
+tailrec fun findCallerWithContext(frame: StackFrame): ThreadContextElement<*>? {
+    // Stops at a NoStackFrame or when there is no caller; tailrec keeps long frame chains from
+    // growing the stack.
+    if (frame is NoStackFrame) return null
+    val callerFrame = frame.getCallerFrame() ?: return null
+    if (callerFrame is ThreadContextElement<*>) return callerFrame
+
+    return findCallerWithContext(callerFrame)
+}
+
+/**
+ * When [context] carries a [ThreadContextMarker], saves [oldState] on the nearest [ThreadContextElement]
+ * among the callers of [frame] and returns that element.
+ */
+fun updateThreadContext(
+    frame: Continuation<*>,
+    context: CoroutineContext,
+    oldState: Any?
+) = when {
+    // Only StackFrame continuations whose context carries a ThreadContextMarker are handled;
+    // otherwise null is returned and nothing is saved.
+    frame is StackFrame -> context.takeIf { context[ThreadContextMarker] != null }
+        ?.let { findCallerWithContext(frame) }
+        ?.also { event -> event.saveThreadContext(context, oldState) }
+    else -> null
+}

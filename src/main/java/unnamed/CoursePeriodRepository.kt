@@ -1,0 +1,67 @@
+package unnamed
+
+abstract class CoursePeriodRepository {
+
+    abstract fun observePeriod(
+        periodName: String,
+        installationId: String
+    ): SingleResult<CourseWithDatapoints>
+
+    abstract fun fetchPeriod(periodName: String, installationId: String): LiveData<CourseWithDatapoints>
+
+    abstract fun insertCourse(course: Course): Long
+
+    /**
+     * The course is inserted first to obtain its id. That id then overwrites courseId on every
+     * datapoint before the bulk insert.
+     */
+    open fun saveCourse(course: Course) {
+        course.lastModified = DateTime.now().toEpochMillis()
+        val cId: Long = insertCourse(course)
+        val dpList: MutableList<Datapoint> = mutableListOf()
+        course.datapoints.forEach {
+            it.courseId = cId
+            dpList.add(it)
+        }
+        insertDataPoints(dpList)
+        AppLogger.e("INSERT new course with period ${course.periodName}")
+    }
+
+    abstract fun insertDataPoint(datapoint: Datapoint)
+
+    abstract fun insertDataPoints(datapoints: List<Datapoint>)
+
+    abstract fun updateCourse(course: Course)
+
+    /**
+     * Only datapoints with courseId 0 receive the course id. Id 0 means insert; any other id means
+     * update. lastModified is stamped after all datapoints are written. Returns course.count, not
+     * the number of rows written.
+     */
+    open fun syncCourse(course: Course): Long {
+        val dpList: MutableList<Datapoint> = mutableListOf()
+        course.datapoints.forEach {
+            if (it.courseId == 0L) {
+                it.courseId = course.id
+            }
+            dpList.add(it)
+        }
+        var countInsert = 0
+        var countUpdate = 0
+        dpList.forEach { datapoint: Datapoint ->
+            if (datapoint.id == 0L) {
+                insertDataPoint(datapoint)
+                countInsert++
+            } else {
+                updateDataPoint(datapoint)
+                countUpdate++
+            }
+        }
+        course.lastModified = DateTime.now().toEpochMillis()
+        updateCourse(course)
+        AppLogger.e("INSERT: $countInsert DataPoints, UPDATE: $countUpdate, PERIOD: ${course.periodName}")
+        return course.count
+    }
+
+    abstract fun updateDataPoint(datapoint: Datapoint)
+}

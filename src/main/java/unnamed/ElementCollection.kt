@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Combines Collection<MatchGroup> with MappedMarker and declares no members of its own.
+ */
+interface ElementCollection : Collection<MatchGroup>, MappedMarker

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+fun Fragment.setFragmentResultListener(requestKey: String, listener: (String, Bundle) -> Unit) {
+    // The listener is registered on the parent fragment manager with this fragment as its
+    // lifecycle owner.
+    parentFragmentManager.setFragmentResultListener(requestKey, this, FragmentResultListenerAdapter(listener))
+}

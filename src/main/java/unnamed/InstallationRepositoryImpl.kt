@@ -1,0 +1,138 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import de.bravara.pvplus.jamitlabs.data.api.installation.Installation
+import de.bravara.pvplus.jamitlabs.data.api.installation.InstallationDataAvailabilityTimeSpan
+
+open class InstallationRepositoryImpl(
+    private val appContext: Context,
+    private val installationApiService: InstallationApiService,
+    val installationDao: ItemStore
+) : InstallationRepository {
+
+    /**
+     * A private preferences file holding the period start of the selected installation.
+     */
+    private val preferences: SharedPreferences =
+        appContext.getSharedPreferences(PERIOD_PREFERENCES_NAME, Context.MODE_PRIVATE)
+
+    override fun observeInstallations(distinct: Boolean): Flowable<Installation> {
+        // With distinct set, consecutive equal emissions from the store are dropped.
+        val source = if (distinct) installationDao.getEvents().distinctUntilChanged() else installationDao.getEvents()
+        return source.map { Installation.fromInstallationEntity(it) }
+    }
+
+    override fun updateStore(onSuccess: (() -> Unit)?, onError: ((Throwable) -> Unit)?) {
+        val installationsInDbSingle = installationDao.getItems()
+        val installationsFromBackendSingle = fetchInstallations()
+        // Waits for both the stored list and the backend list; if either fails, the whole update
+        // fails.
+        val insertOrUpdateSingle: Single<Unit> = Single.zip(
+            installationsInDbSingle,
+            installationsFromBackendSingle,
+            BiFunction { installationsInDb, installationsFromBackend ->
+                if (installationsInDb.isNotEmpty()) {
+                    // Keeps the earlier selection, falling back to the first stored entry when
+                    // none is flagged.
+                    val selectedInstallationInDb: InstallationEntity =
+                        installationsInDb.firstOrNull { it.isSelected } ?: installationsInDb.first()
+                    val mappedRemoteInstallations =
+                        installationsFromBackend.map { InstallationEntity.fromInstallation(it) }
+                    // The selection is carried over by id into the freshly mapped backend entries.
+                    val selectedEntityIndex =
+                        mappedRemoteInstallations.indexOfFirst { it.id == selectedInstallationInDb.id }
+                    val selectedRemoteInstallation =
+                        mappedRemoteInstallations[selectedEntityIndex].also { it.isSelected = true }
+                    // Refreshes the stored period start for the selected installation's timezone.
+                    saveTimeSpan(selectedRemoteInstallation.id, selectedRemoteInstallation.timezone)
+                    selectedInstallationInDb.commit()
+                    mappedRemoteInstallations[selectedEntityIndex].commit()
+                    installationDao.addItems(mappedRemoteInstallations)
+                    AppLogger.debug("--> Updated installations")
+                } else {
+                    val newInstallationEntities = installationsFromBackend.map { InstallationEntity.fromInstallation(it) }
+                    // First sync: the first backend installation is marked selected before the
+                    // list is stored.
+                    insertInstallations(newInstallationEntities)
+                    installationDao.replaceItems(newInstallationEntities)
+                    AppLogger.debug("--> Insert installations")
+                }
+            }
+        )
+        // Failures are logged whether or not an onError callback is given.
+        insertOrUpdateSingle.subscribeSingle(
+            { throwable ->
+                onError?.invoke(throwable)
+                AppLogger.error("--> Update of installations failed: $throwable")
+            },
+            {
+                onSuccess?.invoke()
+                AppLogger.debug("--> Insert or update success")
+            }
+        )
+    }
+
+    override fun observeSelectedInstallation(): Single<Installation> =
+        installationDao.selectedItem.map { Installation.fromInstallationEntity(it) }
+
+    override fun selectInstallation(installationId: String) {
+        installationDao.getItems()
+            .subscribeSingle(
+                { throwable ->
+                    AppLogger.error("--> Update selected installation failed: $throwable")
+                },
+                { installations: List<InstallationEntity> ->
+                    for (installation in installations) {
+                        // Only the matching id stays selected and all others are cleared; an
+                        // unknown id clears every selection.
+                        installation.isSelected = installation.id == installationId
+                        if (installation.id == installationId) {
+                            // Only the newly selected installation refreshes the stored period
+                            // start.
+                            saveTimeSpan(installationId, installation.timezone)
+                        }
+                    }
+
+                    // The whole list is written back so the cleared flags are saved too.
+                    installationDao.addItems(installations)
+                    AppLogger.debug("--> Selected installation changed to $installationId")
+                },
+                scheduler = Schedulers.io()
+            )
+    }
+
+    open fun fetchInstallations(): Single<List<Installation>> = installationApiService.installations
+
+    /**
+     * Runs asynchronously. Preferences are written only when the request succeeds, under one key
+     * shared by all installations.
+     */
+    open fun saveTimeSpan(installationId: String, timezone: String) {
+        installationApiService.getTimeSpan(installationId, timezone)
+            .subscribeSingle(onSuccess = { res: InstallationDataAvailabilityTimeSpan ->
+
+                preferences.edit {
+                    putLong(
+                        PERIOD_PREFERENCES_START,
+                        res.getPeriodStartDateInMilliseconds()
+                    )
+                }
+            })
+    }
+
+    open fun insertInstallations(newInstallationEntities: List<InstallationEntity>) {
+        // Needs a non-empty list; the first entry becomes the selected installation.
+        val installationEntity = newInstallationEntities[0]
+        installationEntity.isSelected = true
+        val installationId = installationEntity.id
+        val timezone = installationEntity.timezone
+        saveTimeSpan(installationId, timezone)
+    }
+
+    companion object {
+        private const val PERIOD_PREFERENCES_NAME = "installation_preferences"
+        private const val PERIOD_PREFERENCES_START = "installation_period_start_date"
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class LabeledValueItem(
+    val description: String,
+    val value: String,
+) : BaseItem(R.layout.item_labeledvalue_vertical), Typed {
+
+    /**
+     * This type goes with the vertical labeled-value layout passed to BaseItem.
+     */
+    override val type: ItemViewType
+        get() = ItemViewType.LABELED_VALUE_VERTICAL
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/** Keeps entries by key in insertion order. */
+class LinkedRegistry : EntryRegistry() {
+
+    /**
+     * mutableMapOf keeps insertion order; putting an existing key again keeps its position.
+     */
+    val entries = mutableMapOf<String, SavedStateHandleEntry>()
+}

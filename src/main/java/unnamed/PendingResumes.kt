@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+class PendingResumes(
+    @JvmField val context: CoroutineContext,
+    n: Int
+) {
+    @JvmField val values: Array<Any?> = arrayOfNulls(n)
+    @JvmField val resumers: Array<ThreadContextValue<Any?>?> = arrayOfNulls(n)
+    @JvmField var count: Int = 0
+
+    /**
+     * Values and resumers share one index, so each value is restored by its own resumer.
+     */
+    fun push(resumer: ThreadContextValue<*>, value: Any?) {
+        values[count] = value
+        @Suppress("UNCHECKED_CAST")
+        resumers[count++] = resumer as ThreadContextValue<Any?>
+    }
+
+    // Restores in reverse order of pushing
+    fun resumeAll(resumeContext: CoroutineContext) {
+        for (i in resumers.indices.reversed()) {
+            resumers[i]!!.restoreThreadContext(resumeContext, values[i])
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * A single-constant enum gives one shared percent unit with factor 1.0.
+ */
+enum class PercentUnit : Measurement.Unit {
+	INSTANCE;
+
+	override val value: Double
+		get() = 1.0
+	override val presentation = "%"
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Passes every argument unchanged to BaseMemberReference and adds nothing.
+ */
+public class ReflectiveMemberRef extends BaseMemberReference {
+    public ReflectiveMemberRef(Object boundReceiver, Class owner, String name, String signature, int flags) {
+        super(boundReceiver, owner, name, signature, flags);
+    }
+}

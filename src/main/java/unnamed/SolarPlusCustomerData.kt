@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Every field is a String, and equality compares all five.
+ */
+data class SolarPlusCustomerData(
+    val producerId: String,
+    val consumerId: String,
+    val producerContractId: String,
+    val consumerContractId: String,
+    val delivStatusConsumer: String
+)

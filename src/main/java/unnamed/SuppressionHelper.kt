@@ -1,0 +1,22 @@
+package unnamed
+
+import java.lang.reflect.Method
+
+internal open class SuppressionHelper {
+
+    open fun addSuppressed(cause: Throwable, exception: Throwable) {
+        Reflection.addSuppressedMethod?.invoke(cause, exception)
+    }
+
+    open fun createLogger(): IntProvider{
+        return ThreadRandomSource()
+    }
+
+    private object Reflection {
+        /**
+         * Looked up once; when it is null, addSuppressed does nothing.
+         */
+        val addSuppressedMethod: Method? = Throwable::class.java.methods.firstOrNull { it.name == "addSuppressed" && it.parameterTypes.singleOrNull() == Throwable::class.java }
+        val getSuppressedMethod: Method? = Throwable::class.java.methods.firstOrNull { it.name == "getSuppressed" }
+    }
+}

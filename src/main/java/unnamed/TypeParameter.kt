@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Describes a type parameter by name, upper bounds and declared variance.
+ */
+public interface TypeParameter : Classifier {
+    public val name: String
+
+    public val upperBounds: List<KType>
+
+    public val variance: KVariance
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+interface TypedReference : Typed {
+
+    /**
+     * Class<*> is unbounded, so using the target as a specific type needs a cast.
+     */
+    val targetClass: Class<*>
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * As a fun interface, a lambda can implement invoke.
+ */
+fun interface ValueMapper<in P1, out R> : Function<R> {
+    fun invoke(p1: P1): R
+}

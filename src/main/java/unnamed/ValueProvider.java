@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A {@link ValueBase} whose value can be fetched with {@link #getValue()}.
+ */
+public interface ValueProvider extends ValueBase {
+    /**
+     * The return type is Object, so callers must cast it to the type they expect.
+     */
+    Object getValue();
+}

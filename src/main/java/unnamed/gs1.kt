@@ -1,0 +1,17 @@
+@file:JvmName("gs1")
+
+package unnamed
+
+import java.util.regex.MatchResult
+import java.util.regex.Matcher
+
+/**
+ * This is null unless matches() accepts the whole input region.
+ */
+fun Matcher.c(input: CharSequence): y11? =
+        if (matches()) z11(this, input) else null
+
+/**
+ * start and end return -1 when the group did not participate.
+ */
+fun MatchResult.d(groupIndex: Int): dk0 = yo1.g(start(groupIndex), end(groupIndex))
