@@ -31,8 +31,8 @@ public class ChunkedSecureStorage implements SecureStore {
     @Override
     public String get(String key) {
         // A missing count reads as 0, so an unknown key yields null.
-        int count = de.adorsys.android.securestoragelibrary.b
-                .a(getContext(), chunkCountKey(key), 0);
+        int count = de.adorsys.android.securestoragelibrary.SecurePreferences
+                .getIntValue(getContext(), chunkCountKey(key), 0);
         if (count == 0) {
             return null;
         }
@@ -53,14 +53,14 @@ public class ChunkedSecureStorage implements SecureStore {
 
     @Override
     public void remove(String key) {
-        int count = de.adorsys.android.securestoragelibrary.b
-                .a(getContext(), chunkCountKey(key), 0);
+        int count = de.adorsys.android.securestoragelibrary.SecurePreferences
+                .getIntValue(getContext(), chunkCountKey(key), 0);
         for (int i = 0; i < count; i++) {
             deleteKey(key + i);
         }
         // The count goes last, after every chunk it indexes has been deleted.
-        de.adorsys.android.securestoragelibrary.b
-                .e(getContext(), chunkCountKey(key));
+        de.adorsys.android.securestoragelibrary.SecurePreferences
+                .removeValue(getContext(), chunkCountKey(key));
     }
 
     @Override
@@ -69,8 +69,8 @@ public class ChunkedSecureStorage implements SecureStore {
             List<String> chunks = splitIntoChunks(value);
             // The count is written before any chunk, so remove(key) in the catch can find it and
             // delete whatever was written.
-            de.adorsys.android.securestoragelibrary.b
-                    .g(getContext(), chunkCountKey(key), chunks.size());
+            de.adorsys.android.securestoragelibrary.SecurePreferences
+                    .setValue(getContext(), chunkCountKey(key), chunks.size());
             for (int i = 0; i < chunks.size(); i++) {
                 put(key + i, chunks.get(i));
             }
@@ -82,16 +82,16 @@ public class ChunkedSecureStorage implements SecureStore {
 
     @Override
     public String getValue(String key) {
-        return de.adorsys.android.securestoragelibrary.b
-                .c(getContext(), key, null);
+        return de.adorsys.android.securestoragelibrary.SecurePreferences
+                .getStringValue(getContext(), key, null);
 
     }
 
     @Override
     public void put(String key, String value) {
         try {
-            de.adorsys.android.securestoragelibrary.b
-                    .h(getContext(), key, value);
+            de.adorsys.android.securestoragelibrary.SecurePreferences
+                    .setValue(getContext(), key, value);
         } catch (SecureStorageException e) {
             AppLogger.log(e, "unrecoverable SecurePreferences Exception");
         }
@@ -99,8 +99,8 @@ public class ChunkedSecureStorage implements SecureStore {
 
     @Override
     public void deleteKey(String key) {
-        de.adorsys.android.securestoragelibrary.b
-                .e(getContext(), key);
+        de.adorsys.android.securestoragelibrary.SecurePreferences
+                .removeValue(getContext(), key);
     }
 
     public List<String> splitIntoChunks(String content) {

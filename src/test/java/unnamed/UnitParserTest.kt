@@ -1,0 +1,19 @@
+package unnamed
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class UnitParserTest {
+    private val parser = UnitParser()
+
+    @Test
+    fun parsesEachQualifierAndRejectsUnknownOnes() {
+        assertEquals(EnergyUnit.KILO_WATT_HOUR, parser.parseEnergyUnit("kWh"))
+        assertEquals(PowerUnit.KILO_WATT_PEAK, parser.parsePowerUnit(parser.powerUnitQualifier(PowerUnit.KILO_WATT_PEAK)))
+        try {
+            parser.parseEnergyUnit("kwh")
+            throw AssertionError("a qualifier is matched case-sensitively")
+        } catch (expected: IllegalArgumentException) {
+        }
+    }
+}
