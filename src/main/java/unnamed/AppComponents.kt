@@ -6,7 +6,7 @@ package unnamed
 interface AppComponents {
     fun getSettings(): ItemStore
     fun getCourseRepository(): CoursePeriodRepository
-    fun getStore(): DataStore
+    fun getStore(): DashboardDao
     fun getNetwork(): NetworkClient
     fun clearAll()
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.annotation.DrawableRes
+import de.bravara.pvplus.R
 
 object BatteryIconMapper {
 

@@ -5,7 +5,7 @@ class CircleLayout(centerX: Double, centerY: Double, circleRadius: Double, val d
      * Bounding square of the circle: radius 10 at (50, 50) gives top left (40, 40) and diameter
      * 20.
      */
-    val topLeft = Point((centerX - circleRadius).toFloat(), (centerY - circleRadius).toFloat())
+    val topLeft = CenterPoint((centerX - circleRadius).toFloat(), (centerY - circleRadius).toFloat())
     val diameter = circleRadius.toFloat() * 2
-    val center = Point(centerX.toFloat(), centerY.toFloat())
+    val center = CenterPoint(centerX.toFloat(), centerY.toFloat())
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import de.bravara.pvplus.jamitlabs.ui.course.CourseFilter
+import kotlin.Pair
 
 class CourseFilterMapper {
     /**

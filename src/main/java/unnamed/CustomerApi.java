@@ -1,11 +1,13 @@
 package unnamed;
 
 import de.bravara.pvplus.data.authentication.userdata.CustomerResponse;
+import io.reactivex.Single;
+import retrofit2.http.GET;
 
 public interface CustomerApi {
     /**
      * Takes no parameters; the path is fixed and ends in a slash.
      */
-    @HttpGet("v3/customers/")
-    ApiCall<CustomerResponse> fetchCustomer();
+    @GET("v3/customers/")
+    Single<CustomerResponse> fetchCustomer();
 }

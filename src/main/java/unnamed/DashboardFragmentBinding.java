@@ -7,9 +7,17 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import de.bravara.pvplus.R;
 import de.bravara.pvplus.jamitlabs.ui.dashboard.DashboardViewModel;
 import de.bravara.pvplus.jamitlabs.ui.dashboard.views.dashboardFlower.DashboardFlower;
 import de.bravara.pvplus.ui.commons.view.CustomToggleButton;
@@ -565,9 +573,9 @@ public class DashboardFragmentBinding extends DashboardBindingBase implements Cl
             this.dashboardFlower.setShowConsumptionInfoIcon(showConsumptionInfoIcon);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
-            this.dashboardFlower.setToggleState(toggleState);
-            CheckedBindings.setChecked(this.firstToggle, toggleState);
-            CheckedBindings.setChecked(this.secondToggle, toggleStateInverted);
+            this.dashboardFlower.setNowMode(toggleState);
+            CompoundButtonBindingAdapter.setChecked(this.firstToggle, toggleState);
+            CompoundButtonBindingAdapter.setChecked(this.secondToggle, toggleStateInverted);
             // setActivated exists from API 11 onward.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.firstToggle.setActivated(toggleState);
@@ -599,7 +607,7 @@ public class DashboardFragmentBinding extends DashboardBindingBase implements Cl
             this.percentValues.setFlowerData(flowerData);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
-            TextBindings.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         // Runs on every pass, whatever this binding's bits were, after the values above have been
         // handed in.

@@ -26,12 +26,12 @@ class DashboardMapper {
         return DashboardCurrentValues(
             autarchy = mapper.toPercent(dashboardCurrentValuesResponse.autarchy),
             generation = mapper.toPower(dashboardCurrentValuesResponse.generation),
-            batteryBalance = PowerMath.subtract(batteryCharging, batteryUsage),
+            batteryBalance = MeasurementMath.subtract(batteryCharging, batteryUsage),
             consumption = mapper.toPower(dashboardCurrentValuesResponse.consumption),
             batteryLevel = mapper.toPercent(dashboardCurrentValuesResponse.batteryLevel),
             fromGrid = mapper.toPower(dashboardCurrentValuesResponse.fromGrid),
             toGrid = mapper.toPower(dashboardCurrentValuesResponse.toGrid),
-            wallbox = Power.fromWatts(wattsFromWallbox)
+            wallbox = Measurement2(wattsFromWallbox, PowerUnit.WATT)
         )
     }
 

@@ -5,8 +5,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import de.bravara.pvplus.R;
 import de.bravara.pvplus.jamitlabs.ui.dashboard.views.DashboardPercentValueWithIcon;
 
 /**
@@ -32,7 +35,7 @@ public class DashboardPercentValuesBinding extends PercentValuesBinding {
   public long mDirtyFlags = -1;
 
   public DashboardPercentValuesBinding(
-      os bindingComponent, View root) {
+      DataBindingComponent bindingComponent, View root) {
     this(
         bindingComponent,
         root,
@@ -40,7 +43,7 @@ public class DashboardPercentValuesBinding extends PercentValuesBinding {
   }
 
   public DashboardPercentValuesBinding(
-      os bindingComponent, View root, Object[] bindings) {
+      DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 7 is the number of local field ids, 0 to 6, that onFieldChange dispatches.
     super(
         bindingComponent,
@@ -73,26 +76,26 @@ public class DashboardPercentValuesBinding extends PercentValuesBinding {
       // 0x80 is part of every mask in executeBindings, so the next pass refreshes every view.
       mDirtyFlags = 0x80L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onMainDescriptionChanged((yb1<String>) object, fieldId);
+        return onMainDescriptionChanged((ObservableField<String>) object, fieldId);
       case 1:
-        return onSubIconChanged((yb1<Drawable>) object, fieldId);
+        return onSubIconChanged((ObservableField<Drawable>) object, fieldId);
       case 2:
-        return onMainIconChanged((yb1<Drawable>) object, fieldId);
+        return onMainIconChanged((ObservableField<Drawable>) object, fieldId);
       case 3:
-        return onSubDescriptionChanged((yb1<String>) object, fieldId);
+        return onSubDescriptionChanged((ObservableField<String>) object, fieldId);
       case 4:
         return onViewModelChanged((FlowerData) object, fieldId);
       case 5:
-        return onMainValueChanged((yb1<String>) object, fieldId);
+        return onMainValueChanged((ObservableField<String>) object, fieldId);
       case 6:
-        return onSubValueChanged((yb1<String>) object, fieldId);
+        return onSubValueChanged((ObservableField<String>) object, fieldId);
     }
     return false;
   }
@@ -112,15 +115,15 @@ public class DashboardPercentValuesBinding extends PercentValuesBinding {
   @Override
   public void setViewModel(FlowerData ViewModel) {
     // Local field id 4 is the slot that onFieldChange sends to onViewModelChanged.
-    Z(4, ViewModel);
+    updateRegistration(4, ViewModel);
     mViewModel = ViewModel;
     synchronized (this) {
       // Bit 0x10 is in every mask, so a new view model makes the next pass re-read all six
       // observables.
       mDirtyFlags |= 0x10L;
     }
-    o(15);
-    super.R();
+    notifyPropertyChanged(15);
+    super.requestRebind();
   }
 
   public final boolean onViewModelChanged(FlowerData viewModel, int fieldId) {
@@ -135,7 +138,7 @@ public class DashboardPercentValuesBinding extends PercentValuesBinding {
     return true;
   }
 
-  public final boolean onMainDescriptionChanged(yb1<String> mainDescription, int fieldId) {
+  public final boolean onMainDescriptionChanged(ObservableField<String> mainDescription, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -145,7 +148,7 @@ public class DashboardPercentValuesBinding extends PercentValuesBinding {
     return true;
   }
 
-  public final boolean onSubIconChanged(yb1<Drawable> subIcon, int fieldId) {
+  public final boolean onSubIconChanged(ObservableField<Drawable> subIcon, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -155,7 +158,7 @@ public class DashboardPercentValuesBinding extends PercentValuesBinding {
     return true;
   }
 
-  public final boolean onMainIconChanged(yb1<Drawable> mainIcon, int fieldId) {
+  public final boolean onMainIconChanged(ObservableField<Drawable> mainIcon, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -165,7 +168,7 @@ public class DashboardPercentValuesBinding extends PercentValuesBinding {
     return true;
   }
 
-  public final boolean onSubDescriptionChanged(yb1<String> subDescription, int fieldId) {
+  public final boolean onSubDescriptionChanged(ObservableField<String> subDescription, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -175,7 +178,7 @@ public class DashboardPercentValuesBinding extends PercentValuesBinding {
     return true;
   }
 
-  public final boolean onMainValueChanged(yb1<String> mainValue, int fieldId) {
+  public final boolean onMainValueChanged(ObservableField<String> mainValue, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -185,7 +188,7 @@ public class DashboardPercentValuesBinding extends PercentValuesBinding {
     return true;
   }
 
-  public final boolean onSubValueChanged(yb1<String> subValue, int fieldId) {
+  public final boolean onSubValueChanged(ObservableField<String> subValue, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -211,12 +214,12 @@ public class DashboardPercentValuesBinding extends PercentValuesBinding {
     String subValue = null;
     String subDescription = null;
     FlowerData viewModel = mViewModel;
-    yb1<String> viewModelMainDescription = null;
-    yb1<Drawable> viewModelSubIcon = null;
-    yb1<Drawable> viewModelMainIcon = null;
-    yb1<String> viewModelMainValue = null;
-    yb1<String> viewModelSubValue = null;
-    yb1<String> viewModelSubDescription = null;
+    ObservableField<String> viewModelMainDescription = null;
+    ObservableField<Drawable> viewModelSubIcon = null;
+    ObservableField<Drawable> viewModelMainIcon = null;
+    ObservableField<String> viewModelMainValue = null;
+    ObservableField<String> viewModelSubValue = null;
+    ObservableField<String> viewModelSubDescription = null;
 
     // 0xff covers every bit. When no bit is set, nothing is read.
     if ((dirtyFlags & 0xff) != 0) {
@@ -228,62 +231,62 @@ public class DashboardPercentValuesBinding extends PercentValuesBinding {
           viewModelMainDescription = viewModel.getMainDescription();
         }
         // Also reached with null when the view model or its observable is missing.
-        Z(0, viewModelMainDescription);
+        updateRegistration(0, viewModelMainDescription);
 
         // A null view model or observable leaves the value null, and that null is then passed to
         // the view.
         if (viewModelMainDescription != null) {
-          mainDescription = viewModelMainDescription.q();
+          mainDescription = viewModelMainDescription.get();
         }
       }
       if ((dirtyFlags & 0x92) != 0) {
         if (viewModel != null) {
           viewModelSubIcon = viewModel.getSubIcon();
         }
-        Z(1, viewModelSubIcon);
+        updateRegistration(1, viewModelSubIcon);
 
         if (viewModelSubIcon != null) {
-          subIcon = viewModelSubIcon.q();
+          subIcon = viewModelSubIcon.get();
         }
       }
       if ((dirtyFlags & 0x94) != 0) {
         if (viewModel != null) {
           viewModelMainIcon = viewModel.getMainIcon();
         }
-        Z(2, viewModelMainIcon);
+        updateRegistration(2, viewModelMainIcon);
 
         if (viewModelMainIcon != null) {
-          mainIcon = viewModelMainIcon.q();
+          mainIcon = viewModelMainIcon.get();
         }
       }
       if ((dirtyFlags & 0x98) != 0) {
         if (viewModel != null) {
           viewModelSubDescription = viewModel.getSubDescription();
         }
-        Z(3, viewModelSubDescription);
+        updateRegistration(3, viewModelSubDescription);
 
         if (viewModelSubDescription != null) {
-          subDescription = viewModelSubDescription.q();
+          subDescription = viewModelSubDescription.get();
         }
       }
       if ((dirtyFlags & 0xb0) != 0) {
         if (viewModel != null) {
           viewModelMainValue = viewModel.getMainValue();
         }
-        Z(5, viewModelMainValue);
+        updateRegistration(5, viewModelMainValue);
 
         if (viewModelMainValue != null) {
-          mainValue = viewModelMainValue.q();
+          mainValue = viewModelMainValue.get();
         }
       }
       if ((dirtyFlags & 0xd0) != 0) {
         if (viewModel != null) {
           viewModelSubValue = viewModel.getSubValue();
         }
-        Z(6, viewModelSubValue);
+        updateRegistration(6, viewModelSubValue);
 
         if (viewModelSubValue != null) {
-          subValue = viewModelSubValue.q();
+          subValue = viewModelSubValue.get();
         }
       }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 class DashboardRepository(
     private val installationApiService: InstallationApiService,
     private val dashboardDao: DashboardDao
@@ -8,7 +10,7 @@ class DashboardRepository(
         installationId: String,
         solarPlusCustomerData: SolarPlusCustomerData?,
         wallboxIds: List<String>?
-    ): SingleResult<Dashboard> {
+    ): Single<Dashboard> {
         // Customer, contract, account and meter ids are all null when solarPlusCustomerData is
         // null.
         return installationApiService.getDashboard(
@@ -17,25 +19,25 @@ class DashboardRepository(
             solarPlusCustomerData?.accountId,
             solarPlusCustomerData?.meterId,
             null
-        ).map(DashboardMapper::mapDashboardValues)
+        ).map { DashboardMapper.map(it) }
             .doOnSuccess(this::safeCurrentDashboardValues)
     }
 
     private fun safeCurrentDashboardValues(dashboard: Dashboard) {
-        val values = dashboard.values
+        val values = dashboard.currentValues
 
         dashboardDao.insert(
             DashboardCurrentEntity(
-                1,
-                dashboard.timestamp.toEpochMilli(),
-                Autarchy(values.autarchy.value),
-                EnergyValue(values.production.value),
-                EnergyValue(values.consumption.value),
-                EnergyValue(values.gridFeedIn.value),
-                EnergyValue(values.gridConsumption.value),
-                EnergyValue(values.batteryCharge.value),
-                EnergyValue(values.batteryDischarge.value),
-                values.wallbox?.value?.let { EnergyValue(it) } ?: EnergyValue(0.0),
+                id = 1,
+                timestamp = dashboard.timestamp.toEpochMilli(),
+                autarchy = Autarchy(values.autarchy.value),
+                generation = EnergyValue(values.generation.value),
+                consumption = EnergyValue(values.consumption.value),
+                toGrid = EnergyValue(values.toGrid.value),
+                fromGrid = EnergyValue(values.fromGrid.value),
+                batteryCharging = EnergyValue(values.batteryBalance.value),
+                batteryLevel = EnergyValue(values.batteryLevel.value),
+                wallbox = values.wallbox?.value?.let { EnergyValue(it) } ?: EnergyValue(0.0),
             )
         )
     }

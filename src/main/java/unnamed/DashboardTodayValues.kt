@@ -4,13 +4,13 @@ package unnamed
  * Only wallbox may be null; autarchy and batteryLevel are percentages.
  */
 data class DashboardTodayValues(
-	val autarchy: Measurement<PercentUnit>,
-	val generation: Measurement<Value>,
-	val batteryCharging: Measurement<Value>,
-	val batteryUsage: Measurement<Value>,
-	val consumption: Measurement<Value>,
-	val batteryLevel: Measurement<PercentUnit>,
-	val fromGrid: Measurement<Value>,
-	val toGrid: Measurement<Value>,
-	val wallbox: Measurement<Value>?,
+	val autarchy: Measurement2<PercentUnit>,
+	val generation: Measurement2<EnergyUnit>,
+	val batteryCharging: Measurement2<EnergyUnit>,
+	val batteryUsage: Measurement2<EnergyUnit>,
+	val consumption: Measurement2<EnergyUnit>,
+	val batteryLevel: Measurement2<PercentUnit>,
+	val fromGrid: Measurement2<EnergyUnit>,
+	val toGrid: Measurement2<EnergyUnit>,
+	val wallbox: Measurement2<EnergyUnit>?,
 )

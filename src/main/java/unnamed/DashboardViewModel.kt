@@ -3,6 +3,10 @@ package unnamed
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import de.bravara.pvplus.R
 import de.bravara.pvplus.jamitlabs.data.api.installation.Installation
 import de.bravara.pvplus.jamitlabs.ui.dashboard.Filter
 import de.bravara.pvplus.jamitlabs.utils.extensions.NoInternetConnectionException
@@ -19,40 +23,40 @@ abstract class DashboardViewModel(
     protected val appContext: Context,
     protected val resProvider: ResourceProvider,
     protected val installationRepository: InstallationRepository,
-    protected val dashboardRepository: DashboardRepository,
+    protected val dashboardRepository: DashboardSource,
     protected val measurementFormatter: MeasurementFormatter,
     protected val dateTimeFormatter: DateFormatter
 ) : BaseViewModel(), ErrorDisplay {
     private val errorViewModel: ErrorViewModel =
         ErrorViewModel(resProvider)
 
-    override val messages: BindableField<String>
+    override val messages: ObservableField<String>
         get() = errorViewModel.messages
 
-    override val retryAction: BindableBoolean
+    override val retryAction: ObservableBoolean
         get() = errorViewModel.retryAction
 
-    override val iconFlow: BindableField<Drawable>
+    override val iconFlow: ObservableField<Drawable>
         get() = errorViewModel.iconFlow
 
-    override val networkState: BindableBoolean
+    override val networkState: ObservableBoolean
         get() = errorViewModel.networkState
 
-    override val connectionFlow: BindableInt
+    override val connectionFlow: ObservableInt
         get() = errorViewModel.connectionFlow
 
     override fun showGeneralOrNoInternetError(
         error: Throwable,
-        eventHandler: (Event) -> Unit,
+        eventHandler: (UiEvent) -> Unit,
         isFatal: Boolean
     ) {
         errorViewModel.showGeneralOrNoInternetError(error, eventHandler, isFatal)
     }
 
     open fun loadInstallation() {
-        disposables().add(
-            installationRepository.fetchInstallation(true).subscribeResult(
-                { installation ->
+        disposables.add(
+            installationRepository.fetchInstallation(true).subscribeSingle(
+                onSuccess = { installation ->
                     if (this::currentInstallation.isInitialized && currentInstallation != installation) {
                         // A different installation arrives while another is shown, so show
                         // progress and empty both lists; the old installation's values stay hidden
@@ -70,7 +74,7 @@ abstract class DashboardViewModel(
                     // isActive is false.
                     getDashboardValues()
                 },
-                { throwable ->
+                onError = { throwable ->
                     requestInFlight = false
                     // A failed installation load stops the spinner and shows the error screen.
                     retryAction.set(false)
@@ -81,10 +85,10 @@ abstract class DashboardViewModel(
         )
     }
 
-    val dataLoading = BindableBoolean(false)
-    val errorVisible = BindableBoolean(false)
+    val dataLoading = ObservableBoolean(false)
+    val errorVisible = ObservableBoolean(false)
 
-    val versionInfo: BindableField<String> = BindableField()
+    val versionInfo: ObservableField<String> = ObservableField()
 
     /**
      * setVersionInfo reads this unchecked, but it only gets that far once dashboardLive holds a
@@ -93,7 +97,7 @@ abstract class DashboardViewModel(
     lateinit var currentInstallation: Installation
 
     // Every new dashboard value refreshes the flower, the lists and the version line
-    private val dashboardLive = BindableField<Dashboard>().apply {
+    private val dashboardLive = ObservableField<Dashboard>().apply {
         addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val dashboard = this@apply.get()
@@ -112,7 +116,7 @@ abstract class DashboardViewModel(
     /**
      * Any change reapplies the last dashboard to the flower data.
      */
-    val progressFlag = BindableBoolean(true).apply {
+    val progressFlag = ObservableBoolean(true).apply {
         addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 this@apply.get()
@@ -126,9 +130,9 @@ abstract class DashboardViewModel(
 
     var solarPlusCustomerData: SolarPlusCustomerData? = null
 
-    val dashboardFlowerElements: BindableField<List<NowValue>> = BindableField(mutableListOf())
+    val dashboardFlowerElements: ObservableField<List<NowValue>> = ObservableField(mutableListOf())
 
-    val dashboardTodayElements: BindableField<List<TodayValue>> = BindableField(mutableListOf())
+    val dashboardTodayElements: ObservableField<List<TodayValue>> = ObservableField(mutableListOf())
 
     /**
      * Slot order is fixed: each filterMap pairs with the summary value of the same position.
@@ -154,14 +158,14 @@ abstract class DashboardViewModel(
         todayValues.add(prepareEighthTwElement(dashboard))
         dashboardTodayElements.set(todayValues)
     }
-    val showEmptyState = BindableBoolean(false)
+    val showEmptyState = ObservableBoolean(false)
 
-    val pageIndex = BindableInt()
+    val pageIndex = ObservableInt()
 
     init {
         // Refreshes the dashboard every minute while active
-        disposables().add(
-            io.reactivex.Observable.interval(1, 1, TimeUnit.MINUTES, Schedulers.io())
+        disposables.add(
+            io.reactivex.Flowable.interval(1, 1, TimeUnit.MINUTES, Schedulers.io())
                 .subscribeObservable(onNext = {
                     if (isActive) {
                         // Timer refreshes pass true, so most failures only mark the version line
@@ -266,7 +270,7 @@ abstract class DashboardViewModel(
         // before fetching.
         errorVisible.set(showGeneralOrNoInternet && errorVisible.get())
         if (this::currentInstallation.isInitialized) {
-            disposables().add(
+            disposables.add(
                 dashboardRepository.fetchDashboard(
                     currentInstallation.installationId,
                     solarPlusCustomerData,
@@ -330,7 +334,7 @@ abstract class DashboardViewModel(
         }
     }
 
-    class NavigationEvent(val navDirection: Int, val filter: Filter) : BaseNavigationEvent()
+    class NavigationEvent(val navDirection: Int, val filter: Filter) : NavigationCommand()
 
     companion object
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.graphics.drawable.Drawable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 
 interface ErrorDisplay {
 
@@ -10,14 +13,14 @@ interface ErrorDisplay {
         generalErrorOnly: Boolean = false
     )
 
-    val messages: yb1<String>
+    val messages: ObservableField<String>
 
-    val retryAction: ob1
+    val retryAction: ObservableBoolean
 
-    val networkState: ob1
+    val networkState: ObservableBoolean
 
-    val connectionFlow: fc1
+    val connectionFlow: ObservableInt
 
-    val iconFlow: yb1<Drawable?>
+    val iconFlow: ObservableField<Drawable>
 
 }

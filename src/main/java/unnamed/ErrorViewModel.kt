@@ -3,11 +3,17 @@ package unnamed
 import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import de.bravara.pvplus.R
 
 import de.bravara.pvplus.domain.authentication.LoginRequiredException
 import de.bravara.pvplus.jamitlabs.utils.extensions.NoInternetConnectionException
 import de.ka.jamit.arch.utils.Snacker
 
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.exceptions.CompositeException
 
 import java.net.UnknownHostException
@@ -20,28 +26,28 @@ class ErrorViewModel(
         private val resources: ResourceProvider,
         isLoading: Boolean = true
 ) : ErrorDisplay {
-	private val loading = ob1(isLoading)
-	private val retryCount = fc1(0)
-	private val delayedLoading = ob1(false)
-	private val icon = yb1<Drawable>()
-	override val messages = yb1<String>()
+	private val loading = ObservableBoolean(isLoading)
+	private val retryCount = ObservableInt(0)
+	private val delayedLoading = ObservableBoolean(false)
+	private val icon = ObservableField<Drawable>()
+	override val messages = ObservableField<String>()
 
-	override val retryAction: ob1
+	override val retryAction: ObservableBoolean
 		get() = loading
 
-	override val connectionFlow: fc1
+	override val connectionFlow: ObservableInt
 		get() = retryCount
 
-	var timerSubscription: bz? = null
+	var timerSubscription: Disposable? = null
 		private set
 
 	init {
 		// Every change of the loading state is routed through LoadingStateCallback.
-		loading.d(LoadingStateCallback(loading, this))
+		loading.addOnPropertyChangedCallback(LoadingStateCallback(loading, this))
 	}
 
 	fun navigateToLogin(eventHandler: (UiEvent) -> Unit) {
-		eventHandler(LoginNavigationEvent())
+		eventHandler(LogoutEvent(false))
 	}
 
 	fun showError(@DrawableRes iconMessage: Int, @StringRes messageHeading: Int, @StringRes message: Int, eventHandler: (UiEvent) -> Unit,
@@ -49,8 +55,8 @@ class ErrorViewModel(
 		// Inline display leaves the icon and heading as they are; the snackbar below is sent
 		// either way.
 		if (!isDisplayedInline) {
-			iconFlow.r(resources.getDrawable(iconMessage))
-			messages.r(resources.getString(messageHeading))
+			iconFlow.set(resources.getDrawable(iconMessage))
+			messages.set(resources.getString(messageHeading))
 		}
 
 		eventHandler(
@@ -62,12 +68,12 @@ class ErrorViewModel(
 	}
 
 	fun startDelayedLoading() {
-		if (DebugUtils.isEnabled()) {
+		if (isDebugMode()) {
 			// copies the loading state into the network state after five seconds
-			val timer = j02.timer(5L, TimeUnit.SECONDS)
+			val timer = Single.timer(5L, TimeUnit.SECONDS)
 			// The subscription is kept so the loading callback can reach it once loading ends.
-			timerSubscription = timer.subscribeSimple(onSuccess = {
-				delayedLoading.r(loading.q())
+			timerSubscription = timer.subscribeSingle(onSuccess = {
+				delayedLoading.set(loading.get())
 			})
 		}
 	}
@@ -95,9 +101,9 @@ class ErrorViewModel(
 		}
 	}
 
-	override val iconFlow: yb1<Drawable>
+	override val iconFlow: ObservableField<Drawable>
 		get() = icon
 
-	override val networkState: ob1
+	override val networkState: ObservableBoolean
 		get() = delayedLoading
 }

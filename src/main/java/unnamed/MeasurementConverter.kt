@@ -7,28 +7,28 @@ import de.bravara.pvplus.data.commons.measurement.MeasurementResponse
  * IllegalArgumentException with no message.
  */
 class MeasurementConverter {
-    fun toEnergy(measurementResponse: MeasurementResponse): Quantity<Value> {
+    fun toEnergy(measurementResponse: MeasurementResponse): Measurement2<EnergyUnit> {
         // The comparison is case-sensitive, so "wh" is rejected.
         if ("Wh" != measurementResponse.unit) {
             throw IllegalArgumentException()
         }
 
-        return Quantities.wattHours(measurementResponse.value)
+        return Measurement2(measurementResponse.value, EnergyUnit.WATT_HOUR)
     }
 
-    fun toPercent(measurementResponse: MeasurementResponse): Quantity<PercentUnit> {
+    fun toPercent(measurementResponse: MeasurementResponse): Measurement2<PercentUnit> {
         if ("%" != measurementResponse.unit) {
             throw IllegalArgumentException()
         }
 
-        return Quantities.percent(measurementResponse.value)
+        return Measurement2(measurementResponse.value, PercentUnit)
     }
 
-    fun toPower(measurementResponse: MeasurementResponse): Quantity<DataUnit> {
+    fun toPower(measurementResponse: MeasurementResponse): Measurement2<PowerUnit> {
         if ("W" != measurementResponse.unit) {
             throw IllegalArgumentException()
         }
 
-        return Quantities.watts(measurementResponse.value)
+        return Measurement2(measurementResponse.value, PowerUnit.WATT)
     }
 }

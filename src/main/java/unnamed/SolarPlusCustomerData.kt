@@ -8,5 +8,15 @@ data class SolarPlusCustomerData(
     val consumerId: String,
     val producerContractId: String,
     val consumerContractId: String,
-    val delivStatusConsumer: String
+    val delivStatusConsumer: String,
+    val clientId: String? = null,
+    val clientSecret: String? = null,
+    val accessToken: String? = null,
+    val refreshToken: String? = null,
+    val customerId: String? = null,
+    val contractId: String? = null,
+    val accountId: String? = null,
+    val meterId: String? = null,
+    val plantId: String? = null,
+    val batteryId: String? = null
 )

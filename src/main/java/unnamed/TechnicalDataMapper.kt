@@ -2,12 +2,13 @@ package unnamed
 
 import de.bravara.pvplus.jamitlabs.data.api.technicalData.models.BatteryData
 import de.bravara.pvplus.jamitlabs.data.api.technicalData.models.PlantData
+import io.reactivex.Single
 
 class TechnicalDataMapper(
 	private val technicalDataApiService: TechnicalDataApiService
 ) : TechnicalDataSource {
 
-	override fun getTechnicalData(solarPlusCustomerData: SolarPlusCustomerData): ApiCall<TechnicalData> {
+	override fun getTechnicalData(solarPlusCustomerData: SolarPlusCustomerData): Single<TechnicalData> {
 		val plantData = technicalDataApiService.getPlantData(
 			plantId = solarPlusCustomerData.plantId,
 			solarPlusCustomerId = solarPlusCustomerData.batteryId
@@ -18,7 +19,7 @@ class TechnicalDataMapper(
 		)
 		// Both requests are combined into one call whose result is built by mapTechnicalData from
 		// the two responses.
-		return ApiCall.zip(plantData, batteryData, this::mapTechnicalData)
+		return Single.zip(plantData, batteryData, this::mapTechnicalData)
 	}
 
 	fun mapTechnicalData(
@@ -35,6 +36,12 @@ class TechnicalDataMapper(
 			batteryId = batteryData.serialNumber,
 			plantId = plantData.serialNumber,
 			gatewaySerialNumber = batteryData.serialNumberGateway,
+			batteryType = batteryData.batteryType,
+			moduleAreaSquareMeters = plantData.moduleArea,
+			roofAreaSquareMeters = plantData.roofArea,
+			inverterBrand = plantData.inverterBrand,
+			optInContactGiven = plantData.optInContact,
+			marketMasterDataId = plantData.marketMasterDataId,
 		)
 	}
 }

@@ -9,7 +9,7 @@ import unnamed.DeleteDataBinding
  * Binds dialog_delete_data to DeleteDataViewModel through the viewModel binding variable.
  */
 abstract class DeleteDataDialogBaseFragment : BaseDialogFragment<DeleteDataBinding, DeleteDataViewModel>(
-    layoutId = R.layout.dialog_delete_data,
-    bindingId = BR.viewModel,
+    R.layout.fragment_delete_data,
+    BR.viewModel,
     DeleteDataViewModel::class
 )

@@ -2,15 +2,16 @@ package de.bravara.pvplus.jamitlabs.ui.deleteData
 
 import de.bravara.pvplus.jamitlabs.R
 import de.ka.jamit.arch.utils.Snacker
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import unnamed.AppComponents
+import unnamed.AppLogger
 import unnamed.BaseViewModel
 import unnamed.InstallationRepository
 import unnamed.NavigationCommand
 import unnamed.ResourceProvider
 import unnamed.SnackbarEvent
-import unnamed.ab2
-import unnamed.ox1
 import unnamed.subscribeCompletable
 
 class DeleteDataViewModel @Inject constructor(
@@ -24,7 +25,7 @@ class DeleteDataViewModel @Inject constructor(
      */
     object DismissEvent : NavigationCommand()
 
-    fun dismiss() = acceptNavigationCommand(DismissEvent)
+    fun dismiss() = handleEvent(DismissEvent)
 
     /**
      * Clears the database and then the installation data. If there's an error SnackbarEvent with
@@ -35,22 +36,22 @@ class DeleteDataViewModel @Inject constructor(
          * The id is read before clearing starts, because the installation is deleted only after
          * the database is cleared.
          */
-        val installationId = installationRepository.getInstallation().u(ox1.c()).d().installationId
-        val clearDataResult = databaseAccessor.clearDatabase().e {
+        val installationId = installationRepository.getInstallation().subscribeOn(Schedulers.io()).blockingGet().installationId
+        val clearDataResult = Completable.fromAction { databaseAccessor.clearAll() }.andThen(
             installationRepository.runAction { installationRepository.deleteInstallation(installationId) }
-        }
+        )
         /**
          * The first lambda handles an error and the second handles success. The dialog is
          * dismissed in both cases.
          */
         clearDataResult.subscribeCompletable({
-            ab2.c(it)
-            acceptNavigationCommand(SnackbarEvent(resProvider.getString(
+            AppLogger.logThrowable(it)
+            handleEvent(SnackbarEvent(resProvider.getString(
                 R.string.delete_data_dialog_error
             ), Snacker.SnackType.ERROR))
             dismiss()
         }, {
-            acceptNavigationCommand(SnackbarEvent(resProvider.getString(
+            handleEvent(SnackbarEvent(resProvider.getString(
                 R.string.delete_data_dialog_success
             ), Snacker.SnackType.DEFAULT))
             dismiss()

@@ -14,8 +14,8 @@ class TechnicalDataFragment : TechnicalDataBaseFragment() {
     override fun onEvent(event: NavigationCommand) {
         when (event) {
             is DeleteDataItem.ShowDeleteDialog ->
-                DeleteDataDialogFragment().j2(
-                    P(),
+                DeleteDataDialogFragment().show(
+                    parentFragmentManager,
                     "DeleteDataDialog"
                 )
         }

@@ -1,5 +1,6 @@
 package de.bravara.pvplus.jamitlabs.ui.technicalData
 
+import androidx.databinding.ObservableBoolean
 import de.bravara.pvplus.jamitlabs.R
 import unnamed.BaseViewModel
 import unnamed.DeleteDataItem
@@ -7,14 +8,13 @@ import unnamed.DetailItem
 import unnamed.ItemList
 import unnamed.ListItem
 import unnamed.MarginDividerDecoration
-import unnamed.ObservableBoolean
 import unnamed.ResourceProvider
 import unnamed.SectionHeader
 import unnamed.ServiceLocator
 import unnamed.TechnicalData
 import unnamed.TechnicalDataSource
 import unnamed.ViewModelHolder
-import unnamed.subscribeWithCallbacks
+import unnamed.subscribeSingle
 
 class TechnicalDataViewModel(
     val resProvider: ResourceProvider,
@@ -63,7 +63,7 @@ class TechnicalDataViewModel(
         serviceLocator.customerRepository().getCustomerData().let {
             // The subscription is kept in listenerList. Only a success callback is given, so on
             // failure the list stays as it was.
-            listenerList.add(technicalDataRepository.fetchTechnicalData(it).subscribeWithCallbacks(
+            disposables.add(technicalDataRepository.getTechnicalData(it).subscribeSingle(
                 onSuccess = { technicalData ->
                     buildItems(technicalData)
                     loading.set(true)

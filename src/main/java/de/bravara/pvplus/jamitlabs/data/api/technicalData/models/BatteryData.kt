@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import unnamed.Measurement2
 import unnamed.UnitFactory
-import unnamed.Value
+import unnamed.EnergyUnit
 
 @Keep
 data class BatteryData(
@@ -15,11 +15,13 @@ data class BatteryData(
     @Json(name = "serial_number_gateway")
     val serialNumberGateway: String?,
     val capacity: Double,
+    @Json(name = "battery_type")
+    val batteryType: String,
 ) {
 
     /**
      * Has no backing field, so it is recomputed from capacity on every read.
      */
-    val capacityMeasurement: Measurement2<Value>
+    val capacityMeasurement: Measurement2<EnergyUnit>
         get() = UnitFactory.batteryCapacity(capacity)
 }

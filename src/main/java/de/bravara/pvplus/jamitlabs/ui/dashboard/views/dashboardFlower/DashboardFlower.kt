@@ -6,14 +6,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
 import de.bravara.pvplus.jamitlabs.R
 import unnamed.CenterPoint
 import unnamed.DashboardFlowerCalculator
 import unnamed.FlowerValue
 import unnamed.NowValue
 import unnamed.TodayValue
-import unnamed.ob1
-import unnamed.yo1
 
 /**
  * Lines, circles and the center circle are built from the container size on first layout, not in
@@ -48,21 +47,21 @@ class DashboardFlower @JvmOverloads constructor(
      */
     var initialized = false
 
-    var showConsumptionInfoIcon = ob1(false).apply {
-        d(object : Observable.OnPropertyChangedCallback() {
+    var showConsumptionInfoIcon = ObservableBoolean(false).apply {
+        addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
-                this@apply.q()
+                this@apply.get()
                 this@DashboardFlower.refreshCircleDialog()
             }
         })
     }
 
-    var nowModeFlag = ob1(true).apply {
-        d(object : Observable.OnPropertyChangedCallback() {
+    var nowModeFlag = ObservableBoolean(true).apply {
+        addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 // Switching mode only refreshes the existing circle views. Both lists are expected
                 // to fit the circles already built.
-                val dashboardValues = if(this@apply.q()) flowerNowCircles else flowerTodayCircles
+                val dashboardValues = if(this@apply.get()) flowerNowCircles else flowerTodayCircles
                 this@DashboardFlower.setFlowerValues(dashboardValues)
             }
         })
@@ -79,7 +78,7 @@ class DashboardFlower @JvmOverloads constructor(
     }
 
     private fun refreshCircleDialog() {
-        highlightedCircle?.setCircleDialogInfo(R.string.ds_drawer_actual_consumption, R.string.ds_drawer_forecast, showConsumptionInfoIcon.q())
+        highlightedCircle?.setCircleDialogInfo(R.string.ds_drawer_actual_consumption, R.string.ds_drawer_forecast, showConsumptionInfoIcon.get())
     }
 
     /**
@@ -109,7 +108,7 @@ class DashboardFlower @JvmOverloads constructor(
      * Each value is turned into a CircleView and added to the container in list order.
      * In now mode the third circle also gets the dialog info.
      */
-    private fun addCircleViews() = if (nowModeFlag.q()) {
+    private fun addCircleViews() = if (nowModeFlag.get()) {
         flowerNowCircles.forEachIndexed { index, dashClass ->
             val circleView = CircleView(context, dashClass, dashboardFlowerCalculator, index)
             circleContainer.addView(circleView)
@@ -131,7 +130,7 @@ class DashboardFlower @JvmOverloads constructor(
         dashboardFlowerCalculator = DashboardFlowerCalculator(CenterPoint(
             circleContainer.width.toFloat() / 2f,
             circleContainer.height.toFloat() / 2f
-        ), yo1.c(circleContainer.width, circleContainer.height), flowerNowCircles.size)
+        ), minOf(circleContainer.width, circleContainer.height), flowerNowCircles.size)
         addConnectionLines()
         addCircleViews()
         // An empty now list builds no center circle.
@@ -149,7 +148,7 @@ class DashboardFlower @JvmOverloads constructor(
         initialized = true
         if(circleContainer.childCount == 0) {
             // The radius is a thirtieth of the container-based value, so 900 gives 30.
-            radiusCenterCircle = yo1.c(circleContainer.width, circleContainer.height) / 30f
+            radiusCenterCircle = minOf(circleContainer.width, circleContainer.height) / 30f
             flowerDrawn = flowerNowCircles.size >= 4
             rebuildFlower()
         }
@@ -160,7 +159,7 @@ class DashboardFlower @JvmOverloads constructor(
             flowerNowCircles = it
             when {
                 // Values are updated in place only in now mode, on an already built flower.
-                circleContainer.childCount > 0 && nowModeFlag.q() && flowerDrawn -> {
+                circleContainer.childCount > 0 && nowModeFlag.get() && flowerDrawn -> {
                     setFlowerValues(flowerNowCircles)
                     addConnectionLines(true)
                 }
@@ -178,7 +177,7 @@ class DashboardFlower @JvmOverloads constructor(
             flowerTodayCircles = it
             // Connection lines are still rebuilt from flowerNowCircles, since they belong to the
             // now circles.
-            if(circleContainer.childCount > 0 && !nowModeFlag.q()) {
+            if(circleContainer.childCount > 0 && !nowModeFlag.get()) {
                 setFlowerValues(flowerTodayCircles)
                 addConnectionLines(true)
             }
@@ -186,6 +185,6 @@ class DashboardFlower @JvmOverloads constructor(
     }
 
     fun setNowMode(flag: Boolean) {
-        nowModeFlag.r(flag)
+        nowModeFlag.set(flag)
     }
 }
