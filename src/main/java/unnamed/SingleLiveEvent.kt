@@ -2,6 +2,9 @@ package unnamed
 
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import java.util.ArrayDeque
 import java.util.Queue
 import java.util.concurrent.atomic.AtomicBoolean
@@ -10,18 +13,18 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Observable value that delivers each change to only one observer. Values posted while
  * inactive are queued and delivered once the value becomes active again.
  */
-class SingleLiveEvent<T> : ObservableValue<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
     private val pendingValues: Queue<T> = ArrayDeque<T>(128)
     private val pending = AtomicBoolean(false)
     private var active = false
 
-    override fun observe(owner: LifecycleHolder, observer: ValueObserver<in T>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (hasObservers()) {
             AppLogger.warn("Multiple observers registered but only one will be notified of changes.")
         }
         // Only the first observer to clear the pending flag gets the value, so each value reaches
         // one observer.
-        super.observe(owner) { event: T -> if (pending.compareAndSet(true, false)) observer.onChanged(event) }
+        super.observe(owner, Observer { event: T -> if (pending.compareAndSet(true, false)) observer.onChanged(event) })
     }
 
     override fun onActive() {
@@ -45,7 +48,7 @@ class SingleLiveEvent<T> : ObservableValue<T>() {
     /**
      * While inactive, values are queued instead of set, so none is dropped.
      */
-    fun postValue(value: T) = runOnMainThreadOrNow {
+    override fun postValue(value: T) = runOnMainThreadOrNow {
         when {
             active -> setValue(value)
             else -> pendingValues.add(value)

@@ -31,14 +31,14 @@ abstract class BaseActivity<T : ViewDataBinding, E : BaseViewModel>(
         binding = DataBindingUtil.inflate(layoutInflater, bindingLayoutId, null, true)
         // setContentView runs only after the binding is fully set up, including onBindingCreated.
         binding?.let { binding ->
-            binding.setVariable(variableId, getViewModel())
+            binding.setVariable(variableId, viewModel)
             binding.lifecycleOwner = this
             binding.executePendingBindings()
             onBindingCreated(binding, savedInstanceState)
             setContentView(binding.root)
         }
         // Only ActivityEvent instances are handled here; other UI events are ignored.
-        getViewModel().uiEvents.observe(this, Observer { uiEvent ->
+        viewModel.uiEvents.observe(this, Observer { uiEvent ->
             if (uiEvent is ActivityEvent) {
                 handleActivityEvent(uiEvent)
             }
@@ -81,17 +81,17 @@ abstract class BaseActivity<T : ViewDataBinding, E : BaseViewModel>(
             is SnackbarEvent -> onShowSnack(event)
             is ShowToast -> onShowToast(event)
             is ShowAlertDialog -> onShowAlertDialog(event)
-            is TitleEvent -> supportActionBar?.w(event.title)
+            is TitleEvent -> supportActionBar?.title = event.title
             else -> onUnhandledEvent(event)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun <V> getBinding(): V? = binding as? V
+    fun <V> getBinding(): V = binding as V
 
     /**
      * A new provider on each call, but the activity's store returns the same instance for its
      * lifetime.
      */
-    fun getViewModel(): E = ViewModelProvider(this).get(viewModelClass.java)
+    val viewModel: E get() = ViewModelProvider(this).get(viewModelClass.java)
 }

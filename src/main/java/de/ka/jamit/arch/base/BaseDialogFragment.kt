@@ -27,7 +27,7 @@ import unnamed.NavigationCommand
 import unnamed.NavigationTarget
 import unnamed.UiEvent
 import unnamed.launchTarget
-import unnamed.listenForFragmentResult
+import de.bravara.pvplus.R
 
 /**
  * Dialog base that shows as an alert dialog, a full-screen alert dialog or a bottom sheet. All
@@ -58,7 +58,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding, E : BaseViewModel>(
     fun handleEvent(event: NavigationCommand) {
         AppLogger.e("Event observed, consumed in Dialog: $event")
         when (event) {
-            is NavigationTarget -> launchTarget(this, event)
+            is NavigationTarget -> launchTarget(event)
             else -> onDialogEvent(event)
         }
     }
@@ -81,7 +81,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding, E : BaseViewModel>(
         }
         // Registered once per instance and keyed by the receiver's requestKey.
         if (this is FragmentResultReceiver)
-            listenForFragmentResult(this, requestKey()) { _, bundle -> handleResult(bundle) }
+            parentFragmentManager.setFragmentResultListener(requestKey(), this) { _, bundle -> handleResult(bundle) }
     }
 
     open fun <V> onBindingCreated(binding: V, savedInstanceState: Bundle?) {

@@ -21,7 +21,6 @@ import unnamed.NavigationTarget
 import unnamed.UiEvent
 import unnamed.getBaseActivity
 import unnamed.launchTarget
-import unnamed.listenForFragmentResult
 
 /**
  * Fragment base that binds the view model at variableId, routes its UI events and lets subclasses
@@ -44,7 +43,7 @@ abstract class BaseFragment<T : ViewDataBinding, E : BaseViewModel>(
         super.onCreateView(inflater, container, savedInstanceState)
         binding = DataBindingUtil.inflate(layoutInflater, bindingLayoutId, null, true)
         binding?.let { binding ->
-            binding.setVariable(variableId, getViewModel())
+            binding.setVariable(variableId, viewModel)
             binding.lifecycleOwner = viewLifecycleOwner
             binding.executePendingBindings()
             // onBindingCreated runs before the back callback is registered.
@@ -74,7 +73,7 @@ abstract class BaseFragment<T : ViewDataBinding, E : BaseViewModel>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (this is FragmentResultReceiver)
-            listenForFragmentResult(this, requestKey()) { _, bundle -> handleResult(bundle) }
+            parentFragmentManager.setFragmentResultListener(requestKey(), this) { _, bundle -> handleResult(bundle) }
     }
 
     /**
@@ -89,7 +88,7 @@ abstract class BaseFragment<T : ViewDataBinding, E : BaseViewModel>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view lifecycle, so events stop after onDestroyView.
-        getViewModel().uiEvents.observe(viewLifecycleOwner, Observer { uiEvent ->
+        viewModel.uiEvents.observe(viewLifecycleOwner, Observer { uiEvent ->
             onFragmentEventObserved(this, uiEvent)
         })
     }
@@ -97,12 +96,12 @@ abstract class BaseFragment<T : ViewDataBinding, E : BaseViewModel>(
     fun handleEvent(event: NavigationCommand) {
         AppLogger.e("Event observed, consumed in Fragment: $event")
         when (event) {
-            is NavigationTarget -> launchTarget(this, event)
+            is NavigationTarget -> launchTarget(event)
             else -> onEvent(event)
         }
     }
 
-    fun getViewModel(): E {
+    val viewModel: E get() {
         val scopeHolder: ViewModelStoreOwner =
             if (useActivityPool) requireActivity() else if (useParentFragment) requireParentFragment().requireParentFragment() else this
         return ViewModelProvider(scopeHolder).get(viewModelClass.java)

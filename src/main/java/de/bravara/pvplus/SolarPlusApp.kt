@@ -1,0 +1,27 @@
+package de.bravara.pvplus
+
+import android.app.Activity
+import android.app.Application
+import unnamed.ContextProvider
+import unnamed.ServiceLocator
+
+/**
+ * The application: holds the service locator and knows the activity in front.
+ */
+abstract class SolarPlusApp : Application() {
+
+    val serviceLocator: ServiceLocator by lazy { ServiceLocator(this) }
+
+    val contextProvider = ContextProvider()
+
+    fun getAppContext(): ContextProvider = contextProvider
+
+    fun registerContextActivity(activity: Activity) {
+        contextProvider.register(activity)
+    }
+
+    companion object {
+        @JvmStatic
+        fun from(application: Application): SolarPlusApp = application as SolarPlusApp
+    }
+}

@@ -1,0 +1,6 @@
+package de.bravara.pvplus
+
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class SolarPlusAppImpl : Hilt_SolarPlusAppImpl()

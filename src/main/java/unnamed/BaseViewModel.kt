@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Base of every screen's view model: one event stream for the screen, one bag of subscriptions
+ * that is disposed with the view model.
+ */
+abstract class BaseViewModel : ViewModel() {
+
+    val uiEvents = SingleLiveEvent<UiEvent>()
+
+    val disposables = CompositeDisposable()
+
+    val loadingMore = ObservableBoolean(false)
+
+    /**
+     * Posts the event to the observing screen; events posted while no screen observes are queued.
+     */
+    fun handleEvent(event: UiEvent) {
+        uiEvents.postValue(event)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+}
