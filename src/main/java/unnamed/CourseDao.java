@@ -2,7 +2,18 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.collection.LongSparseArray;
 import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import de.bravara.pvplus.jamitlabs.persistense.AppDatabase;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,10 +31,10 @@ public final class CourseDao extends CoursePeriodRepository {
     public final AppDatabase database;
     public final EntityInsertionAdapter<Course> courseInsertionAdapter;
     public final EntityInsertionAdapter<Datapoint> datapointInsertionAdapter;
-    public final EntityDeleteOrUpdateAdapter<Course> courseDeletionAdapter;
-    public final EntityDeleteOrUpdateAdapter<Datapoint> datapointDeletionAdapter;
-    public final EntityDeleteOrUpdateAdapter<Course> courseUpdateAdapter;
-    public final EntityDeleteOrUpdateAdapter<Datapoint> datapointUpdateAdapter;
+    public final EntityDeletionOrUpdateAdapter<Course> courseDeletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<Datapoint> datapointDeletionAdapter;
+    public final EntityDeletionOrUpdateAdapter<Course> courseUpdateAdapter;
+    public final EntityDeletionOrUpdateAdapter<Datapoint> datapointUpdateAdapter;
     /**
      * One converter instance turns the period into the stored string and back, so the write and
      * read paths use the same mapping.
@@ -56,7 +67,7 @@ public final class CourseDao extends CoursePeriodRepository {
             // Binds the five Course parameters in the order of the column list above. Index 1 is
             // the key, which the SQL maps to NULL when it is 0.
             @Override
-            public void bind(SqlStatement statement, Course value) {
+            public void bind(SupportSQLiteStatement statement, Course value) {
                 statement.bindLong(1, value.getCourseId());
                 statement.bindLong(2, value.getTimestamp());
                 // A null result from the period converter is stored as SQL NULL, not as a string.
@@ -94,7 +105,7 @@ public final class CourseDao extends CoursePeriodRepository {
             // including when whole nested objects are null. Each value column is paired with the
             // unit or qualifier column that follows it.
             @Override
-            public void bind(SqlStatement statement, Datapoint value) {
+            public void bind(SupportSQLiteStatement statement, Datapoint value) {
                 statement.bindLong(1, value.getId());
                 statement.bindLong(2, value.getCourseCreatorId());
                 statement.bindLong(3, value.getTimestamp());
@@ -438,34 +449,34 @@ public final class CourseDao extends CoursePeriodRepository {
 
         // Deletes one Course by key. Only courseId is bound, so the other fields of the passed
         // object do not matter.
-        this.courseDeletionAdapter = new EntityDeleteOrUpdateAdapter<Course>(database) {
+        this.courseDeletionAdapter = new EntityDeletionOrUpdateAdapter<Course>(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `Course` WHERE `courseId` = ?";
             }
 
             @Override
-            public void bind(SqlStatement statement, Course value) {
+            public void bind(SupportSQLiteStatement statement, Course value) {
                 statement.bindLong(1, value.getCourseId());
             }
         };
 
         // Deletes one Datapoint by its id. The other fields are ignored.
-        this.datapointDeletionAdapter = new EntityDeleteOrUpdateAdapter<Datapoint>(database) {
+        this.datapointDeletionAdapter = new EntityDeletionOrUpdateAdapter<Datapoint>(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `Datapoint` WHERE `id` = ?";
             }
 
             @Override
-            public void bind(SqlStatement statement, Datapoint value) {
+            public void bind(SupportSQLiteStatement statement, Datapoint value) {
                 statement.bindLong(1, value.getId());
             }
         };
 
         // Update adapter for Course. All columns, including the key, are rewritten for the row
         // matched by courseId.
-        this.courseUpdateAdapter = new EntityDeleteOrUpdateAdapter<Course>(database) {
+        this.courseUpdateAdapter = new EntityDeletionOrUpdateAdapter<Course>(database) {
             @Override
             public String createQuery() {
                 // courseId appears both in SET and in WHERE. Because the same value is bound to
@@ -475,7 +486,7 @@ public final class CourseDao extends CoursePeriodRepository {
             }
 
             @Override
-            public void bind(SqlStatement statement, Course value) {
+            public void bind(SupportSQLiteStatement statement, Course value) {
                 // Parameters 1–5 mirror the insert adapter's bind. Period and installation id get
                 // the same null handling.
                 statement.bindLong(1, value.getCourseId());
@@ -506,7 +517,7 @@ public final class CourseDao extends CoursePeriodRepository {
 
         // Update adapter for Datapoint. It writes the same 35 columns as the insert adapter, plus
         // the id again as parameter 36 for the WHERE clause.
-        this.datapointUpdateAdapter = new EntityDeleteOrUpdateAdapter<Datapoint>(database) {
+        this.datapointUpdateAdapter = new EntityDeletionOrUpdateAdapter<Datapoint>(database) {
             @Override
             public String createQuery() {
                 // The SET list must keep the same column order as the insert statement, because
@@ -518,7 +529,7 @@ public final class CourseDao extends CoursePeriodRepository {
             // Binds 1–35 with the same flattening rules as the insert adapter, then the id at 36.
             // Every index must be bound on every path.
             @Override
-            public void bind(SqlStatement statement, Datapoint value) {
+            public void bind(SupportSQLiteStatement statement, Datapoint value) {
                 statement.bindLong(1, value.getId());
                 statement.bindLong(2, value.getCourseCreatorId());
                 statement.bindLong(3, value.getTimestamp());
@@ -842,10 +853,10 @@ public final class CourseDao extends CoursePeriodRepository {
      * If several rows match, only the first is used.
      */
     @Override
-    public SingleResult<CourseWithDatapoints> observePeriod(String Course, String installationId) {
+    public Single<RelationCourseWithDataPoints> observePeriod(String Course, String installationId) {
         // Both arguments may be null and are then bound as NULL. Note that in SQL "= NULL" never
         // matches, so a null argument finds no rows.
-        RoomSql _statement = RoomSql.acquire("SELECT * FROM Course WHERE period=? AND installationId = ?", 2);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Course WHERE period=? AND installationId = ?", 2);
         int _argIndex = 1;
         if (Course == null) {
             _statement.bindNull(_argIndex);
@@ -860,9 +871,9 @@ public final class CourseDao extends CoursePeriodRepository {
         }
         // The statement is bound once here. call() may reuse it, and it is released only in
         // finalize below.
-        return androidx.room.RxRoom.createSingle(new Callable<CourseWithDatapoints>() {
+        return androidx.room.e.c(new Callable<RelationCourseWithDataPoints>() {
             @Override
-            public CourseWithDatapoints call() throws Exception {
+            public RelationCourseWithDataPoints call() throws Exception {
                 // The Course query and the Datapoint query that follows run inside one
                 // transaction, so both read the same state of the database.
                 database.beginTransaction();
@@ -871,11 +882,11 @@ public final class CourseDao extends CoursePeriodRepository {
                     final Cursor _cursor = DBUtil.query(database, _statement, true, null);
 
                     try {
-                        final int _cursorIndexOfCourseId = ColumnUtil.getColumnIndexOrThrow(_cursor, "courseId");
-                        final int _cursorIndexOfTimestamp = ColumnUtil.getColumnIndexOrThrow(_cursor, "timestamp");
-                        final int _cursorIndexOfPeriod = ColumnUtil.getColumnIndexOrThrow(_cursor, "period");
-                        final int _cursorIndexOfUpdatedAt = ColumnUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-                        final int _cursorIndexOfInstallationId = ColumnUtil.getColumnIndexOrThrow(_cursor, "installationId");
+                        final int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
+                        final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                        final int _cursorIndexOfPeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "period");
+                        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                        final int _cursorIndexOfInstallationId = CursorUtil.getColumnIndexOrThrow(_cursor, "installationId");
                         // Maps each courseId to the list its Datapoints will be collected into.
                         // Duplicate course ids share one list.
                         final LongSparseArray<ArrayList<Datapoint>> _collectionDatapoints = new LongSparseArray<>();
@@ -899,7 +910,7 @@ public final class CourseDao extends CoursePeriodRepository {
                         // Fills the lists in the map in place. It must run before the result is
                         // built, because the result keeps a reference to the filled list.
                         loadDatapoints(_collectionDatapoints);
-                        final CourseWithDatapoints _result;
+                        final RelationCourseWithDataPoints _result;
 
                         // Only the first matching row is turned into the result, and any further
                         // rows are ignored.
@@ -941,7 +952,7 @@ public final class CourseDao extends CoursePeriodRepository {
                             if (_tmpDatapoints == null) {
                                 _tmpDatapoints = new ArrayList<>();
                             }
-                            _result = new CourseWithDatapoints(_tmpCourse, _tmpDatapoints);
+                            _result = new RelationCourseWithDataPoints(_tmpCourse, _tmpDatapoints);
                         } else {
                             _result = null;
                         }
@@ -974,11 +985,11 @@ public final class CourseDao extends CoursePeriodRepository {
      * matches, call() returns null instead of throwing.
      */
     @Override
-    public StreamResult<CourseWithDatapoints> fetchPeriod(String course, String installationId) {
+    public Flowable<RelationCourseWithDataPoints> fetchPeriod(String course, String installationId) {
         final String _sql = "SELECT * FROM Course WHERE period = ? AND installationId = ?";
         // Argument handling matches observePeriod: a null argument is bound as NULL, and then no
         // rows can match it.
-        final RoomSql _statement = RoomSql.acquire(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (course == null) {
             _statement.bindNull(_argIndex);
@@ -991,19 +1002,19 @@ public final class CourseDao extends CoursePeriodRepository {
         } else {
             _statement.bindString(_argIndex, installationId);
         }
-        return androidx.room.RxRoom.a(database, true, new String[]{"Datapoint", "Course"}, new Callable<CourseWithDatapoints>() {
+        return androidx.room.e.a(database, true, new String[]{"Datapoint", "Course"}, new Callable<RelationCourseWithDataPoints>() {
             @Override
-            public CourseWithDatapoints call() throws Exception {
+            public RelationCourseWithDataPoints call() throws Exception {
                 database.beginTransaction();
 
                 try {
                     final Cursor _cursor = DBUtil.query(database, _statement, true, null);
                     try {
-                        final int _cursorIndexOfCourseId = ColumnUtil.getColumnIndexOrThrow(_cursor, "courseId");
-                        final int _cursorIndexOfTimestamp = ColumnUtil.getColumnIndexOrThrow(_cursor, "timestamp");
-                        final int _cursorIndexOfPeriod = ColumnUtil.getColumnIndexOrThrow(_cursor, "period");
-                        final int _cursorIndexOfUpdatedAt = ColumnUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
-                        final int _cursorIndexOfInstallationId = ColumnUtil.getColumnIndexOrThrow(_cursor, "installationId");
+                        final int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
+                        final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                        final int _cursorIndexOfPeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "period");
+                        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                        final int _cursorIndexOfInstallationId = CursorUtil.getColumnIndexOrThrow(_cursor, "installationId");
 
                         final LongSparseArray<ArrayList<Datapoint>> _collectionDatapoints = new LongSparseArray<>();
                         // Collects the course keys before loading any Datapoints, so all of them
@@ -1021,7 +1032,7 @@ public final class CourseDao extends CoursePeriodRepository {
                         // Course row again.
                         _cursor.moveToPosition(-1);
                         loadDatapoints(_collectionDatapoints);
-                        final CourseWithDatapoints _result;
+                        final RelationCourseWithDataPoints _result;
                         if (_cursor.moveToFirst()) {
                             final Course _tmpCourse;
                             // As in observePeriod, the Course becomes null only if all five of its
@@ -1054,7 +1065,7 @@ public final class CourseDao extends CoursePeriodRepository {
                             if (_tmpDatapoints == null) {
                                 _tmpDatapoints = new ArrayList<>();
                             }
-                            _result = new CourseWithDatapoints(_tmpCourse, _tmpDatapoints);
+                            _result = new RelationCourseWithDataPoints(_tmpCourse, _tmpDatapoints);
                         } else {
                             // No row matched. The null result is still returned inside a
                             // successful transaction rather than raising an error.
@@ -1240,7 +1251,7 @@ public final class CourseDao extends CoursePeriodRepository {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSql _stmt = RoomSql.acquire(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Keys are bound in map order starting at index 1. Their order does not matter for an IN
         // list.
@@ -1251,47 +1262,47 @@ public final class CourseDao extends CoursePeriodRepository {
         }
         final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = ColumnUtil.getColumnIndex(_cursor, "courseCreatorId");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "courseCreatorId");
             // If the result has no courseCreatorId column, nothing is added, and every list keeps
             // whatever it already held.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = ColumnUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfCourseCreatorId = ColumnUtil.getColumnIndexOrThrow(_cursor, "courseCreatorId");
-            final int _cursorIndexOfTimestamp = ColumnUtil.getColumnIndexOrThrow(_cursor, "timestamp");
-            final int _cursorIndexOfMeasurementGenerationValue = ColumnUtil.getColumnIndexOrThrow(_cursor, "measurement_generation_value");
-            final int _cursorIndexOfMeasurementGenerationUnit = ColumnUtil.getColumnIndexOrThrow(_cursor, "measurement_generation_unit");
-            final int _cursorIndexOfMeasurementConsumptionValue = ColumnUtil.getColumnIndexOrThrow(_cursor, "measurement_consumption_value");
-            final int _cursorIndexOfMeasurementConsumptionUnit = ColumnUtil.getColumnIndexOrThrow(_cursor, "measurement_consumption_unit");
-            final int _cursorIndexOfMeasurementFromGridValue = ColumnUtil.getColumnIndexOrThrow(_cursor, "measurement_fromGrid_value");
-            final int _cursorIndexOfMeasurementFromGridUnit = ColumnUtil.getColumnIndexOrThrow(_cursor, "measurement_fromGrid_unit");
-            final int _cursorIndexOfMeasurementToGridValue = ColumnUtil.getColumnIndexOrThrow(_cursor, "measurement_toGrid_value");
-            final int _cursorIndexOfMeasurementToGridUnit = ColumnUtil.getColumnIndexOrThrow(_cursor, "measurement_toGrid_unit");
-            final int _cursorIndexOfMeasurementBatteryChargingValue = ColumnUtil.getColumnIndexOrThrow(_cursor, "measurement_batteryCharging_value");
-            final int _cursorIndexOfMeasurementBatteryChargingUnit = ColumnUtil.getColumnIndexOrThrow(_cursor, "measurement_batteryCharging_unit");
-            final int _cursorIndexOfMeasurementBatteryUsageValue = ColumnUtil.getColumnIndexOrThrow(_cursor, "measurement_batteryUsage_value");
-            final int _cursorIndexOfMeasurementBatteryUsageUnit = ColumnUtil.getColumnIndexOrThrow(_cursor, "measurement_batteryUsage_unit");
-            final int _cursorIndexOfMeasurementBatteryValueValue = ColumnUtil.getColumnIndexOrThrow(_cursor, "measurement_batteryValue_value");
-            final int _cursorIndexOfMeasurementBatteryValueQualifier = ColumnUtil.getColumnIndexOrThrow(_cursor, "measurement_batteryValue_qualifier");
-            final int _cursorIndexOfAggregationGenerationValue = ColumnUtil.getColumnIndexOrThrow(_cursor, "aggregation_generation_value");
-            final int _cursorIndexOfAggregationGenerationUnit = ColumnUtil.getColumnIndexOrThrow(_cursor, "aggregation_generation_unit");
-            final int _cursorIndexOfAggregationConsumptionValue = ColumnUtil.getColumnIndexOrThrow(_cursor, "aggregation_consumption_value");
-            final int _cursorIndexOfAggregationConsumptionUnit = ColumnUtil.getColumnIndexOrThrow(_cursor, "aggregation_consumption_unit");
-            final int _cursorIndexOfAggregationBatteryChargingValue = ColumnUtil.getColumnIndexOrThrow(_cursor, "aggregation_batteryCharging_value");
-            final int _cursorIndexOfAggregationBatteryChargingUnit = ColumnUtil.getColumnIndexOrThrow(_cursor, "aggregation_batteryCharging_unit");
-            final int _cursorIndexOfAggregationBatteryUsageValue = ColumnUtil.getColumnIndexOrThrow(_cursor, "aggregation_batteryUsage_value");
-            final int _cursorIndexOfAggregationBatteryUsageUnit = ColumnUtil.getColumnIndexOrThrow(_cursor, "aggregation_batteryUsage_unit");
-            final int _cursorIndexOfAggregationBatteryValueValue = ColumnUtil.getColumnIndexOrThrow(_cursor, "aggregation_batteryValue_value");
-            final int _cursorIndexOfAggregationBatteryValueQualifier = ColumnUtil.getColumnIndexOrThrow(_cursor, "aggregation_batteryValue_qualifier");
-            final int _cursorIndexOfAggregationToGridValue = ColumnUtil.getColumnIndexOrThrow(_cursor, "aggregation_toGrid_value");
-            final int _cursorIndexOfAggregationToGridUnit = ColumnUtil.getColumnIndexOrThrow(_cursor, "aggregation_toGrid_unit");
-            final int _cursorIndexOfAggregationFromGridValue = ColumnUtil.getColumnIndexOrThrow(_cursor, "aggregation_fromGrid_value");
-            final int _cursorIndexOfAggregationFromGridUnit = ColumnUtil.getColumnIndexOrThrow(_cursor, "aggregation_fromGrid_unit");
-            final int _cursorIndexOfAggregationAutarchyValue = ColumnUtil.getColumnIndexOrThrow(_cursor, "aggregation_autarchy_value");
-            final int _cursorIndexOfAggregationAutarchyQualifier = ColumnUtil.getColumnIndexOrThrow(_cursor, "aggregation_autarchy_qualifier");
-            final int _cursorIndexOfAggregationSelfConsumptionvalue = ColumnUtil.getColumnIndexOrThrow(_cursor, "aggregation_selfConsumptionvalue");
-            final int _cursorIndexOfAggregationSelfConsumptionqualifier = ColumnUtil.getColumnIndexOrThrow(_cursor, "aggregation_selfConsumptionqualifier");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCourseCreatorId = CursorUtil.getColumnIndexOrThrow(_cursor, "courseCreatorId");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfMeasurementGenerationValue = CursorUtil.getColumnIndexOrThrow(_cursor, "measurement_generation_value");
+            final int _cursorIndexOfMeasurementGenerationUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "measurement_generation_unit");
+            final int _cursorIndexOfMeasurementConsumptionValue = CursorUtil.getColumnIndexOrThrow(_cursor, "measurement_consumption_value");
+            final int _cursorIndexOfMeasurementConsumptionUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "measurement_consumption_unit");
+            final int _cursorIndexOfMeasurementFromGridValue = CursorUtil.getColumnIndexOrThrow(_cursor, "measurement_fromGrid_value");
+            final int _cursorIndexOfMeasurementFromGridUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "measurement_fromGrid_unit");
+            final int _cursorIndexOfMeasurementToGridValue = CursorUtil.getColumnIndexOrThrow(_cursor, "measurement_toGrid_value");
+            final int _cursorIndexOfMeasurementToGridUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "measurement_toGrid_unit");
+            final int _cursorIndexOfMeasurementBatteryChargingValue = CursorUtil.getColumnIndexOrThrow(_cursor, "measurement_batteryCharging_value");
+            final int _cursorIndexOfMeasurementBatteryChargingUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "measurement_batteryCharging_unit");
+            final int _cursorIndexOfMeasurementBatteryUsageValue = CursorUtil.getColumnIndexOrThrow(_cursor, "measurement_batteryUsage_value");
+            final int _cursorIndexOfMeasurementBatteryUsageUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "measurement_batteryUsage_unit");
+            final int _cursorIndexOfMeasurementBatteryValueValue = CursorUtil.getColumnIndexOrThrow(_cursor, "measurement_batteryValue_value");
+            final int _cursorIndexOfMeasurementBatteryValueQualifier = CursorUtil.getColumnIndexOrThrow(_cursor, "measurement_batteryValue_qualifier");
+            final int _cursorIndexOfAggregationGenerationValue = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_generation_value");
+            final int _cursorIndexOfAggregationGenerationUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_generation_unit");
+            final int _cursorIndexOfAggregationConsumptionValue = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_consumption_value");
+            final int _cursorIndexOfAggregationConsumptionUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_consumption_unit");
+            final int _cursorIndexOfAggregationBatteryChargingValue = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_batteryCharging_value");
+            final int _cursorIndexOfAggregationBatteryChargingUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_batteryCharging_unit");
+            final int _cursorIndexOfAggregationBatteryUsageValue = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_batteryUsage_value");
+            final int _cursorIndexOfAggregationBatteryUsageUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_batteryUsage_unit");
+            final int _cursorIndexOfAggregationBatteryValueValue = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_batteryValue_value");
+            final int _cursorIndexOfAggregationBatteryValueQualifier = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_batteryValue_qualifier");
+            final int _cursorIndexOfAggregationToGridValue = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_toGrid_value");
+            final int _cursorIndexOfAggregationToGridUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_toGrid_unit");
+            final int _cursorIndexOfAggregationFromGridValue = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_fromGrid_value");
+            final int _cursorIndexOfAggregationFromGridUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_fromGrid_unit");
+            final int _cursorIndexOfAggregationAutarchyValue = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_autarchy_value");
+            final int _cursorIndexOfAggregationAutarchyQualifier = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_autarchy_qualifier");
+            final int _cursorIndexOfAggregationSelfConsumptionvalue = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_selfConsumptionvalue");
+            final int _cursorIndexOfAggregationSelfConsumptionqualifier = CursorUtil.getColumnIndexOrThrow(_cursor, "aggregation_selfConsumptionqualifier");
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
                 // Rows whose courseCreatorId has no list in this map are skipped, not collected.

@@ -1,10 +1,13 @@
 package unnamed
 
-object CourseEntityMapper : (CourseWithDatapoints) -> Publisher<out Course> {
+import io.reactivex.Flowable
+import org.reactivestreams.Publisher
+
+object CourseEntityMapper : (RelationCourseWithDataPoints) -> Publisher<out Course> {
     /**
      * Wraps the mapping in a single-item Flowable so it can be used inside flatMap.
      */
-    override fun invoke(it: CourseWithDatapoints): Publisher<out Course> = Flowable.fromCallable {
+    override fun invoke(it: RelationCourseWithDataPoints): Publisher<out Course> = Flowable.fromCallable {
         Course(it)
     }
 }

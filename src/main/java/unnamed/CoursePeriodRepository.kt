@@ -1,13 +1,17 @@
 package unnamed
 
+import io.reactivex.Flowable
+import io.reactivex.Single
+import org.threeten.bp.Instant
+
 abstract class CoursePeriodRepository {
 
     abstract fun observePeriod(
         periodName: String,
         installationId: String
-    ): SingleResult<CourseWithDatapoints>
+    ): Single<RelationCourseWithDataPoints>
 
-    abstract fun fetchPeriod(periodName: String, installationId: String): LiveData<CourseWithDatapoints>
+    abstract fun fetchPeriod(periodName: String, installationId: String): Flowable<RelationCourseWithDataPoints>
 
     abstract fun insertCourse(course: Course): Long
 
@@ -16,11 +20,11 @@ abstract class CoursePeriodRepository {
      * datapoint before the bulk insert.
      */
     open fun saveCourse(course: Course) {
-        course.lastModified = DateTime.now().toEpochMillis()
+        course.updatedAt = Instant.now().toEpochMilli()
         val cId: Long = insertCourse(course)
         val dpList: MutableList<Datapoint> = mutableListOf()
         course.datapoints.forEach {
-            it.courseId = cId
+            it.courseCreatorId = cId
             dpList.add(it)
         }
         insertDataPoints(dpList)
@@ -41,8 +45,8 @@ abstract class CoursePeriodRepository {
     open fun syncCourse(course: Course): Long {
         val dpList: MutableList<Datapoint> = mutableListOf()
         course.datapoints.forEach {
-            if (it.courseId == 0L) {
-                it.courseId = course.id
+            if (it.courseCreatorId == 0L) {
+                it.courseCreatorId = course.id
             }
             dpList.add(it)
         }
@@ -57,7 +61,7 @@ abstract class CoursePeriodRepository {
                 countUpdate++
             }
         }
-        course.lastModified = DateTime.now().toEpochMillis()
+        course.updatedAt = Instant.now().toEpochMilli()
         updateCourse(course)
         AppLogger.e("INSERT: $countInsert DataPoints, UPDATE: $countUpdate, PERIOD: ${course.periodName}")
         return course.count

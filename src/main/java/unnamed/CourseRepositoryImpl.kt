@@ -2,11 +2,19 @@ package unnamed
 
 import de.bravara.pvplus.domain.commons.Timeperiod
 import de.bravara.pvplus.jamitlabs.data.api.installation.Installation
+import androidx.databinding.ObservableInt
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
 
 class CourseRepositoryImpl(
     private val installationRepository: InstallationRepository,
     private val installationApiService: InstallationApiService,
-    val courseDao: CourseDao
+    val courseDao: CoursePeriodRepository
 ) : CourseRepository {
     internal var installation: Installation? = null
 
@@ -15,10 +23,9 @@ class CourseRepositoryImpl(
      * saveCourses return without doing anything, and a failure is only logged, leaving it null.
      */
     init {
-        subscribeSingle(
-            source = installationRepository.getInstallation(),
+        installationRepository.getInstallation().subscribeSingle(
             onSuccess = { installation = it },
-            onFailure = LoggingErrorHandler
+            onError = LoggingErrorHandler
         )
     }
 
@@ -44,7 +51,7 @@ class CourseRepositoryImpl(
             this@CourseRepositoryImpl.installationApiService.fetchCourse(
                 installationId = installation.installationId,
                 qualifier = timeperiod.qualifier,
-                timezone = installation.timeZone.asString(),
+                timezone = installation.getTimeZone().id,
                 before = before,
                 clientid = solarPlusCustomerData?.clientId,
                 clientsecret = solarPlusCustomerData?.clientSecret,
@@ -68,15 +75,15 @@ class CourseRepositoryImpl(
      * Checks if the timeperiod data from the database is out dated
      * Simply compares the time of the given time period with the current time
      */
-    override fun shouldLoadNewCourse(timeperiod: Timeperiod, installation: Installation): SingleResult<Boolean> {
+    override fun shouldLoadNewCourse(timeperiod: Timeperiod, installation: Installation): Single<Boolean> {
         // The newest datapoint is picked by timestamp and is null when the cached course has none.
         return courseDao.observePeriod(timeperiod.qualifier, installation.installationId).flatMap {
-            val first = it.datapoints.maxByOrNull { dataPoint -> dataPoint.timestamp }
+            val first = it.dataPoints.maxByOrNull { dataPoint -> dataPoint.timestamp }
             // lastUpdate is in milliseconds; dividing by 1000 gives Unix seconds, e.g. 5000 ms
             // becomes 5 s.
-            val lastLocalUpdatedUnix = it.course.lastUpdate / 1000
+            val lastLocalUpdatedUnix = it.course.updatedAt / 1000
             //Convert to unix time
-            SingleResult.fromCallable { isUpdateNeeded(first, lastLocalUpdatedUnix, timeperiod) }
+            Single.fromCallable { isUpdateNeeded(first, lastLocalUpdatedUnix, timeperiod) }
         }
     }
 
@@ -96,32 +103,32 @@ class CourseRepositoryImpl(
         // With no cached datapoints no update is reported as needed.
         if (latestDataPoint == null) return false
         // Unix times in seconds
-        val lastEntryTime = Moment.of((latestDataPoint.timestamp / 1000), 0, TimeScale.UTC)
-        val lastLocalUpdateTime = Moment.of(lastUpdate, 0, TimeScale.UTC)
+        val lastEntryTime = LocalDateTime.ofEpochSecond((latestDataPoint.timestamp / 1000), 0, ZoneOffset.UTC)
+        val lastLocalUpdateTime = LocalDateTime.ofEpochSecond(lastUpdate, 0, ZoneOffset.UTC)
         // All three moments are whole seconds in UTC; integer division drops the milliseconds.
-        val currentTime = Moment.of(DateTime.now().toEpochMillis() / 1000, 0, TimeScale.UTC)
+        val currentTime = LocalDateTime.ofEpochSecond(Instant.now().toEpochMilli() / 1000, 0, ZoneOffset.UTC)
 
         return when (timeperiod) {
             Timeperiod.HOUR -> {
-                // HOUR is true whenever the newest entry is no later than five minutes after now.
-                currentTime.plusMinutes(5) >= lastEntryTime
+                // HOUR is due five minutes after the newest entry.
+                currentTime >= lastEntryTime.plusMinutes(5)
             }
             Timeperiod.DAY -> {
                 // DAY compares against the newest entry with 30 minutes of slack when the last
                 // local update is more than 30 days older than that entry. Otherwise it compares
                 // against the last update with 60 minutes of slack.
                 if (lastLocalUpdateTime < lastEntryTime.minusDays(30)) {
-                    currentTime.plusMinutes(30) >= lastEntryTime
+                    currentTime >= lastEntryTime.plusMinutes(30)
                 } else {
-                    currentTime.plusMinutes(60) >= lastLocalUpdateTime
+                    currentTime >= lastLocalUpdateTime.plusMinutes(60)
                 }
             }
             Timeperiod.MONTH -> {
                 // MONTH and YEAR share one rule with a day of slack on the last local update.
-                currentTime.plusDays(1) >= lastLocalUpdateTime
+                currentTime >= lastLocalUpdateTime.plusDays(1)
             }
             Timeperiod.YEAR -> {
-                currentTime.plusDays(1) >= lastLocalUpdateTime
+                currentTime >= lastLocalUpdateTime.plusDays(1)
             }
             else -> {
                 // Any other period never triggers a refresh.
@@ -138,8 +145,7 @@ class CourseRepositoryImpl(
         // Runs on the io scheduler. An error from observePeriod goes to
         // InsertCourseOnEmptyHandler, which inserts only when no row exists, and a found row is
         // merged by UpdateCourseHandler.
-        subscribeSingleOn(
-            source = courseDao.observePeriod(timeperiod.qualifier, installation.installationId),
+        courseDao.observePeriod(timeperiod.qualifier, installation.installationId).subscribeSingle(
             onError = InsertCourseOnEmptyHandler(timePeriod = timeperiod,
                 list = list,
                 installation = installation,
@@ -147,7 +153,8 @@ class CourseRepositoryImpl(
             onSuccess = UpdateCourseHandler(timePeriod = timeperiod,
                 courseRepositoryImpl = this@CourseRepositoryImpl,
                 list = list),
-            scheduler = Schedulers.io()
+            subscribeOnScheduler = Schedulers.io(),
+            observeOnScheduler = Schedulers.io()
         )
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import de.bravara.pvplus.domain.commons.Timeperiod
 import de.bravara.pvplus.jamitlabs.data.api.course.models.CourseResponse
+import io.reactivex.disposables.Disposable
 
 class CourseResponseHandler(
     private val timeperiod: Timeperiod,
@@ -21,7 +22,7 @@ class CourseResponseHandler(
                     val entry = entries[0]
                     // Moves the first entry to the start of its day in the installation time zone;
                     // skipped while the installation is not loaded.
-                    entry.timestamp = startOfDay(entry.timestamp, installation.timeZone)
+                    entry.timestamp = entry.timestamp.startOfDay(installation.getTimeZone())
                     entries[0] = entry
                 }
             } else if (DebugUtils.shouldDropUnalignedLastEntry()) {
@@ -29,7 +30,7 @@ class CourseResponseHandler(
                 if (installation != null) {
                     val entry = entries.last()
                     // The last entry is dropped when it does not fall exactly on a start of day.
-                    if (entry.timestamp != startOfDay(entry.timestamp, installation.timeZone)) {
+                    if (entry.timestamp != entry.timestamp.startOfDay(installation.getTimeZone())) {
                         entries.removeAt(entries.size - 1)
                     }
                 }

@@ -11,12 +11,15 @@ package unnamed
 enum class EnergyUnit (
     val qualifier : String,
     private val factor     : Int,
-)
+) : Measurement
 {
     WATT_SECOND  ( "Ws",     1 ),
     WATT_HOUR    ( "Wh",  3600 ),
     /**
      * Factor is watt-seconds per unit: 1 kWh is 1000 Wh of 3600 Ws each, giving 3,600,000.
      */
-    KILO_WATT_HOUR("kWh", 3_600_000 ),
+    KILO_WATT_HOUR("kWh", 3_600_000 );
+
+    override val value: Double get() = factor.toDouble()
+    override val unit: String get() = qualifier
 }

@@ -3,6 +3,15 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import de.bravara.pvplus.jamitlabs.persistense.AppDatabase;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,16 +33,16 @@ public final class InstallationDao extends ItemStore {
         return Collections.emptyList();
     }
 
-    public final InsertAdapter<InstallationEntity> insertionAdapter;
+    public final EntityInsertionAdapter<InstallationEntity> insertionAdapter;
 
-    public final UpdateAdapter<InstallationEntity> updateAdapter;
+    public final EntityDeletionOrUpdateAdapter<InstallationEntity> updateAdapter;
 
     /**
      * Both adapters are built once per DAO and bound to the same database the queries use.
      */
     public InstallationDao(final AppDatabase database) {
         this.database = database;
-        this.insertionAdapter = new InsertAdapter<InstallationEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<InstallationEntity>(database) {
             @Override
             public String createQuery() {
                 // The eleven placeholders follow the column list order, and bind below must use
@@ -43,7 +52,7 @@ public final class InstallationDao extends ItemStore {
             }
 
             @Override
-            public void bind(final SqlStatement statement, final InstallationEntity entity) {
+            public void bind(final SupportSQLiteStatement statement, final InstallationEntity entity) {
                 // Each nullable string column binds SQL NULL when its getter returns null, so
                 // bindString is never handed null.
                 if (entity.getInstallationId() == null) {
@@ -98,7 +107,7 @@ public final class InstallationDao extends ItemStore {
                 statement.bindLong(11, entity.getLastRefreshDate());
             }
         };
-        this.updateAdapter = new UpdateAdapter<InstallationEntity>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<InstallationEntity>(database) {
             @Override
             public String createQuery() {
                 // There are twelve placeholders: eleven for SET, in the same order as the insert,
@@ -107,7 +116,7 @@ public final class InstallationDao extends ItemStore {
             }
 
             @Override
-            public void bind(final SqlStatement statement, final InstallationEntity entity) {
+            public void bind(final SupportSQLiteStatement statement, final InstallationEntity entity) {
                 // The id is written back in SET with the same value that the WHERE matches on, so
                 // an update never moves a row to a new id.
                 if (entity.getInstallationId() == null) {
@@ -208,29 +217,29 @@ public final class InstallationDao extends ItemStore {
     }
 
     @Override
-    public SingleResult<List<InstallationEntity>> getItems() {
+    public Single<List<InstallationEntity>> getItems() {
         // The query has no arguments, so the statement is acquired with zero bind slots.
         final String _sql = "SELECT * FROM Installation";
-        final RoomSql _statement = RoomSql.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return androidx.room.e.c(new Callable<List<InstallationEntity>>() {
             @Override
             public List<InstallationEntity> call() throws Exception {
                 // The query runs inside call(), not when getItems returns.
-                final Cursor _cursor = QueryUtil.query(InstallationDao.getDatabase(InstallationDao.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(InstallationDao.getDatabase(InstallationDao.this), _statement, false, null);
                 try {
                     // Column indices are resolved by name once per query. A missing column throws
                     // before any row is read.
-                    final int _cursorIndexOfInstallationId = CursorColumns.getColumnIndexOrThrow(_cursor, "installationId");
-                    final int _cursorIndexOfControlUnitNumber = CursorColumns.getColumnIndexOrThrow(_cursor, "controlUnitNumber");
-                    final int _cursorIndexOfCaseNumber = CursorColumns.getColumnIndexOrThrow(_cursor, "caseNumber");
-                    final int _cursorIndexOfStreet = CursorColumns.getColumnIndexOrThrow(_cursor, "street");
-                    final int _cursorIndexOfHouseNumber = CursorColumns.getColumnIndexOrThrow(_cursor, "houseNumber");
-                    final int _cursorIndexOfPostalCode = CursorColumns.getColumnIndexOrThrow(_cursor, "postalCode");
-                    final int _cursorIndexOfCity = CursorColumns.getColumnIndexOrThrow(_cursor, "city");
-                    final int _cursorIndexOfTimeZone = CursorColumns.getColumnIndexOrThrow(_cursor, "timeZone");
-                    final int _cursorIndexOfWallboxIds = CursorColumns.getColumnIndexOrThrow(_cursor, "wallboxIds");
-                    final int _cursorIndexOfIsSelected = CursorColumns.getColumnIndexOrThrow(_cursor, "isSelected");
-                    final int _cursorIndexOfLastRefreshDate = CursorColumns.getColumnIndexOrThrow(_cursor, "lastRefreshDate");
+                    final int _cursorIndexOfInstallationId = CursorUtil.getColumnIndexOrThrow(_cursor, "installationId");
+                    final int _cursorIndexOfControlUnitNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "controlUnitNumber");
+                    final int _cursorIndexOfCaseNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "caseNumber");
+                    final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+                    final int _cursorIndexOfHouseNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "houseNumber");
+                    final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+                    final int _cursorIndexOfWallboxIds = CursorUtil.getColumnIndexOrThrow(_cursor, "wallboxIds");
+                    final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+                    final int _cursorIndexOfLastRefreshDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRefreshDate");
                     // The list is presized to the row count. An empty table yields an empty list,
                     // not null.
                     final List<InstallationEntity> _result = new ArrayList<InstallationEntity>(_cursor.getCount());
@@ -321,27 +330,27 @@ public final class InstallationDao extends ItemStore {
     }
 
     @Override
-    public SingleResult<InstallationEntity> getSelectedItem() {
+    public Single<InstallationEntity> getSelectedItem() {
         // Matches every row flagged as selected. Nothing here enforces that only one such row
         // exists.
         final String _sql = "SELECT * FROM Installation WHERE isSelected == 1";
-        final RoomSql _statement = RoomSql.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return androidx.room.e.c(new Callable<InstallationEntity>() {
             @Override
             public InstallationEntity call() throws Exception {
-                final Cursor _cursor = QueryUtil.query(InstallationDao.getDatabase(InstallationDao.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(InstallationDao.getDatabase(InstallationDao.this), _statement, false, null);
                 try {
-                    final int _cursorIndexOfInstallationId = CursorColumns.getColumnIndexOrThrow(_cursor, "installationId");
-                    final int _cursorIndexOfControlUnitNumber = CursorColumns.getColumnIndexOrThrow(_cursor, "controlUnitNumber");
-                    final int _cursorIndexOfCaseNumber = CursorColumns.getColumnIndexOrThrow(_cursor, "caseNumber");
-                    final int _cursorIndexOfStreet = CursorColumns.getColumnIndexOrThrow(_cursor, "street");
-                    final int _cursorIndexOfHouseNumber = CursorColumns.getColumnIndexOrThrow(_cursor, "houseNumber");
-                    final int _cursorIndexOfPostalCode = CursorColumns.getColumnIndexOrThrow(_cursor, "postalCode");
-                    final int _cursorIndexOfCity = CursorColumns.getColumnIndexOrThrow(_cursor, "city");
-                    final int _cursorIndexOfTimeZone = CursorColumns.getColumnIndexOrThrow(_cursor, "timeZone");
-                    final int _cursorIndexOfWallboxIds = CursorColumns.getColumnIndexOrThrow(_cursor, "wallboxIds");
-                    final int _cursorIndexOfIsSelected = CursorColumns.getColumnIndexOrThrow(_cursor, "isSelected");
-                    final int _cursorIndexOfLastRefreshDate = CursorColumns.getColumnIndexOrThrow(_cursor, "lastRefreshDate");
+                    final int _cursorIndexOfInstallationId = CursorUtil.getColumnIndexOrThrow(_cursor, "installationId");
+                    final int _cursorIndexOfControlUnitNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "controlUnitNumber");
+                    final int _cursorIndexOfCaseNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "caseNumber");
+                    final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+                    final int _cursorIndexOfHouseNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "houseNumber");
+                    final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+                    final int _cursorIndexOfWallboxIds = CursorUtil.getColumnIndexOrThrow(_cursor, "wallboxIds");
+                    final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+                    final int _cursorIndexOfLastRefreshDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRefreshDate");
                     final InstallationEntity _result;
                     // Only the first row is mapped; any further selected rows are ignored.
                     if (_cursor.moveToFirst()) {
@@ -429,27 +438,27 @@ public final class InstallationDao extends ItemStore {
     }
 
     @Override
-    public FlowResult<InstallationEntity> getEvents() {
+    public Flowable<InstallationEntity> getEvents() {
         // Same query as getSelectedItem, but the callable below returns null when no row is
         // selected instead of throwing.
         final String _sql = "SELECT * FROM Installation WHERE isSelected == 1";
-        final RoomSql _statement = RoomSql.acquire(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return androidx.room.e.a(database, false, new String[]{"Installation"}, new Callable<InstallationEntity>() {
             @Override
             public InstallationEntity call() throws Exception {
-                final Cursor _cursor = QueryUtil.query(InstallationDao.getDatabase(InstallationDao.this), _statement, false, null);
+                final Cursor _cursor = DBUtil.query(InstallationDao.getDatabase(InstallationDao.this), _statement, false, null);
                 try {
-                    final int _cursorIndexOfInstallationId = CursorColumns.getColumnIndexOrThrow(_cursor, "installationId");
-                    final int _cursorIndexOfControlUnitNumber = CursorColumns.getColumnIndexOrThrow(_cursor, "controlUnitNumber");
-                    final int _cursorIndexOfCaseNumber = CursorColumns.getColumnIndexOrThrow(_cursor, "caseNumber");
-                    final int _cursorIndexOfStreet = CursorColumns.getColumnIndexOrThrow(_cursor, "street");
-                    final int _cursorIndexOfHouseNumber = CursorColumns.getColumnIndexOrThrow(_cursor, "houseNumber");
-                    final int _cursorIndexOfPostalCode = CursorColumns.getColumnIndexOrThrow(_cursor, "postalCode");
-                    final int _cursorIndexOfCity = CursorColumns.getColumnIndexOrThrow(_cursor, "city");
-                    final int _cursorIndexOfTimeZone = CursorColumns.getColumnIndexOrThrow(_cursor, "timeZone");
-                    final int _cursorIndexOfWallboxIds = CursorColumns.getColumnIndexOrThrow(_cursor, "wallboxIds");
-                    final int _cursorIndexOfIsSelected = CursorColumns.getColumnIndexOrThrow(_cursor, "isSelected");
-                    final int _cursorIndexOfLastRefreshDate = CursorColumns.getColumnIndexOrThrow(_cursor, "lastRefreshDate");
+                    final int _cursorIndexOfInstallationId = CursorUtil.getColumnIndexOrThrow(_cursor, "installationId");
+                    final int _cursorIndexOfControlUnitNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "controlUnitNumber");
+                    final int _cursorIndexOfCaseNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "caseNumber");
+                    final int _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street");
+                    final int _cursorIndexOfHouseNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "houseNumber");
+                    final int _cursorIndexOfPostalCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode");
+                    final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+                    final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "timeZone");
+                    final int _cursorIndexOfWallboxIds = CursorUtil.getColumnIndexOrThrow(_cursor, "wallboxIds");
+                    final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+                    final int _cursorIndexOfLastRefreshDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastRefreshDate");
                     final InstallationEntity _result;
                     // Reads only the first matching row, as getSelectedItem does.
                     if (_cursor.moveToFirst()) {

@@ -5,6 +5,12 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import de.bravara.pvplus.jamitlabs.data.api.installation.Installation
 import de.bravara.pvplus.jamitlabs.data.api.installation.InstallationDataAvailabilityTimeSpan
+import androidx.room.EmptyResultSetException
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
 
 open class InstallationRepositoryImpl(
     private val appContext: Context,
@@ -21,7 +27,7 @@ open class InstallationRepositoryImpl(
     override fun observeInstallations(distinct: Boolean): Flowable<Installation> {
         // With distinct set, consecutive equal emissions from the store are dropped.
         val source = if (distinct) installationDao.getEvents().distinctUntilChanged() else installationDao.getEvents()
-        return source.map { Installation.fromInstallationEntity(it) }
+        return source.map { Installation.createFromEntity(it) }
     }
 
     override fun updateStore(onSuccess: (() -> Unit)?, onError: ((Throwable) -> Unit)?) {
@@ -42,14 +48,21 @@ open class InstallationRepositoryImpl(
                         installationsFromBackend.map { InstallationEntity.fromInstallation(it) }
                     // The selection is carried over by id into the freshly mapped backend entries.
                     val selectedEntityIndex =
-                        mappedRemoteInstallations.indexOfFirst { it.id == selectedInstallationInDb.id }
+                        mappedRemoteInstallations.indexOfFirst { it.installationId == selectedInstallationInDb.installationId }
+                            .coerceAtLeast(0)
+                    // A selection that is gone from the backend is cleared; the first one is selected.
+                    val dropped = installationsInDb.filter { db -> mappedRemoteInstallations.none { it.installationId == db.installationId } }
+                    dropped.forEach { it.isSelected = false }
                     val selectedRemoteInstallation =
                         mappedRemoteInstallations[selectedEntityIndex].also { it.isSelected = true }
                     // Refreshes the stored period start for the selected installation's timezone.
-                    saveTimeSpan(selectedRemoteInstallation.id, selectedRemoteInstallation.timezone)
+                    saveTimeSpan(selectedRemoteInstallation.installationId, selectedRemoteInstallation.timeZone)
                     selectedInstallationInDb.commit()
                     mappedRemoteInstallations[selectedEntityIndex].commit()
-                    installationDao.addItems(mappedRemoteInstallations)
+                    // Installations new on the backend are inserted, the others updated.
+                    val (known, added) = mappedRemoteInstallations.partition { remote -> installationsInDb.any { it.installationId == remote.installationId } }
+                    installationDao.replaceItems(added)
+                    installationDao.addItems(known + dropped)
                     AppLogger.debug("--> Updated installations")
                 } else {
                     val newInstallationEntities = installationsFromBackend.map { InstallationEntity.fromInstallation(it) }
@@ -65,6 +78,7 @@ open class InstallationRepositoryImpl(
         insertOrUpdateSingle.subscribeSingle(
             { throwable ->
                 onError?.invoke(throwable)
+                errorHandlers.forEach { it(throwable) }
                 AppLogger.error("--> Update of installations failed: $throwable")
             },
             {
@@ -75,7 +89,7 @@ open class InstallationRepositoryImpl(
     }
 
     override fun observeSelectedInstallation(): Single<Installation> =
-        installationDao.selectedItem.map { Installation.fromInstallationEntity(it) }
+        installationDao.getSelectedItem().map { Installation.createFromEntity(it) }
 
     override fun selectInstallation(installationId: String) {
         installationDao.getItems()
@@ -87,11 +101,11 @@ open class InstallationRepositoryImpl(
                     for (installation in installations) {
                         // Only the matching id stays selected and all others are cleared; an
                         // unknown id clears every selection.
-                        installation.isSelected = installation.id == installationId
-                        if (installation.id == installationId) {
+                        installation.isSelected = installation.installationId == installationId
+                        if (installation.installationId == installationId) {
                             // Only the newly selected installation refreshes the stored period
                             // start.
-                            saveTimeSpan(installationId, installation.timezone)
+                            saveTimeSpan(installationId, installation.timeZone)
                         }
                     }
 
@@ -99,7 +113,8 @@ open class InstallationRepositoryImpl(
                     installationDao.addItems(installations)
                     AppLogger.debug("--> Selected installation changed to $installationId")
                 },
-                scheduler = Schedulers.io()
+                subscribeOnScheduler = Schedulers.io(),
+                observeOnScheduler = Schedulers.io()
             )
     }
 
@@ -116,7 +131,7 @@ open class InstallationRepositoryImpl(
                 preferences.edit {
                     putLong(
                         PERIOD_PREFERENCES_START,
-                        res.getPeriodStartDateInMilliseconds()
+                        res.periodStartDateInMilliseconds
                     )
                 }
             })
@@ -126,9 +141,34 @@ open class InstallationRepositoryImpl(
         // Needs a non-empty list; the first entry becomes the selected installation.
         val installationEntity = newInstallationEntities[0]
         installationEntity.isSelected = true
-        val installationId = installationEntity.id
-        val timezone = installationEntity.timezone
+        val installationId = installationEntity.installationId
+        val timezone = installationEntity.timeZone
         saveTimeSpan(installationId, timezone)
+    }
+
+    private val errorHandlers = mutableListOf<(Throwable) -> Unit>()
+
+    override fun getInstallation(): Single<Installation> =
+        observeSelectedInstallation().onErrorResumeNext { error: Throwable ->
+            if (error is EmptyResultSetException) fetchInstallation(true) else Single.error(error)
+        }
+
+    override fun fetchInstallation(forceUpdate: Boolean): Single<Installation> {
+        val sync = Single.create<Unit> { emitter ->
+            updateStore({ emitter.onSuccess(Unit) }, { emitter.tryOnError(it) })
+        }.flatMap { observeSelectedInstallation().subscribeOn(Schedulers.io()) }
+        return if (forceUpdate) sync else observeSelectedInstallation().onErrorResumeNext { _: Throwable -> sync }
+    }
+
+    override fun handleErrors(handler: (Throwable) -> Unit) {
+        errorHandlers.add(handler)
+    }
+
+    override fun runAction(action: () -> Unit): Completable =
+        Completable.fromAction { action() }.subscribeOn(Schedulers.io())
+
+    override fun deleteInstallation(installationId: String) {
+        preferences.edit { remove(PERIOD_PREFERENCES_START) }
     }
 
     companion object {

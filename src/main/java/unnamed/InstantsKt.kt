@@ -1,26 +1,32 @@
 package unnamed
 
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
+
 /**
  * An hour of 23 gives 24, which becomes null, so the result uses hour 0 on nextDay.
  */
-public fun tj0.startOfNextHour(zoneId: lq2): tj0 {
-    val dateTime = cz0.I(q(zoneId))
-    var nextHour: Int? = dateTime.L() + 1
+public fun Instant.startOfNextHour(zoneId: ZoneId): Instant {
+    val dateTime = LocalDateTime.from(atZone(zoneId))
+    var nextHour: Int? = dateTime.hour + 1
     if (nextHour!! >= 24) {
         nextHour = null
     }
-    val nextDay: cz0
+    val nextDay: LocalDateTime
     if (nextHour == 0 || nextHour == null) {
-        nextDay = dateTime.d0(1L)
+        nextDay = dateTime.plusDays(1L)
     } else {
         nextDay = dateTime
     }
 
-    return tj0.v(
-        oq2.M(
-            nextDay.R(),
-            nextDay.O(),
-            nextDay.J(),
+    return Instant.from(
+        ZonedDateTime.of(
+            nextDay.year,
+            nextDay.monthValue,
+            nextDay.dayOfMonth,
             nextHour ?: 0,
             0,
             0,
@@ -30,14 +36,14 @@ public fun tj0.startOfNextHour(zoneId: lq2): tj0 {
     )
 }
 
-public fun tj0.startOfDay(zoneId: lq2): tj0 =
-    bz0.K(q(zoneId)).G(zoneId).y()
+public fun Instant.startOfDay(zoneId: ZoneId): Instant =
+    LocalDate.from(atZone(zoneId)).atStartOfDay(zoneId).toInstant()
 
 /**
  * Keeps the date and hour and passes 0 for every remaining field.
  */
-public fun tj0.truncateToHour(zoneId: lq2): tj0 {
-    val dateTime = cz0.I(q(zoneId))
-    return oq2.M(dateTime.R(), dateTime.O(), dateTime.J(), dateTime.L(), 0, 0, 0, zoneId)
-        .y()
+public fun Instant.truncateToHour(zoneId: ZoneId): Instant {
+    val dateTime = LocalDateTime.from(atZone(zoneId))
+    return ZonedDateTime.of(dateTime.year, dateTime.monthValue, dateTime.dayOfMonth, dateTime.hour, 0, 0, 0, zoneId)
+        .toInstant()
 }

@@ -1,12 +1,15 @@
 package unnamed
 
+import io.reactivex.Flowable
+import io.reactivex.Single
+
 /**
  * Items are read as SingleResult; changes arrive through getEvents.
  */
 abstract class ItemStore {
-    abstract fun getItems(): SingleResult<List<Installation2>>
-    abstract fun getEvents(): LiveData<Installation2>
-    abstract fun getSelectedItem(): SingleResult<Installation2>
-    abstract fun replaceItems(newItems: List<Installation2>)
-    abstract fun addItems(newItems: List<Installation2>)
+    abstract fun getItems(): Single<List<InstallationEntity>>
+    abstract fun getEvents(): Flowable<InstallationEntity>
+    abstract fun getSelectedItem(): Single<InstallationEntity>
+    abstract fun replaceItems(newItems: List<InstallationEntity>)
+    abstract fun addItems(newItems: List<InstallationEntity>)
 }

@@ -14,12 +14,12 @@ class Measurement2<T : Measurement>(value: Double, val unit: T)
 
     fun convertTo(unit: T): Measurement2<T> {
         // With scales 1000 and 1, a value of 2.5 becomes 2500 before normalizing.
-        val factor = this.unit.scale / unit.scale
+        val factor = this.unit.value / unit.value
         return Measurement2(value * factor, unit)
     }
 
     val unitScale: Double
-        get() = unit.scale
+        get() = unit.value
 
     val value: Double = MeasurementNormalizer.normalize(value, unit)
 

@@ -20,7 +20,7 @@ class MeasurementMath {
             if (basicMeasurement.value == 0.0)
                 0.0
             else
-                measurement.value / basicMeasurement.value * (measurement.scale / basicMeasurement.scale)
+                measurement.value / basicMeasurement.value * (measurement.unitScale / basicMeasurement.unitScale)
 
         fun <T : Measurement> subtract(leftMeasurement: Measurement2<T>, rightMeasurement: Measurement2<T>): Measurement2<T> =
             with(leftMeasurement) {

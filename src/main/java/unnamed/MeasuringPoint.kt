@@ -30,11 +30,11 @@ data class MeasuringPoint(
      */
     fun toSnapshot() : MeasuringPointData =
         MeasuringPointData(
-            Quantity(generation.value, generation.unit),
-            Quantity(consumption.value, consumption.unit),
-            Quantity(fromGrid.value, fromGrid.unit),
-            Quantity(toGrid.value, toGrid.unit),
-            Quantity(batteryCharging.value, batteryCharging.unit),
-            Quantity(batteryUsage.value, batteryUsage.unit),
-            Quantity(batteryValue.value, PercentUnit))
+            Measurement2(generation.value, generation.unit),
+            Measurement2(consumption.value, consumption.unit),
+            Measurement2(fromGrid.value, fromGrid.unit),
+            Measurement2(toGrid.value, toGrid.unit),
+            Measurement2(batteryCharging.value, batteryCharging.unit),
+            Measurement2(batteryUsage.value, batteryUsage.unit),
+            Measurement2(batteryValue.value, PercentUnit))
 }

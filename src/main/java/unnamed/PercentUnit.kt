@@ -3,11 +3,10 @@ package unnamed
 /**
  * A single-constant enum gives one shared percent unit with factor 1.0.
  */
-enum class PercentUnit : Measurement.Unit {
-	INSTANCE;
+object PercentUnit : Measurement {
 
 	override val value: Double
 		get() = 1.0
-	override val presentation = "%"
+	override val unit = "%"
 
 }

@@ -8,5 +8,9 @@ data class SolarPlusCustomerData(
     val consumerId: String,
     val producerContractId: String,
     val consumerContractId: String,
-    val delivStatusConsumer: String
+    val delivStatusConsumer: String,
+    val clientId: String? = null,
+    val clientSecret: String? = null,
+    val accessToken: String? = null,
+    val refreshToken: String? = null
 )

@@ -6,8 +6,8 @@ class UpdateCourseHandler(
     private val timePeriod: Timeperiod,
     private val courseRepositoryImpl: CourseRepositoryImpl,
     private val list: List<CourseEntry>
-) : (CourseWithDatapoints) -> Unit {
-    override fun invoke(courseWithDatapoints: CourseWithDatapoints) {
+) : (RelationCourseWithDataPoints) -> Unit {
+    override fun invoke(courseWithDatapoints: RelationCourseWithDataPoints) {
 //                                    Exists, update the data
         AppLogger.log("Update existing course for period $timePeriod")
         val freshCourse =

@@ -4,21 +4,22 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import unnamed.Action;
-import unnamed.AppDatabase;
-import unnamed.BackpressureStrategy;
-import unnamed.Disposables;
-import unnamed.Flowable;
-import unnamed.FlowableEmitter;
-import unnamed.FlowableOnSubscribe;
-import unnamed.Function;
-import unnamed.Maybe;
-import unnamed.MaybeSource;
-import unnamed.Scheduler;
-import unnamed.Schedulers;
-import unnamed.SingleEmitter;
-import unnamed.SingleOnSubscribe;
-import unnamed.SingleResult;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Scheduler;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import androidx.room.RoomDatabase;
+import io.reactivex.Single;
 
 /**
  * Helpers that turn AppDatabase queries into reactive sources. Every change signal is the same
@@ -33,16 +34,16 @@ public class e {
      * Each marker from b is mapped to the same Maybe, which is built once from the callable. All
      * three scheduler operators share one executor, chosen by d.
      */
-    public static <T> Flowable<T> a(final AppDatabase db, boolean inTransaction,
+    public static <T> Flowable<T> a(final RoomDatabase db, boolean inTransaction,
                                     final String[] tableNames, final Callable<T> callable) {
         final Executor executor = d(db, inTransaction);
         final Scheduler scheduler = Schedulers.from(executor);
-        final Maybe<T> maybe = Maybe.b(callable);
+        final Maybe<T> maybe = Maybe.fromCallable(callable);
         return b(db, tableNames)
-                .F(scheduler)
-                .H(scheduler)
-                .s(scheduler)
-                .o(new Function<Object, MaybeSource<T>>() {
+                .subscribeOn(scheduler)
+                .unsubscribeOn(scheduler)
+                .observeOn(scheduler)
+                .flatMapMaybe(new Function<Object, MaybeSource<T>>() {
                     @Override
                     public MaybeSource<T> apply(Object noinspection) throws Exception {
                         return maybe;
@@ -50,14 +51,14 @@ public class e {
                 });
     }
 
-    public static Flowable<Object> b(final AppDatabase db, String... tableNames) {
+    public static Flowable<Object> b(final RoomDatabase db, String... tableNames) {
         // LATEST loses nothing here, because every item is the identical marker.
         return Flowable.create(new FlowableOnSubscribe<Object>() {
             @Override
-            public void a(final FlowableEmitter<Object> emitter) throws Exception {
-                final c.c_2 observer = new c.c_2(tableNames) {
+            public void subscribe(final FlowableEmitter<Object> emitter) throws Exception {
+                final InvalidationTracker.Observer observer = new InvalidationTracker.Observer(tableNames) {
                     @Override
-                    public void b(Set<String> tables) {
+                    public void onInvalidated(Set<String> tables) {
                         // The callback can fire after cancellation. Checking first keeps onNext
                         // off a cancelled emitter.
                         if (!emitter.isCancelled()) {
@@ -68,12 +69,12 @@ public class e {
                 // This is skipped when already cancelled, so the observer is only handed to a when
                 // the matching cleanup is installed as well.
                 if (!emitter.isCancelled()) {
-                    db.getInvalidationTracker().a(observer);
+                    db.getInvalidationTracker().addObserver(observer);
                     emitter.setDisposable(Disposables.fromAction(new Action() {
                         @Override
                         public void run() throws Exception {
                             // Needs the same observer instance that was passed to a.
-                            db.getInvalidationTracker().i(observer);
+                            db.getInvalidationTracker().removeObserver(observer);
                         }
                     }));
                 }
@@ -88,22 +89,22 @@ public class e {
         }, BackpressureStrategy.LATEST);
     }
 
-    public static <T> SingleResult<T> c(final Callable<T> callable) {
-        return SingleResult.create(new SingleOnSubscribe<T>() {
+    public static <T> Single<T> c(final Callable<T> callable) {
+        return Single.create(new SingleOnSubscribe<T>() {
             @Override
-            public void a(SingleEmitter<T> emitter) throws Exception {
+            public void subscribe(SingleEmitter<T> emitter) throws Exception {
                 try {
                     // Only EmptyResultSetException is passed to emitter.a. Any other exception
                     // from call leaves this method.
                     emitter.onSuccess(callable.call());
                 } catch (EmptyResultSetException e) {
-                    emitter.a(e);
+                    emitter.tryOnError(e);
                 }
             }
         });
     }
 
-    public static Executor d(AppDatabase db, boolean inTransaction) {
+    public static Executor d(RoomDatabase db, boolean inTransaction) {
         if (inTransaction) {
             return db.getTransactionExecutor();
         } else {

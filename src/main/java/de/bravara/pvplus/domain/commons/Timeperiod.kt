@@ -1,22 +1,22 @@
 package de.bravara.pvplus.domain.commons
 
-import unnamed.bh1
-import unnamed.l82
-import unnamed.s00
+import org.threeten.bp.Duration
+import org.threeten.bp.Period
+import org.threeten.bp.temporal.TemporalAmount
 
 /**
  * Time periods with their length (none for [OVERALL]) and their German and English qualifiers.
  */
 enum class Timeperiod(
-    private val duration: l82?,
+    private val duration: TemporalAmount?,
     val qualifier: String,
     private val qualifierEN: String
 ) {
-    HOUR(s00.g(1L), "STUNDE", "HOUR"),
-    DAY(bh1.g(1), "TAG", "DAY"),
-    WEEK(bh1.i(1), "WOCHE", "WEEK"),
-    MONTH(bh1.h(1), "MONAT", "MONTH"),
-    YEAR(bh1.j(1), "JAHR", "YEAR"),
+    HOUR(Duration.ofHours(1L), "STUNDE", "HOUR"),
+    DAY(Period.ofDays(1), "TAG", "DAY"),
+    WEEK(Period.ofWeeks(1), "WOCHE", "WEEK"),
+    MONTH(Period.ofMonths(1), "MONAT", "MONTH"),
+    YEAR(Period.ofYears(1), "JAHR", "YEAR"),
     /**
      * OVERALL alone has a null duration, so every use of duration must handle null.
      */

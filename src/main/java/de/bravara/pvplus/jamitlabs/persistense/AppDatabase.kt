@@ -1,14 +1,14 @@
 package de.bravara.pvplus.jamitlabs.persistense
 
+import androidx.room.RoomDatabase
 import unnamed.CoursePeriodRepository
-import unnamed.DatabaseBase
 import unnamed.ItemStore
 import unnamed.SettingsDao
 
 /**
  * Application's class holder for DAO
  */
-abstract class AppDatabase : DatabaseBase() {
+abstract class AppDatabase : RoomDatabase() {
     /**
      * Subclasses supply the DAO instances, and callers reach each store only through these
      * accessors.

@@ -6,22 +6,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.CoursePeriodRepository;
 import unnamed.CourseDao;
-import unnamed.DBUtil;
-import unnamed.DatabaseConfiguration;
 import unnamed.InstallationDao;
 import unnamed.ItemStore;
-import unnamed.RoomOpenHelper;
 import unnamed.SettingsDao;
 import unnamed.SettingsDaoImpl;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.TableInfo;
-import unnamed.TypeConverterSpec;
-import unnamed.TypeConverterSpecImpl;
-import unnamed.AutoMigrationSpecImpl;
 
 /**
  * The schema is spelled out five times: the CREATE statements in a, the DROP statements in b, the
@@ -51,85 +47,85 @@ public final class AppDatabase_Impl extends AppDatabase {
    * validates the schema, and the two hash strings are passed along with it to RoomOpenHelper.
    */
   @Override
-  public SupportSQLiteOpenHelper i(final DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
     final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
       @Override
-      public void a(final SupportSQLiteDatabase db) {
+      public void createAllTables(final SupportSQLiteDatabase db) {
         // IF NOT EXISTS makes each statement a no-op for a table already present, even one with
         // different columns. Such a table is left as it is and is then rejected by the column
         // check in g.
-        db.l("CREATE TABLE IF NOT EXISTS `Course` (`courseId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `period` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, `installationId` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Course` (`courseId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `period` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, `installationId` TEXT NOT NULL)");
         // Apart from Installation.wallboxIds, only this table has nullable columns. Each
         // aggregation_* column may be NULL on its own, while every measurement_* column is NOT
         // NULL. The notNull flags in g must say the same: false for aggregation_*, true for the
         // rest.
-        db.l("CREATE TABLE IF NOT EXISTS `Datapoint` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `courseCreatorId` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `measurement_generation_value` REAL NOT NULL, `measurement_generation_unit` TEXT NOT NULL, `measurement_consumption_value` REAL NOT NULL, `measurement_consumption_unit` TEXT NOT NULL, `measurement_fromGrid_value` REAL NOT NULL, `measurement_fromGrid_unit` TEXT NOT NULL, `measurement_toGrid_value` REAL NOT NULL, `measurement_toGrid_unit` TEXT NOT NULL, `measurement_batteryCharging_value` REAL NOT NULL, `measurement_batteryCharging_unit` TEXT NOT NULL, `measurement_batteryUsage_value` REAL NOT NULL, `measurement_batteryUsage_unit` TEXT NOT NULL, `measurement_batteryValue_value` REAL NOT NULL, `measurement_batteryValue_qualifier` TEXT NOT NULL, `aggregation_generation_value` REAL, `aggregation_generation_unit` TEXT, `aggregation_consumption_value` REAL, `aggregation_consumption_unit` TEXT, `aggregation_batteryCharging_value` REAL, `aggregation_batteryCharging_unit` TEXT, `aggregation_batteryUsage_value` REAL, `aggregation_batteryUsage_unit` TEXT, `aggregation_batteryValue_value` REAL, `aggregation_batteryValue_qualifier` TEXT, `aggregation_toGrid_value` REAL, `aggregation_toGrid_unit` TEXT, `aggregation_fromGrid_value` REAL, `aggregation_fromGrid_unit` TEXT, `aggregation_autarchy_value` REAL, `aggregation_autarchy_qualifier` TEXT, `aggregation_selfConsumptionvalue` REAL, `aggregation_selfConsumptionqualifier` TEXT)");
-        db.l("CREATE TABLE IF NOT EXISTS `Statistic` (`statisticId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `updatedAt` INTEGER NOT NULL, `period` TEXT NOT NULL, `installationId` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Datapoint` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `courseCreatorId` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `measurement_generation_value` REAL NOT NULL, `measurement_generation_unit` TEXT NOT NULL, `measurement_consumption_value` REAL NOT NULL, `measurement_consumption_unit` TEXT NOT NULL, `measurement_fromGrid_value` REAL NOT NULL, `measurement_fromGrid_unit` TEXT NOT NULL, `measurement_toGrid_value` REAL NOT NULL, `measurement_toGrid_unit` TEXT NOT NULL, `measurement_batteryCharging_value` REAL NOT NULL, `measurement_batteryCharging_unit` TEXT NOT NULL, `measurement_batteryUsage_value` REAL NOT NULL, `measurement_batteryUsage_unit` TEXT NOT NULL, `measurement_batteryValue_value` REAL NOT NULL, `measurement_batteryValue_qualifier` TEXT NOT NULL, `aggregation_generation_value` REAL, `aggregation_generation_unit` TEXT, `aggregation_consumption_value` REAL, `aggregation_consumption_unit` TEXT, `aggregation_batteryCharging_value` REAL, `aggregation_batteryCharging_unit` TEXT, `aggregation_batteryUsage_value` REAL, `aggregation_batteryUsage_unit` TEXT, `aggregation_batteryValue_value` REAL, `aggregation_batteryValue_qualifier` TEXT, `aggregation_toGrid_value` REAL, `aggregation_toGrid_unit` TEXT, `aggregation_fromGrid_value` REAL, `aggregation_fromGrid_unit` TEXT, `aggregation_autarchy_value` REAL, `aggregation_autarchy_qualifier` TEXT, `aggregation_selfConsumptionvalue` REAL, `aggregation_selfConsumptionqualifier` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Statistic` (`statisticId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `updatedAt` INTEGER NOT NULL, `period` TEXT NOT NULL, `installationId` TEXT NOT NULL)");
         // statisticCreatorId, like courseCreatorId and monitorCreatorId in the other tables, is a
         // plain INTEGER with no FOREIGN KEY clause. SQLite therefore enforces no relation for it:
         // deleting a Statistic row removes no IntervalEntity or StatisticAggregationEntity rows,
         // and any value is accepted.
-        db.l("CREATE TABLE IF NOT EXISTS `IntervalEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `statisticCreatorId` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `generation_value` REAL NOT NULL, `generation_unit` TEXT NOT NULL, `consumption_value` REAL NOT NULL, `consumption_unit` TEXT NOT NULL, `fromGrid_value` REAL NOT NULL, `fromGrid_unit` TEXT NOT NULL, `toGrid_value` REAL NOT NULL, `toGrid_unit` TEXT NOT NULL, `batteryCharging_value` REAL NOT NULL, `batteryCharging_unit` TEXT NOT NULL, `batteryUsage_value` REAL NOT NULL, `batteryUsage_unit` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `IntervalEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `statisticCreatorId` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `generation_value` REAL NOT NULL, `generation_unit` TEXT NOT NULL, `consumption_value` REAL NOT NULL, `consumption_unit` TEXT NOT NULL, `fromGrid_value` REAL NOT NULL, `fromGrid_unit` TEXT NOT NULL, `toGrid_value` REAL NOT NULL, `toGrid_unit` TEXT NOT NULL, `batteryCharging_value` REAL NOT NULL, `batteryCharging_unit` TEXT NOT NULL, `batteryUsage_value` REAL NOT NULL, `batteryUsage_unit` TEXT NOT NULL)");
         // This table repeats IntervalEntity's value columns but has startTime and endTime instead
         // of timestamp. No CHECK clause relates the two, so any pair is stored.
-        db.l("CREATE TABLE IF NOT EXISTS `StatisticAggregationEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `statisticCreatorId` INTEGER NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `generation_value` REAL NOT NULL, `generation_unit` TEXT NOT NULL, `consumption_value` REAL NOT NULL, `consumption_unit` TEXT NOT NULL, `fromGrid_value` REAL NOT NULL, `fromGrid_unit` TEXT NOT NULL, `toGrid_value` REAL NOT NULL, `toGrid_unit` TEXT NOT NULL, `batteryCharging_value` REAL NOT NULL, `batteryCharging_unit` TEXT NOT NULL, `batteryUsage_value` REAL NOT NULL, `batteryUsage_unit` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `StatisticAggregationEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `statisticCreatorId` INTEGER NOT NULL, `startTime` INTEGER NOT NULL, `endTime` INTEGER NOT NULL, `generation_value` REAL NOT NULL, `generation_unit` TEXT NOT NULL, `consumption_value` REAL NOT NULL, `consumption_unit` TEXT NOT NULL, `fromGrid_value` REAL NOT NULL, `fromGrid_unit` TEXT NOT NULL, `toGrid_value` REAL NOT NULL, `toGrid_unit` TEXT NOT NULL, `batteryCharging_value` REAL NOT NULL, `batteryCharging_unit` TEXT NOT NULL, `batteryUsage_value` REAL NOT NULL, `batteryUsage_unit` TEXT NOT NULL)");
         // Installation's key is the TEXT installationId, supplied by the caller. The NOT NULL on
         // it matters because SQLite otherwise lets a non-INTEGER primary key hold NULL. wallboxIds
         // is the only nullable column here.
-        db.l("CREATE TABLE IF NOT EXISTS `Installation` (`installationId` TEXT NOT NULL, `controlUnitNumber` TEXT NOT NULL, `caseNumber` TEXT NOT NULL, `street` TEXT NOT NULL, `houseNumber` TEXT NOT NULL, `postalCode` TEXT NOT NULL, `city` TEXT NOT NULL, `timeZone` TEXT NOT NULL, `wallboxIds` TEXT, `isSelected` INTEGER NOT NULL, `lastRefreshDate` INTEGER NOT NULL, PRIMARY KEY(`installationId`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Installation` (`installationId` TEXT NOT NULL, `controlUnitNumber` TEXT NOT NULL, `caseNumber` TEXT NOT NULL, `street` TEXT NOT NULL, `houseNumber` TEXT NOT NULL, `postalCode` TEXT NOT NULL, `city` TEXT NOT NULL, `timeZone` TEXT NOT NULL, `wallboxIds` TEXT, `isSelected` INTEGER NOT NULL, `lastRefreshDate` INTEGER NOT NULL, PRIMARY KEY(`installationId`))");
         // id is the primary key without AUTOINCREMENT, so ids of deleted rows may be handed out
         // again. A second row with an existing id violates the primary key unless the insert
         // replaces the row.
-        db.l("CREATE TABLE IF NOT EXISTS `DashboardCurrent` (`id` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `autarchy_value` REAL NOT NULL, `autarchy_qualifier` TEXT NOT NULL, `generation_value` REAL NOT NULL, `generation_unit` TEXT NOT NULL, `batteryCharging_value` REAL NOT NULL, `batteryCharging_unit` TEXT NOT NULL, `consumption_value` REAL NOT NULL, `consumption_unit` TEXT NOT NULL, `batteryLevel_value` REAL NOT NULL, `batteryLevel_unit` TEXT NOT NULL, `fromGrid_value` REAL NOT NULL, `fromGrid_unit` TEXT NOT NULL, `toGrid_value` REAL NOT NULL, `toGrid_unit` TEXT NOT NULL, `wallbox_value` REAL NOT NULL, `wallbox_unit` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        db.l("CREATE TABLE IF NOT EXISTS `Monitor` (`monitorId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `updatedAt` INTEGER NOT NULL, `period` TEXT NOT NULL, `installationId` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DashboardCurrent` (`id` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `autarchy_value` REAL NOT NULL, `autarchy_qualifier` TEXT NOT NULL, `generation_value` REAL NOT NULL, `generation_unit` TEXT NOT NULL, `batteryCharging_value` REAL NOT NULL, `batteryCharging_unit` TEXT NOT NULL, `consumption_value` REAL NOT NULL, `consumption_unit` TEXT NOT NULL, `batteryLevel_value` REAL NOT NULL, `batteryLevel_unit` TEXT NOT NULL, `fromGrid_value` REAL NOT NULL, `fromGrid_unit` TEXT NOT NULL, `toGrid_value` REAL NOT NULL, `toGrid_unit` TEXT NOT NULL, `wallbox_value` REAL NOT NULL, `wallbox_unit` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Monitor` (`monitorId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `updatedAt` INTEGER NOT NULL, `period` TEXT NOT NULL, `installationId` TEXT NOT NULL)");
         // MonitorAggregationEntity and MonitorIntervalEntity share their value columns and differ
         // only in startDate versus timestamp. The column maps in g follow the same split.
-        db.l("CREATE TABLE IF NOT EXISTS `MonitorAggregationEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `monitorCreatorId` INTEGER NOT NULL, `startDate` INTEGER NOT NULL, `gridConsumption_value` REAL NOT NULL, `gridConsumption_unit` TEXT NOT NULL, `gridFeedIn_value` REAL NOT NULL, `gridFeedIn_unit` TEXT NOT NULL, `storageLoad_value` REAL NOT NULL, `storageLoad_unit` TEXT NOT NULL, `storageConsumption_value` REAL NOT NULL, `storageConsumption_unit` TEXT NOT NULL, `generation_value` REAL NOT NULL, `generation_unit` TEXT NOT NULL, `totalUsage_value` REAL NOT NULL, `totalUsage_unit` TEXT NOT NULL)");
-        db.l("CREATE TABLE IF NOT EXISTS `MonitorIntervalEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `monitorCreatorId` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `gridConsumption_value` REAL NOT NULL, `gridConsumption_unit` TEXT NOT NULL, `gridFeedIn_value` REAL NOT NULL, `gridFeedIn_unit` TEXT NOT NULL, `storageLoad_value` REAL NOT NULL, `storageLoad_unit` TEXT NOT NULL, `storageConsumption_value` REAL NOT NULL, `storageConsumption_unit` TEXT NOT NULL, `generation_value` REAL NOT NULL, `generation_unit` TEXT NOT NULL, `totalUsage_value` REAL NOT NULL, `totalUsage_unit` TEXT NOT NULL)");
-        db.l("CREATE TABLE IF NOT EXISTS `MonitorOverviewCardEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `monitorCreatorId` INTEGER NOT NULL, `startDate` INTEGER NOT NULL, `gridFeedInInKwh_value` REAL NOT NULL, `gridFeedInInKwh_unit` TEXT NOT NULL, `gridFeedOutInKwh_value` REAL NOT NULL, `gridFeedOutInKwh_unit` TEXT NOT NULL, `generatedElectricityInKwh_value` REAL NOT NULL, `generatedElectricityInKwh_unit` TEXT NOT NULL, `consumedElectricityInKwh_value` REAL NOT NULL, `consumedElectricityInKwh_unit` TEXT NOT NULL)");
-        db.l("CREATE TABLE IF NOT EXISTS `MonitorEnergySourcesCardEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `monitorCreatorId` INTEGER NOT NULL, `startDate` INTEGER NOT NULL, `pvUsageInPercent_value` REAL NOT NULL, `pvUsageInPercent_qualifier` TEXT NOT NULL, `batteryUsageInPercent_value` REAL NOT NULL, `batteryUsageInPercent_qualifier` TEXT NOT NULL, `gridUsageInPercent_value` REAL NOT NULL, `gridUsageInPercent_qualifier` TEXT NOT NULL)");
-        db.l("CREATE TABLE IF NOT EXISTS `MonitorPowerSourcesCardEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `monitorCreatorId` INTEGER NOT NULL, `startDate` INTEGER NOT NULL, `selfConsumptionInPercent_value` REAL NOT NULL, `selfConsumptionInPercent_qualifier` TEXT NOT NULL, `gridFeedInInPercent_value` REAL NOT NULL, `gridFeedInInPercent_qualifier` TEXT NOT NULL, `pvGeneration_value` REAL NOT NULL, `pvGeneration_unit` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `MonitorAggregationEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `monitorCreatorId` INTEGER NOT NULL, `startDate` INTEGER NOT NULL, `gridConsumption_value` REAL NOT NULL, `gridConsumption_unit` TEXT NOT NULL, `gridFeedIn_value` REAL NOT NULL, `gridFeedIn_unit` TEXT NOT NULL, `storageLoad_value` REAL NOT NULL, `storageLoad_unit` TEXT NOT NULL, `storageConsumption_value` REAL NOT NULL, `storageConsumption_unit` TEXT NOT NULL, `generation_value` REAL NOT NULL, `generation_unit` TEXT NOT NULL, `totalUsage_value` REAL NOT NULL, `totalUsage_unit` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `MonitorIntervalEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `monitorCreatorId` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `gridConsumption_value` REAL NOT NULL, `gridConsumption_unit` TEXT NOT NULL, `gridFeedIn_value` REAL NOT NULL, `gridFeedIn_unit` TEXT NOT NULL, `storageLoad_value` REAL NOT NULL, `storageLoad_unit` TEXT NOT NULL, `storageConsumption_value` REAL NOT NULL, `storageConsumption_unit` TEXT NOT NULL, `generation_value` REAL NOT NULL, `generation_unit` TEXT NOT NULL, `totalUsage_value` REAL NOT NULL, `totalUsage_unit` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `MonitorOverviewCardEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `monitorCreatorId` INTEGER NOT NULL, `startDate` INTEGER NOT NULL, `gridFeedInInKwh_value` REAL NOT NULL, `gridFeedInInKwh_unit` TEXT NOT NULL, `gridFeedOutInKwh_value` REAL NOT NULL, `gridFeedOutInKwh_unit` TEXT NOT NULL, `generatedElectricityInKwh_value` REAL NOT NULL, `generatedElectricityInKwh_unit` TEXT NOT NULL, `consumedElectricityInKwh_value` REAL NOT NULL, `consumedElectricityInKwh_unit` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `MonitorEnergySourcesCardEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `monitorCreatorId` INTEGER NOT NULL, `startDate` INTEGER NOT NULL, `pvUsageInPercent_value` REAL NOT NULL, `pvUsageInPercent_qualifier` TEXT NOT NULL, `batteryUsageInPercent_value` REAL NOT NULL, `batteryUsageInPercent_qualifier` TEXT NOT NULL, `gridUsageInPercent_value` REAL NOT NULL, `gridUsageInPercent_qualifier` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `MonitorPowerSourcesCardEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `monitorCreatorId` INTEGER NOT NULL, `startDate` INTEGER NOT NULL, `selfConsumptionInPercent_value` REAL NOT NULL, `selfConsumptionInPercent_qualifier` TEXT NOT NULL, `gridFeedInInPercent_value` REAL NOT NULL, `gridFeedInInPercent_qualifier` TEXT NOT NULL, `pvGeneration_value` REAL NOT NULL, `pvGeneration_unit` TEXT NOT NULL)");
         // treesToBePlanted is a bare REAL with no unit column, unlike every other value in the
         // Monitor*CardEntity tables.
-        db.l("CREATE TABLE IF NOT EXISTS `MonitorSavingsCardEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `monitorCreatorId` INTEGER NOT NULL, `startDate` INTEGER NOT NULL, `treesToBePlanted` REAL NOT NULL, `savedElectricityCosts_value` REAL NOT NULL, `savedElectricityCosts_unit` TEXT NOT NULL, `avoidedCo2Emissions_value` REAL NOT NULL, `avoidedCo2Emissions_unit` TEXT NOT NULL, `mileage_value` REAL NOT NULL, `mileage_unit` TEXT NOT NULL)");
-        db.l("CREATE TABLE IF NOT EXISTS `MonitorWallboxCardEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `monitorCreatorId` INTEGER NOT NULL, `startDate` INTEGER NOT NULL, `savingsOverGasoline_value` REAL NOT NULL, `savingsOverGasoline_unit` TEXT NOT NULL, `mileageTotal_value` REAL NOT NULL, `mileageTotal_unit` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `MonitorSavingsCardEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `monitorCreatorId` INTEGER NOT NULL, `startDate` INTEGER NOT NULL, `treesToBePlanted` REAL NOT NULL, `savedElectricityCosts_value` REAL NOT NULL, `savedElectricityCosts_unit` TEXT NOT NULL, `avoidedCo2Emissions_value` REAL NOT NULL, `avoidedCo2Emissions_unit` TEXT NOT NULL, `mileage_value` REAL NOT NULL, `mileage_unit` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `MonitorWallboxCardEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `monitorCreatorId` INTEGER NOT NULL, `startDate` INTEGER NOT NULL, `savingsOverGasoline_value` REAL NOT NULL, `savingsOverGasoline_unit` TEXT NOT NULL, `mileageTotal_value` REAL NOT NULL, `mileageTotal_unit` TEXT NOT NULL)");
         // room_master_table is left out of the DROP list in b and the DELETE list in f(), so
         // dropping or clearing the entity tables keeps its row.
-        db.l("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on a fixed id keeps exactly one row however often this runs. The hash
         // written here is the same literal passed as the first hash argument to RoomOpenHelper
         // further down. A schema change must update both together, and they must stay identical.
-        db.l("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '11d43452fafe5169a05696126af171dc')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '11d43452fafe5169a05696126af171dc')");
       }
 
       // Drops every entity table, then hands db to each callback's b. IF EXISTS lets this run on a
       // database missing some of the tables. No foreign keys are declared anywhere, so the drop
       // order has no effect.
       @Override
-      public void b(final SupportSQLiteDatabase db) {
-        db.l("DROP TABLE IF EXISTS `Course`");
-        db.l("DROP TABLE IF EXISTS `Datapoint`");
-        db.l("DROP TABLE IF EXISTS `Statistic`");
-        db.l("DROP TABLE IF EXISTS `IntervalEntity`");
-        db.l("DROP TABLE IF EXISTS `StatisticAggregationEntity`");
-        db.l("DROP TABLE IF EXISTS `Installation`");
-        db.l("DROP TABLE IF EXISTS `DashboardCurrent`");
-        db.l("DROP TABLE IF EXISTS `Monitor`");
-        db.l("DROP TABLE IF EXISTS `MonitorAggregationEntity`");
-        db.l("DROP TABLE IF EXISTS `MonitorIntervalEntity`");
-        db.l("DROP TABLE IF EXISTS `MonitorOverviewCardEntity`");
-        db.l("DROP TABLE IF EXISTS `MonitorEnergySourcesCardEntity`");
-        db.l("DROP TABLE IF EXISTS `MonitorPowerSourcesCardEntity`");
-        db.l("DROP TABLE IF EXISTS `MonitorSavingsCardEntity`");
-        db.l("DROP TABLE IF EXISTS `MonitorWallboxCardEntity`");
+      public void dropAllTables(final SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `Course`");
+        db.execSQL("DROP TABLE IF EXISTS `Datapoint`");
+        db.execSQL("DROP TABLE IF EXISTS `Statistic`");
+        db.execSQL("DROP TABLE IF EXISTS `IntervalEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `StatisticAggregationEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `Installation`");
+        db.execSQL("DROP TABLE IF EXISTS `DashboardCurrent`");
+        db.execSQL("DROP TABLE IF EXISTS `Monitor`");
+        db.execSQL("DROP TABLE IF EXISTS `MonitorAggregationEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `MonitorIntervalEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `MonitorOverviewCardEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `MonitorEnergySourcesCardEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `MonitorPowerSourcesCardEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `MonitorSavingsCardEntity`");
+        db.execSQL("DROP TABLE IF EXISTS `MonitorWallboxCardEntity`");
         // A null h skips the callbacks entirely, and an empty list does the same.
-        if (AppDatabase_Impl.this.h != null) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
           // The size is read once. Callbacks appended during the loop are not visited, and
           // removing entries during it makes get throw IndexOutOfBoundsException.
-          int _size = AppDatabase_Impl.this.h.size();
+          int _size = AppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AppDatabase.Callback _callback = AppDatabase_Impl.this.h.get(_i);
-            _callback.b(db);
+            androidx.room.RoomDatabase.Callback _callback = AppDatabase_Impl.this.mCallbacks.get(_i);
+            _callback.onDestructiveMigration(db);
           }
         }
       }
@@ -137,12 +133,12 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Only forwards db to each callback's a, in list order. d dispatches to c and b dispatches
       // to b, so the letters do not line up.
       @Override
-      public void c(final SupportSQLiteDatabase db) {
-        if (AppDatabase_Impl.this.h != null) {
-          int _size = AppDatabase_Impl.this.h.size();
+      protected void onCreate(final SupportSQLiteDatabase db) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          int _size = AppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AppDatabase.Callback _callback = AppDatabase_Impl.this.h.get(_i);
-            _callback.a(db);
+            androidx.room.RoomDatabase.Callback _callback = AppDatabase_Impl.this.mCallbacks.get(_i);
+            _callback.onCreate(db);
           }
         }
       }
@@ -150,30 +146,30 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Order matters here. The field a is set to db before u(db) runs and before the callbacks
       // run, so anything they reach that reads a already sees this db.
       @Override
-      public void d(final SupportSQLiteDatabase db) {
-        AppDatabase_Impl.this.a = db;
-        AppDatabase_Impl.this.u(db);
-        if (AppDatabase_Impl.this.h != null) {
-          int _size = AppDatabase_Impl.this.h.size();
+      public void onOpen(final SupportSQLiteDatabase db) {
+        AppDatabase_Impl.this.mDatabase = db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          int _size = AppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AppDatabase.Callback _callback = AppDatabase_Impl.this.h.get(_i);
-            _callback.c(db);
+            androidx.room.RoomDatabase.Callback _callback = AppDatabase_Impl.this.mCallbacks.get(_i);
+            _callback.onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(final SupportSQLiteDatabase db) {
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(final SupportSQLiteDatabase db) {
-        DBUtil.a(db);
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Compares every table found in the database with the expected schema
       @Override
-      public RoomOpenHelper.ValidationResult g(final SupportSQLiteDatabase db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         // Each expected column is built as Column(name, type, notNull, primaryKeyPosition,
         // defaultValue, ...). notNull mirrors NOT NULL in the CREATE statement, and
         // primaryKeyPosition is 1 for the single key column and 0 elsewhere. A difference in any
@@ -190,7 +186,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysCourse = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCourse = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCourse = new TableInfo("Course", _columnsCourse, _foreignKeysCourse, _indicesCourse);
-        final TableInfo _existingCourse = TableInfo.a(db, "Course");
+        final TableInfo _existingCourse = TableInfo.read(db, "Course");
         // The check returns at the first table that differs, so tables later in this method are
         // not compared. Each failure names only one table, and fixing it may reveal the next
         // mismatch.
@@ -247,7 +243,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysDatapoint = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDatapoint = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDatapoint = new TableInfo("Datapoint", _columnsDatapoint, _foreignKeysDatapoint, _indicesDatapoint);
-        final TableInfo _existingDatapoint = TableInfo.a(db, "Datapoint");
+        final TableInfo _existingDatapoint = TableInfo.read(db, "Datapoint");
         if (!_infoDatapoint.equals(_existingDatapoint)) {
           return new RoomOpenHelper.ValidationResult(false, "Datapoint(de.bravara.pvplus.jamitlabs.persistense.entities.course.DataPointEntity).\n"
                   + " Expected:\n" + _infoDatapoint + "\n"
@@ -261,7 +257,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysStatistic = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesStatistic = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoStatistic = new TableInfo("Statistic", _columnsStatistic, _foreignKeysStatistic, _indicesStatistic);
-        final TableInfo _existingStatistic = TableInfo.a(db, "Statistic");
+        final TableInfo _existingStatistic = TableInfo.read(db, "Statistic");
         if (!_infoStatistic.equals(_existingStatistic)) {
           return new RoomOpenHelper.ValidationResult(false, "Statistic(de.bravara.pvplus.jamitlabs.persistense.entities.statistic.StatisticEntity).\n"
                   + " Expected:\n" + _infoStatistic + "\n"
@@ -286,7 +282,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysIntervalEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesIntervalEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoIntervalEntity = new TableInfo("IntervalEntity", _columnsIntervalEntity, _foreignKeysIntervalEntity, _indicesIntervalEntity);
-        final TableInfo _existingIntervalEntity = TableInfo.a(db, "IntervalEntity");
+        final TableInfo _existingIntervalEntity = TableInfo.read(db, "IntervalEntity");
         if (!_infoIntervalEntity.equals(_existingIntervalEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "IntervalEntity(de.bravara.pvplus.jamitlabs.persistense.entities.statistic.IntervalEntity).\n"
                   + " Expected:\n" + _infoIntervalEntity + "\n"
@@ -312,7 +308,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysStatisticAggregationEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesStatisticAggregationEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoStatisticAggregationEntity = new TableInfo("StatisticAggregationEntity", _columnsStatisticAggregationEntity, _foreignKeysStatisticAggregationEntity, _indicesStatisticAggregationEntity);
-        final TableInfo _existingStatisticAggregationEntity = TableInfo.a(db, "StatisticAggregationEntity");
+        final TableInfo _existingStatisticAggregationEntity = TableInfo.read(db, "StatisticAggregationEntity");
         if (!_infoStatisticAggregationEntity.equals(_existingStatisticAggregationEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "StatisticAggregationEntity(de.bravara.pvplus.jamitlabs.persistense.entities.statistic.StatisticAggregationEntity).\n"
                   + " Expected:\n" + _infoStatisticAggregationEntity + "\n"
@@ -336,7 +332,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysInstallation = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesInstallation = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoInstallation = new TableInfo("Installation", _columnsInstallation, _foreignKeysInstallation, _indicesInstallation);
-        final TableInfo _existingInstallation = TableInfo.a(db, "Installation");
+        final TableInfo _existingInstallation = TableInfo.read(db, "Installation");
         if (!_infoInstallation.equals(_existingInstallation)) {
           return new RoomOpenHelper.ValidationResult(false, "Installation(de.bravara.pvplus.jamitlabs.persistense.entities.installation.InstallationEntity).\n"
                   + " Expected:\n" + _infoInstallation + "\n"
@@ -364,7 +360,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysDashboardCurrent = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDashboardCurrent = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDashboardCurrent = new TableInfo("DashboardCurrent", _columnsDashboardCurrent, _foreignKeysDashboardCurrent, _indicesDashboardCurrent);
-        final TableInfo _existingDashboardCurrent = TableInfo.a(db, "DashboardCurrent");
+        final TableInfo _existingDashboardCurrent = TableInfo.read(db, "DashboardCurrent");
         if (!_infoDashboardCurrent.equals(_existingDashboardCurrent)) {
           return new RoomOpenHelper.ValidationResult(false, "DashboardCurrent(de.bravara.pvplus.jamitlabs.persistense.entities.dashboard.DashboardCurrentEntity).\n"
                   + " Expected:\n" + _infoDashboardCurrent + "\n"
@@ -378,7 +374,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysMonitor = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMonitor = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMonitor = new TableInfo("Monitor", _columnsMonitor, _foreignKeysMonitor, _indicesMonitor);
-        final TableInfo _existingMonitor = TableInfo.a(db, "Monitor");
+        final TableInfo _existingMonitor = TableInfo.read(db, "Monitor");
         if (!_infoMonitor.equals(_existingMonitor)) {
           return new RoomOpenHelper.ValidationResult(false, "Monitor(de.bravara.pvplus.jamitlabs.persistense.entities.monitor.MonitorEntity).\n"
                   + " Expected:\n" + _infoMonitor + "\n"
@@ -403,7 +399,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysMonitorAggregationEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMonitorAggregationEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMonitorAggregationEntity = new TableInfo("MonitorAggregationEntity", _columnsMonitorAggregationEntity, _foreignKeysMonitorAggregationEntity, _indicesMonitorAggregationEntity);
-        final TableInfo _existingMonitorAggregationEntity = TableInfo.a(db, "MonitorAggregationEntity");
+        final TableInfo _existingMonitorAggregationEntity = TableInfo.read(db, "MonitorAggregationEntity");
         if (!_infoMonitorAggregationEntity.equals(_existingMonitorAggregationEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "MonitorAggregationEntity(de.bravara.pvplus.jamitlabs.persistense.entities.monitor.MonitorAggregationEntity).\n"
                   + " Expected:\n" + _infoMonitorAggregationEntity + "\n"
@@ -428,7 +424,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysMonitorIntervalEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMonitorIntervalEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMonitorIntervalEntity = new TableInfo("MonitorIntervalEntity", _columnsMonitorIntervalEntity, _foreignKeysMonitorIntervalEntity, _indicesMonitorIntervalEntity);
-        final TableInfo _existingMonitorIntervalEntity = TableInfo.a(db, "MonitorIntervalEntity");
+        final TableInfo _existingMonitorIntervalEntity = TableInfo.read(db, "MonitorIntervalEntity");
         if (!_infoMonitorIntervalEntity.equals(_existingMonitorIntervalEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "MonitorIntervalEntity(de.bravara.pvplus.jamitlabs.persistense.entities.monitor.MonitorIntervalEntity).\n"
                   + " Expected:\n" + _infoMonitorIntervalEntity + "\n"
@@ -449,7 +445,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysMonitorOverviewCardEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMonitorOverviewCardEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMonitorOverviewCardEntity = new TableInfo("MonitorOverviewCardEntity", _columnsMonitorOverviewCardEntity, _foreignKeysMonitorOverviewCardEntity, _indicesMonitorOverviewCardEntity);
-        final TableInfo _existingMonitorOverviewCardEntity = TableInfo.a(db, "MonitorOverviewCardEntity");
+        final TableInfo _existingMonitorOverviewCardEntity = TableInfo.read(db, "MonitorOverviewCardEntity");
         if (!_infoMonitorOverviewCardEntity.equals(_existingMonitorOverviewCardEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "MonitorOverviewCardEntity(de.bravara.pvplus.jamitlabs.persistense.entities.monitor.MonitorOverviewCardEntity).\n"
                   + " Expected:\n" + _infoMonitorOverviewCardEntity + "\n"
@@ -468,7 +464,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysMonitorEnergySourcesCardEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMonitorEnergySourcesCardEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMonitorEnergySourcesCardEntity = new TableInfo("MonitorEnergySourcesCardEntity", _columnsMonitorEnergySourcesCardEntity, _foreignKeysMonitorEnergySourcesCardEntity, _indicesMonitorEnergySourcesCardEntity);
-        final TableInfo _existingMonitorEnergySourcesCardEntity = TableInfo.a(db, "MonitorEnergySourcesCardEntity");
+        final TableInfo _existingMonitorEnergySourcesCardEntity = TableInfo.read(db, "MonitorEnergySourcesCardEntity");
         if (!_infoMonitorEnergySourcesCardEntity.equals(_existingMonitorEnergySourcesCardEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "MonitorEnergySourcesCardEntity(de.bravara.pvplus.jamitlabs.persistense.entities.monitor.MonitorEnergySourcesCardEntity).\n"
                   + " Expected:\n" + _infoMonitorEnergySourcesCardEntity + "\n"
@@ -487,7 +483,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysMonitorPowerSourcesCardEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMonitorPowerSourcesCardEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMonitorPowerSourcesCardEntity = new TableInfo("MonitorPowerSourcesCardEntity", _columnsMonitorPowerSourcesCardEntity, _foreignKeysMonitorPowerSourcesCardEntity, _indicesMonitorPowerSourcesCardEntity);
-        final TableInfo _existingMonitorPowerSourcesCardEntity = TableInfo.a(db, "MonitorPowerSourcesCardEntity");
+        final TableInfo _existingMonitorPowerSourcesCardEntity = TableInfo.read(db, "MonitorPowerSourcesCardEntity");
         if (!_infoMonitorPowerSourcesCardEntity.equals(_existingMonitorPowerSourcesCardEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "MonitorPowerSourcesCardEntity(de.bravara.pvplus.jamitlabs.persistense.entities.monitor.MonitorPowerSourcesCardEntity).\n"
                   + " Expected:\n" + _infoMonitorPowerSourcesCardEntity + "\n"
@@ -507,7 +503,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysMonitorSavingsCardEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMonitorSavingsCardEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMonitorSavingsCardEntity = new TableInfo("MonitorSavingsCardEntity", _columnsMonitorSavingsCardEntity, _foreignKeysMonitorSavingsCardEntity, _indicesMonitorSavingsCardEntity);
-        final TableInfo _existingMonitorSavingsCardEntity = TableInfo.a(db, "MonitorSavingsCardEntity");
+        final TableInfo _existingMonitorSavingsCardEntity = TableInfo.read(db, "MonitorSavingsCardEntity");
         if (!_infoMonitorSavingsCardEntity.equals(_existingMonitorSavingsCardEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "MonitorSavingsCardEntity(de.bravara.pvplus.jamitlabs.persistense.entities.monitor.MonitorSavingsCardEntity).\n"
                   + " Expected:\n" + _infoMonitorSavingsCardEntity + "\n"
@@ -524,7 +520,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysMonitorWallboxCardEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMonitorWallboxCardEntity = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMonitorWallboxCardEntity = new TableInfo("MonitorWallboxCardEntity", _columnsMonitorWallboxCardEntity, _foreignKeysMonitorWallboxCardEntity, _indicesMonitorWallboxCardEntity);
-        final TableInfo _existingMonitorWallboxCardEntity = TableInfo.a(db, "MonitorWallboxCardEntity");
+        final TableInfo _existingMonitorWallboxCardEntity = TableInfo.read(db, "MonitorWallboxCardEntity");
         if (!_infoMonitorWallboxCardEntity.equals(_existingMonitorWallboxCardEntity)) {
           return new RoomOpenHelper.ValidationResult(false, "MonitorWallboxCardEntity(de.bravara.pvplus.jamitlabs.persistense.entities.monitor.MonitorWallboxCardEntity).\n"
                   + " Expected:\n" + _infoMonitorWallboxCardEntity + "\n"
@@ -537,12 +533,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     }, "11d43452fafe5169a05696126af171dc", "a72e72c5a54f89a317105c5ba4a231a3");
     // _openHelper is handed to the builder here, so the delegate methods above are reachable only
     // through the helper this method returns.
-    final SupportSQLiteOpenHelper.Configuration _sqliteBuilder = SupportSQLiteOpenHelper.Configuration.a(configuration.b).c(configuration.c).b(_openHelper).a();
-    return configuration.a.a(_sqliteBuilder);
+    final SupportSQLiteOpenHelper.Configuration _sqliteBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openHelper).build();
+    return configuration.sqliteOpenHelperFactory.create(_sqliteBuilder);
   }
 
   @Override
-  public androidx.room.InvalidationTracker h() {
+  protected androidx.room.InvalidationTracker createInvalidationTracker() {
     // The schema above creates no virtual tables and no views, so both maps start empty.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -553,60 +549,58 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // Deletes all rows, then checkpoints the WAL and vacuums when no transaction is open
   @Override
-  public void f() {
+  public void clearAllTables() {
     // c() runs before the try, so if it throws, neither the DELETEs nor the finally block run.
-    super.c();
+    super.assertNotMainThread();
     // _db is also fetched before the try, and the finally block uses it whether or not the deletes
     // succeed.
-    final SupportSQLiteDatabase _db = super.m().c0();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.e();
+      super.beginTransaction();
       // DELETE FROM empties a table but leaves the AUTOINCREMENT counters SQLite keeps in
       // sqlite_sequence, so ids carry on after a clear. If the last Course row had courseId 120,
       // the next insert after f() gets 121, not 1. Installation (TEXT key) and DashboardCurrent
       // (no AUTOINCREMENT) keep no such counter.
-      _db.l("DELETE FROM `Course`");
+      _db.execSQL("DELETE FROM `Course`");
       // The DELETE order is free because no foreign keys link these tables.
-      _db.l("DELETE FROM `Datapoint`");
-      _db.l("DELETE FROM `Statistic`");
-      _db.l("DELETE FROM `IntervalEntity`");
-      _db.l("DELETE FROM `StatisticAggregationEntity`");
-      _db.l("DELETE FROM `Installation`");
-      _db.l("DELETE FROM `DashboardCurrent`");
-      _db.l("DELETE FROM `Monitor`");
-      _db.l("DELETE FROM `MonitorAggregationEntity`");
-      _db.l("DELETE FROM `MonitorIntervalEntity`");
-      _db.l("DELETE FROM `MonitorOverviewCardEntity`");
-      _db.l("DELETE FROM `MonitorEnergySourcesCardEntity`");
-      _db.l("DELETE FROM `MonitorPowerSourcesCardEntity`");
-      _db.l("DELETE FROM `MonitorSavingsCardEntity`");
-      _db.l("DELETE FROM `MonitorWallboxCardEntity`");
+      _db.execSQL("DELETE FROM `Datapoint`");
+      _db.execSQL("DELETE FROM `Statistic`");
+      _db.execSQL("DELETE FROM `IntervalEntity`");
+      _db.execSQL("DELETE FROM `StatisticAggregationEntity`");
+      _db.execSQL("DELETE FROM `Installation`");
+      _db.execSQL("DELETE FROM `DashboardCurrent`");
+      _db.execSQL("DELETE FROM `Monitor`");
+      _db.execSQL("DELETE FROM `MonitorAggregationEntity`");
+      _db.execSQL("DELETE FROM `MonitorIntervalEntity`");
+      _db.execSQL("DELETE FROM `MonitorOverviewCardEntity`");
+      _db.execSQL("DELETE FROM `MonitorEnergySourcesCardEntity`");
+      _db.execSQL("DELETE FROM `MonitorPowerSourcesCardEntity`");
+      _db.execSQL("DELETE FROM `MonitorSavingsCardEntity`");
+      _db.execSQL("DELETE FROM `MonitorWallboxCardEntity`");
       // If any DELETE above throws, this call is skipped, but j(), the checkpoint and the VACUUM
       // step in the finally block still run.
-      super.B();
+      super.setTransactionSuccessful();
     } finally {
-      super.j();
-      _db.e0("PRAGMA wal_checkpoint(FULL)").close();
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite refuses to VACUUM inside an open transaction, so it runs only when _db.B() is
       // false. An exception thrown in this finally block replaces any exception still leaving the
       // try block.
-      if (!_db.B()) {
-        _db.l("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   // Type converters each DAO requires
   @Override
-  public Map<Class<?>, List<Class<?>>> o() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Each key maps to the list returned by its paired class's static getRequiredConverters. The
     // order of the puts does not matter, and a repeated key would keep only the last list.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(CoursePeriodRepository.class, CourseDao.getRequiredConverters());
-    _typeConvertersMap.put(AutoMigrationSpec.class, TypeConverterSpec.getRequiredConverters());
     _typeConvertersMap.put(ItemStore.class, InstallationDao.getRequiredConverters());
     _typeConvertersMap.put(SettingsDao.class, SettingsDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(AutoMigrationSpecImpl.class, TypeConverterSpecImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 

@@ -2,29 +2,29 @@ package de.bravara.pvplus.jamitlabs.data.api.installation
 
 import androidx.annotation.Keep
 import unnamed.InstallationEntity
-import unnamed.cp0
-import unnamed.lq2
-import unnamed.tj0
+import com.squareup.moshi.Json
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
 
 @Keep
 data class Installation(
-    @cp0(name = "id") val installationId: String,
-    @cp0(name = "steuereinheitnummer") val controlUnitNumber: String,
-    @cp0(name = "gehaeusenummer") val caseNumber: String,
-    @cp0(name = "strasse") val street: String,
-    @cp0(name = "hausnummer") val houseNumber: String,
-    @cp0(name = "postleitzahl") val postalCode: String,
-    @cp0(name = "ort") val city: String,
-    @cp0(name = "zeitzone") private val timeZoneString: String,
+    @Json(name = "id") val installationId: String,
+    @Json(name = "steuereinheitnummer") val controlUnitNumber: String,
+    @Json(name = "gehaeusenummer") val caseNumber: String,
+    @Json(name = "strasse") val street: String,
+    @Json(name = "hausnummer") val houseNumber: String,
+    @Json(name = "postleitzahl") val postalCode: String,
+    @Json(name = "ort") val city: String,
+    @Json(name = "zeitzone") private val timeZoneString: String,
     val wallboxIds: List<String>,
-    var refreshApp: tj0 = tj0.B(0L),
+    var refreshApp: Instant = Instant.ofEpochMilli(0L),
     val isSelected: Boolean = false,
 ) {
     /**
      * Converted from the raw zone string on every call; nothing is cached.
      */
-    fun getTimeZone(): lq2 {
-        return lq2.v(timeZoneString)
+    fun getTimeZone(): ZoneId {
+        return ZoneId.of(timeZoneString)
     }
 
     /**
@@ -47,9 +47,9 @@ data class Installation(
                     houseNumber,
                     postalCode,
                     city,
-                    timeZoneString,
+                    timeZone,
                     wallboxIds = wallboxIdList,
-                    refreshApp = tj0.B(lastRefreshDate),
+                    refreshApp = Instant.ofEpochMilli(lastRefreshDate),
                     isSelected = isSelected,
                 )
             }

@@ -1,0 +1,35 @@
+package unnamed
+
+import de.bravara.pvplus.jamitlabs.data.api.course.models.CourseResponse
+import de.bravara.pvplus.jamitlabs.data.api.installation.Installation
+import de.bravara.pvplus.jamitlabs.data.api.installation.InstallationDataAvailabilityTimeSpan
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * The installation calls of the app gateway (relative paths under the gateway's base URL).
+ */
+interface InstallationApiService {
+    @get:GET("installations")
+    val installations: Single<List<Installation>>
+
+    @GET("installations/{installationId}/timespan")
+    fun getTimeSpan(
+        @Path("installationId") installationId: String,
+        @Query("timezone") timezone: String
+    ): Single<InstallationDataAvailabilityTimeSpan>
+
+    @GET("installations/{installationId}/course")
+    fun fetchCourse(
+        @Path("installationId") installationId: String,
+        @Query("qualifier") qualifier: String,
+        @Query("timezone") timezone: String,
+        @Query("before") before: String,
+        @Query("clientid") clientid: String?,
+        @Query("clientsecret") clientsecret: String?,
+        @Query("accesstoken") accesstoken: String?,
+        @Query("refreshtoken") refreshtoken: String?
+    ): Single<CourseResponse>
+}
