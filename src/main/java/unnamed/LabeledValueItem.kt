@@ -3,7 +3,7 @@ package unnamed
 class LabeledValueItem(
     val description: String,
     val value: String,
-) : BaseItem(R.layout.item_labeledvalue_vertical), Typed {
+) : BaseItem(R.layout.list_item_labeled_value_vertical), Typed {
 
     /**
      * This type goes with the vertical labeled-value layout passed to BaseItem.

@@ -5,10 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class LinearTextBinding extends LinearTextBindingBase {
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout container;
     public long mDirtyFlags;
@@ -19,24 +21,24 @@ public class LinearTextBinding extends LinearTextBindingBase {
         sViewsWithIds = null;
     }
 
-    public LinearTextBinding(os component, View view) {
-        this(component, view, ViewDataBinding.M(component, view, 2, LinearTextBinding.sIncludes, LinearTextBinding.sViewsWithIds));
+    public LinearTextBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, LinearTextBinding.sIncludes, LinearTextBinding.sViewsWithIds));
     }
 
-    public LinearTextBinding(os component, View view, Object[] bindings) {
+    public LinearTextBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0);
-        // Starts with every bit set; J() then narrows it to bit 2 and asks for a rebind.
+        // Starts with every bit set; invalidateAll() then narrows it to bit 2 and asks for a rebind.
         this.mDirtyFlags = -1L;
         this.container = (LinearLayout)bindings[0];
         this.container.setTag(null);
         this.labelView = (TextView)bindings[1];
         this.labelView.setTag(null);
-        this.W(view);
-        this.J();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         // Reads under the same lock that setItem, J and y use to change the flags.
         synchronized(this) {
             return this.mDirtyFlags != 0L;
@@ -44,22 +46,22 @@ public class LinearTextBinding extends LinearTextBindingBase {
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 2 means rebind everything. Bit 1 is set by setItem. y() acts when either is set.
+            // Bit 2 means rebind everything. Bit 1 is set by setItem. executeBindings() acts when either is set.
             this.mDirtyFlags = 2L;
         }
-        this.R();
+        this.requestRebind();
     }
 
     @Override
-    public boolean N(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean X(int variableId, Object variable) {
-        // Variable id 15 is the one setItem reports through o(15).
+    public boolean setVariable(int variableId, Object variable) {
+        // Variable id 15 is the one setItem reports through notifyPropertyChanged(15).
         if(0xF == variableId) {
             this.setItem(((TextItem)variable));
             return true;
@@ -72,12 +74,12 @@ public class LinearTextBinding extends LinearTextBindingBase {
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
-        this.o(15);
-        super.R();
+        this.notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
-    public void y() {
+    public void executeBindings() {
         String label;
         long dirtyFlags;
         // Snapshot and clear together, so a change that arrives during binding sets a flag again
@@ -95,9 +97,9 @@ public class LinearTextBinding extends LinearTextBindingBase {
         else {
             label = item.getText();
         }
-        // A null item still passes a null label to x92.c whenever a flag was set.
+        // A null item still passes a null label to setText whenever a flag was set.
         if(changed != 0L) {
-            x92.c(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
     }
 }

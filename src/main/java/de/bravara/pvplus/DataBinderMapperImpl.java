@@ -4,6 +4,8 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -21,8 +23,6 @@ import unnamed.DashboardFlowerCircleBindingImpl;
 import unnamed.DashboardFlowerLineConnectionBindingImpl;
 import unnamed.DashboardFragmentBinding;
 import unnamed.DashboardPercentValuesBinding;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
 import unnamed.ErrorNoConnectionBindingImpl;
 import unnamed.FragmentDataPrivacyBindingImpl;
 import unnamed.FragmentDeleteDataBindingImpl;
@@ -282,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * initial capacity is exact.
    */
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new de.ka.jamit.arch.DataBinderMapperImpl());
@@ -294,7 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * when the first view has no tag.
    */
   @Override
-  public ViewDataBinding d(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Null or empty input returns here, so views[0] below always exists.
     if(views == null || views.length == 0) {
       return null;
@@ -311,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutCodes.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -734,10 +734,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Maps a root tag "layout/<name>_0" to the id of that layout, or 0 when it is not a layout of
+   * this module.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if(tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = de.bravara.pvplus.R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutCodes.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /**
    * Returns null for an id that has no entry in BindingNames.
    */
   @Override
-  public String b(int id) {
+  public String convertBrIdToString(int id) {
     return BindingNames.names.get(id);
   }
 
