@@ -1,6 +1,7 @@
 package unnamed
 
 import de.bravara.pvplus.jamitlabs.data.api.course.models.CourseResponse
+import de.bravara.pvplus.jamitlabs.data.api.dashboard.models.DashboardResponse
 import de.bravara.pvplus.jamitlabs.data.api.installation.Installation
 import de.bravara.pvplus.jamitlabs.data.api.installation.InstallationDataAvailabilityTimeSpan
 import io.reactivex.Single
@@ -32,4 +33,14 @@ interface InstallationApiService {
         @Query("accesstoken") accesstoken: String?,
         @Query("refreshtoken") refreshtoken: String?
     ): Single<CourseResponse>
+
+    @GET("installations/{installationId}/dashboard")
+    fun getDashboard(
+        @Path("installationId") installationId: String,
+        @Query("customerId") customerId: String?,
+        @Query("contractId") contractId: String?,
+        @Query("accountId") accountId: String?,
+        @Query("meterId") meterId: String?,
+        @Query("wallboxIds") wallboxIds: String?
+    ): Single<DashboardResponse>
 }

@@ -16,14 +16,14 @@ abstract class ListItem(@LayoutRes val layoutId: Int) {
 
 class SectionHeader(val title: String) : ListItem(R.layout.item_technical_data_header) {
     override fun bind(view: View) {
-        view.findViewById<TextView>(R.id.sectionHeaderText).text = title
+        view.findViewById<TextView>(R.id.sectionHeaderText)!!.text = title
     }
 }
 
 class DetailItem(val label: String, val value: String) : ListItem(R.layout.item_technical_data_detail) {
     override fun bind(view: View) {
-        view.findViewById<TextView>(R.id.detailLabel).text = label
-        view.findViewById<TextView>(R.id.detailValue).text = value
+        view.findViewById<TextView>(R.id.detailLabel)!!.text = label
+        view.findViewById<TextView>(R.id.detailValue)!!.text = value
     }
 }
 

@@ -2,6 +2,7 @@ package de.bravara.pvplus.jamitlabs.persistense
 
 import androidx.room.RoomDatabase
 import unnamed.CoursePeriodRepository
+import unnamed.DashboardDao
 import unnamed.ItemStore
 import unnamed.SettingsDao
 
@@ -16,4 +17,5 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun courseDao(): CoursePeriodRepository
     abstract fun settingsDao(): SettingsDao
     abstract fun installationDao(): ItemStore
+    abstract fun dashboardDao(): DashboardDao
 }

@@ -14,6 +14,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.CoursePeriodRepository;
 import unnamed.CourseDao;
+import unnamed.DashboardDao;
+import unnamed.DashboardDao_Impl;
 import unnamed.InstallationDao;
 import unnamed.ItemStore;
 import unnamed.SettingsDao;
@@ -41,6 +43,11 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Holds the instance handed out by settingsDao(); null until the first call.
    */
   public volatile SettingsDao statisticDao;
+
+  /**
+   * Holds the instance handed out by dashboardDao(); null until the first call.
+   */
+  public volatile DashboardDao dashboardDao;
 
   /**
    * Builds the open helper for this database. The delegate below creates, drops, opens and
@@ -654,6 +661,23 @@ public final class AppDatabase_Impl extends AppDatabase {
           monitorDao = new InstallationDao(this);
         }
         return monitorDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern; dashboardDao holds the DashboardDao_Impl built here.
+   */
+  @Override
+  public DashboardDao dashboardDao() {
+    if (dashboardDao != null) {
+      return dashboardDao;
+    } else {
+      synchronized(this) {
+        if(dashboardDao == null) {
+          dashboardDao = new DashboardDao_Impl(this);
+        }
+        return dashboardDao;
       }
     }
   }

@@ -30,7 +30,7 @@ class DashboardFlower @JvmOverloads constructor(
      * Main drawing container. Connection lines, circle views and the center circle are added
      * in this order, so later views are drawn on top of earlier ones.
      */
-    private val circleContainer = inflatedView.findViewById<FrameLayout>(R.id.myFlowerContainer)
+    private val circleContainer = inflatedView.findViewById<FrameLayout>(R.id.myFlowerContainer)!!
     /**
      * Set only in rebuildFlower, so reading it before the first layout throws.
      */
