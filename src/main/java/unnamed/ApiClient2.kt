@@ -3,11 +3,17 @@ package unnamed
 import de.bravara.pvplus.data.commons.moshiadapter.InstantAdapter
 import de.bravara.pvplus.data.commons.moshiadapter.LocalDateAdapter
 import de.bravara.pvplus.data.commons.moshiadapter.LocalDateTimeAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import io.reactivex.schedulers.Schedulers
 import okhttp3.Authenticator
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.concurrent.TimeUnit
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Kotlin class representing an ApiClient to access platform services.
@@ -20,12 +26,12 @@ class ApiClient2(val baseUrl: String, val gatewayUrl: String) {
      */
     val serviceFactory = AuthServiceFactory(ServiceFactoryDefaults.provide())
 
-    val moshi = l61.a()
-        .a(it0())
-        .b(LocalDateAdapter())
-        .b(LocalDateTimeAdapter())
-        .b(InstantAdapter())
-        .c()
+    val moshi = Moshi.Builder()
+        .add(KotlinJsonAdapterFactory())
+        .add(LocalDateAdapter())
+        .add(LocalDateTimeAdapter())
+        .add(InstantAdapter())
+        .build()
 
     /**
      * Used only as the read timeout; connect and write timeouts keep the OkHttp defaults.
@@ -53,14 +59,13 @@ class ApiClient2(val baseUrl: String, val gatewayUrl: String) {
         builder.readTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)
         addLoggingInterceptor(builder)
 
-        val retrofit = iu1.b()
-            .c(gatewayUrl)
-            .g(builder.build())
-            .a(ov1.d())
-            .a(cw1.d())
-            .b(m61.f(moshi))
-            .e()
-        return retrofit.b(apiInterface)
+        val retrofit = Retrofit.Builder()
+            .baseUrl(gatewayUrl)
+            .client(builder.build())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .build()
+        return retrofit.create(apiInterface)
     }
 
     fun <I> createServiceWithAuthenticator(
@@ -75,7 +80,7 @@ class ApiClient2(val baseUrl: String, val gatewayUrl: String) {
             .readTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)
 
         val retrofit = buildGatewayRetrofit(builder)
-        return retrofit.b(apiInterface)
+        return retrofit.create(apiInterface)
     }
 
     fun <I> createServiceWithInterceptor(
@@ -90,7 +95,7 @@ class ApiClient2(val baseUrl: String, val gatewayUrl: String) {
         // Services with only an interceptor use baseUrl; those with an authenticator use
         // gatewayUrl.
         val retrofit = buildBaseRetrofit(builder)
-        return retrofit.b(apiInterface)
+        return retrofit.create(apiInterface)
     }
 
     fun <I> getServiceWithAuthenticator(
@@ -110,27 +115,25 @@ class ApiClient2(val baseUrl: String, val gatewayUrl: String) {
     /**
      * Logging is added after the caller's interceptors, so it sees the request as they changed it.
      */
-    fun buildBaseRetrofit(builder: OkHttpClient.Builder): iu1 {
+    fun buildBaseRetrofit(builder: OkHttpClient.Builder): Retrofit {
         addLoggingInterceptor(builder)
-        val retrofit = iu1.b()
-            .c(baseUrl)
-            .a(ov1.e(ox1.c()))
-            .a(cw1.d())
-            .b(m61.f(moshi))
-            .g(builder.build())
-            .e()
+        val retrofit = Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .client(builder.build())
+            .build()
         return retrofit
     }
 
-    fun buildGatewayRetrofit(builder: OkHttpClient.Builder): iu1 {
+    fun buildGatewayRetrofit(builder: OkHttpClient.Builder): Retrofit {
         addLoggingInterceptor(builder)
-        val retrofit = iu1.b()
-            .c(gatewayUrl)
-            .a(ov1.e(ox1.c()))
-            .a(cw1.d())
-            .b(m61.f(moshi))
-            .g(builder.build())
-            .e()
+        val retrofit = Retrofit.Builder()
+            .baseUrl(gatewayUrl)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .client(builder.build())
+            .build()
         return retrofit
     }
 }

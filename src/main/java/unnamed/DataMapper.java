@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class DataMapper implements ml1 {
+import dagger.internal.Preconditions;
+
+public final class DataMapper {
     /**
      * Passes the module's endpoints through dj1.d. The module itself is not kept.
      */
     public static ApiClient2 mapResponse(NetworkModule2 module) {
-        return dj1.d(module.provideEndpoints());
+        return Preconditions.checkNotNullFromProvides(module.provideEndpoints());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.databinding.ObservableInt
+
 /**
  * Get and set are separate calls. A negative i decrements, e.g. 5 with -2 gives 3.
  */

@@ -9,7 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import de.bravara.pvplus.jamitlabs.ui.login.LoginViewModel;
 
@@ -17,7 +20,7 @@ import de.bravara.pvplus.jamitlabs.ui.login.LoginViewModel;
  * dirtyFlags bits: 0x1 logo binding, 0x2 login form binding, 0x4 view model, 0x8 form state, 0x10
  * full invalidation.
  */
-public class LoginBinding extends LoginBindingBase implements ClickHandler.Listener  {
+public class LoginBinding extends FragmentLoginBinding implements ClickHandler.Listener  {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -53,11 +56,11 @@ public class LoginBinding extends LoginBindingBase implements ClickHandler.Liste
     public final View.OnClickListener supportClickListener;
 
 
-    public LoginBinding(ComponentContext ctx, @NonNull View root) {
+    public LoginBinding(DataBindingComponent ctx, @NonNull View root) {
         this(ctx, root, ViewDataBinding.mapBindings(ctx, root, 9, INCLUDES, VIEW_IDS));
     }
 
-    public LoginBinding(ComponentContext ctx,
+    public LoginBinding(DataBindingComponent ctx,
                          View root,
                          Object[] bindings) {
         // 4 is the number of observed local fields and matches the ids handled in onFieldChange.
@@ -245,7 +248,7 @@ public class LoginBinding extends LoginBindingBase implements ClickHandler.Liste
         if (maskedFlags != 0) {
             ObservableInt formState = null;
             if (viewModel != null) {
-                formState = viewModel.getFormState();
+                formState = viewModel.getRequestCount();
             }
             // Observes the current form state, or drops observation when there is none, so later
             // changes set 0x8.

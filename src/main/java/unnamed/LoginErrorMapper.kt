@@ -1,7 +1,10 @@
 package unnamed
 
 import de.bravara.pvplus.domain.authentication.LoginFailedException
+import de.bravara.pvplus.R
 import io.reactivex.exceptions.CompositeException
+import java.io.IOException
+import java.net.SocketTimeoutException
 
 class LoginErrorMapper(private val resourceProvider: ResourceProvider) {
 
@@ -45,6 +48,8 @@ class LoginErrorMapper(private val resourceProvider: ResourceProvider) {
         when (throwable) {
             is CompositeException -> mapCompositeError(throwable)
             is LoginFailedException -> LoginError.AUTHENTIFIZIERUNG_FEHLGESCHLAGEN
+            is SocketTimeoutException -> LoginError.VERBINDUNG_TIMEOUT
+            is IOException -> LoginError.SERVER_NICHT_ERREICHBAR
             else -> LoginError.FEHLGESCHLAGEN
         }
 

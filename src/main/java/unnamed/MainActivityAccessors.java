@@ -10,11 +10,11 @@ public final class MainActivityAccessors {
   /**
    * Plain field writes with no null check, so a null argument is stored as is.
    */
-  public static void setAppComponents(MainActivityBase activity, AppComponents appComponents) {
-    activity.appComponents = appComponents;
+  public static void injectAppComponents(MainActivityBase activity, AppComponents appComponents) {
+    activity.databaseAccessor = appComponents;
   }
 
-  public static void setNetworkStateMonitor(MainActivityBase activity, NetworkStateMonitor networkStateMonitor) {
+  public static void injectSessionHelper(MainActivityBase activity, NetworkStateMonitor networkStateMonitor) {
     activity.networkStateMonitor = networkStateMonitor;
   }
 }

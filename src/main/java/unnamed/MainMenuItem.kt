@@ -1,5 +1,7 @@
 package unnamed
 
+import de.bravara.pvplus.R
+
 /**
  * Only titleRes is required. Every entry below sets targetNavId, and none overrides
  * defaultEnabledState, so all start enabled.

@@ -1,13 +1,16 @@
 package unnamed
 
 import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import de.bravara.pvplus.R
 import java.util.Locale
 
 /**
  * ViewModel used for Main Menu Items.
  */
 open class MenuItemViewModel(menuItem: MainMenuItem, parent: MenuNavigator) : BaseItemViewModel(
-    R.layout.item_menu, menuItem, null, parent
+    R.layout.item_menu_big, menuItem, null, parent
 ) {
     val items: ItemList<ChildItemViewModel> = ItemList()
     val hasChildren: ObservableBoolean
@@ -35,7 +38,7 @@ open class MenuItemViewModel(menuItem: MainMenuItem, parent: MenuNavigator) : Ba
         if (menuItem?.subItemList?.isEmpty() == true) {
             return false
         }
-        return items.list.firstOrNull { visible.get() } != null
+        return items.list.firstOrNull { it.visible.get() } != null
     }
 
     /**

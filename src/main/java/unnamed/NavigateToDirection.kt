@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 
@@ -8,7 +9,7 @@ import androidx.navigation.Navigator
  * pop target.
  */
 data class NavigateToDirection(
-    val navigationDirection: ArgumentsProvider,
+    val navigationDirection: NavDirections,
     val clearBackStack: Boolean = false,
     val navOptions: NavOptions? = null,
     val extras: Navigator.Extras? = null,

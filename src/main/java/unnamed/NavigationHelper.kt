@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
+import de.bravara.pvplus.R
 
 object NavigationHelper {
 
@@ -109,7 +110,7 @@ object NavigationHelper {
             clearBackStack -> {
                 // Popping inclusively to the graph's start destination clears the whole back
                 // stack.
-                val q = navController.graph.startDestinationId
+                val q = navController.graph.startDestination
                 builder.setPopUpTo(q, true)
             }
             popupToId != null -> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Authenticator
+
 class NetworkModule {
 
     /**
@@ -7,15 +9,15 @@ class NetworkModule {
      * API is built without them.
      */
     fun createInstallationApi(
-        restApiFactory: ApiClient,
+        restApiFactory: ApiClient2,
         authenticator: Authenticator,
         authInterceptor: AuthHeaderInterceptor
     ): InstallationApiService =
-        restApiFactory.createAuthenticatedService(
+        restApiFactory.getServiceWithAuthenticator(
             InstallationApiService::class.java,
             authenticator,
             authInterceptor
         )
 
-    fun createAuthApi(restApiFactory: ApiClient): Candidate = restApiFactory.createService(Candidate::class.java)
+    fun createAuthApi(restApiFactory: ApiClient2): LoginApiService = restApiFactory.createService(LoginApiService::class.java)
 }

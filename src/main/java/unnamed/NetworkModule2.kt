@@ -10,7 +10,7 @@ class NetworkModule2 {
      * leaves the header as just "Bearer ".
      */
     fun getAccessToken(appContext: Context): String {
-        return (appContext as? SolarPlusApp)?.serviceLocator?.tokenStore?.getAccessToken() ?: ""
+        return (appContext as? SolarPlusApp)?.serviceLocator?.tokenStore?.accessToken ?: ""
     }
 
     fun authInterceptor(appContext: Context): Interceptor {
@@ -37,8 +37,8 @@ class NetworkModule2 {
 
     fun provideEndpoints(): ApiClient2 {
         return ApiClient2(
-            platformBaseUrlApi = "https://api.energy-platform.example/",
-            baseUrlApi = "https://app-gateway.example/v1/app/"
+            baseUrl = System.getProperty("pvplus.platformUrl", "https://api.energy-platform.example/"),
+            gatewayUrl = System.getProperty("pvplus.gatewayUrl", "https://app-gateway.example/v1/app/")
         )
     }
 }

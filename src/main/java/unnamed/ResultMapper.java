@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResultMapper implements MapperInterface {
+import dagger.internal.Preconditions;
+
+public final class ResultMapper {
 
     /**
      * Static helper. The created value goes through ModelFactory.requireNonNull before it is
      * returned.
      */
-    public static Candidate toModel(final NetworkModule networkModule, final ApiClient apiClient) {
-        return ModelFactory.requireNonNull(networkModule.create(apiClient));
+    public static LoginApiService toModel(final NetworkModule networkModule, final ApiClient2 apiClient) {
+        return Preconditions.checkNotNullFromProvides(networkModule.createAuthApi(apiClient));
     }
 }

@@ -1,57 +1,66 @@
 package unnamed
 
+import androidx.databinding.ObservableInt
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
 /**
  * @param onError defines error subscription function
  * onError(t : Throwable) -> unit
  * @param onSuccess defines completion subscription function
  * onSuccess() -> unit
  * @param onDispose -> onDispose(true) on subscribe; onDispose(false) on dispose
- * @param counter -> increment(1) on subscribe; increment(-1) on dispose
+ * @param counter -> increment(1) on subscribe; increment(-1) when it ends or is disposed
  * @param subscribeOnScheduler schedules subscription on the particular scheduler
  * @param observeOnScheduler notifies subscribers from the specified scheduler
  */
-fun wk.subscribeCompletable(
+fun Completable.subscribeCompletable(
         onError: (t: Throwable) -> Unit = { AppLogger.logThrowable(it) },
         onSuccess: () -> Unit = { AppLogger.log("Call completed") },
         onDispose: ((dispose: Boolean) -> Unit)? = null,
-        counter: fc1? = null,
-        subscribeOnScheduler: kx1 = ox1.c(),
-        observeOnScheduler: kx1 = k4.a()): bz {
+        counter: ObservableInt? = null,
+        subscribeOnScheduler: Scheduler = Schedulers.io(),
+        observeOnScheduler: Scheduler = AndroidSchedulers.mainThread()): Disposable {
 
     // notice the calling order
     var observer = this
-            .o(subscribeOnScheduler)
-            .k(observeOnScheduler)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
 
     // The dispose hooks wrap the scheduler-bound chain. Each hook is skipped when its argument is
     // null.
     onDispose?.let { disposal ->
-        observer = observer.g { disposal(true) }.d { disposal(false) }
+        observer = observer.doOnSubscribe { disposal(true) }.doOnDispose { disposal(false) }
     }
 
     // The +1 and -1 are registered together, so the counter returns to its start only when both
     // hooks fire.
     counter?.let { fc ->
-        observer = observer.g { fc.increment(1) }.d { fc.increment(-1) }
+        observer = observer.doOnSubscribe { fc.increment(1) }.doFinally { fc.increment(-1) }
 
     }
 
-    return observer.m(onSuccess, onError)
+    return observer.subscribe(onSuccess, onError)
 }
 
 /**
  * Unlike the Completable and Single variants, this has no onDispose or counter hooks. The default
  * onNext logs "Call completed" for every item.
  */
-fun <T> n70<T>.subscribeObservable(onNext: (f: T) -> Unit = { AppLogger.log("Call completed") },
+fun <T> Observable<T>.subscribeObservable(onNext: (f: T) -> Unit = { AppLogger.log("Call completed") },
                                    onError: (t: Throwable) -> Unit = { AppLogger.logThrowable(it) },
-                                   subscribeOnScheduler: kx1 = ox1.c(),
-                                   observeOnScheduler: kx1 = k4.a()
-): bz {
+                                   subscribeOnScheduler: Scheduler = Schedulers.io(),
+                                   observeOnScheduler: Scheduler = AndroidSchedulers.mainThread()
+): Disposable {
     return this
-            .F(subscribeOnScheduler)
-            .s(observeOnScheduler)
-            .B(onNext, onError)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
+            .subscribe(onNext, onError)
 }
 
 /**
@@ -60,32 +69,32 @@ fun <T> n70<T>.subscribeObservable(onNext: (f: T) -> Unit = { AppLogger.log("Cal
  * @param onSuccess defines completion subscription function
  * onSuccess(T) -> unit
  * @param onDispose -> onDispose(true) on subscribe; onDispose(false) on dispose
- * @param counter -> increment(1) on subscribe; increment(-1) on dispose
+ * @param counter -> increment(1) on subscribe; increment(-1) when it ends or is disposed
  * @param subscribeOnScheduler schedules subscription on the particular scheduler
  * @param observeOnScheduler notifies subscribers from the specified scheduler
  */
-fun <T> j02<T>.subscribeSingle(
+fun <T> Single<T>.subscribeSingle(
         onError: (t: Throwable) -> Unit = { AppLogger.logThrowable(it) },
         onSuccess: (t: T) -> Unit = { AppLogger.log("Received $it") },
         onDispose: ((dispose: Boolean) -> Unit)? = null,
-        counter: fc1? = null,
-        subscribeOnScheduler: kx1 = ox1.c(),
-        observeOnScheduler: kx1 = k4.a()): bz {
+        counter: ObservableInt? = null,
+        subscribeOnScheduler: Scheduler = Schedulers.io(),
+        observeOnScheduler: Scheduler = AndroidSchedulers.mainThread()): Disposable {
 
     // The schedulers are applied in the same order as in subscribeCompletable: subscribe scheduler
     // first, then observe scheduler.
     var observer = this
-            .u(subscribeOnScheduler)
-            .q(observeOnScheduler)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
 
     // onDispose is wrapped before counter, matching subscribeCompletable.
     onDispose?.let { dispose ->
-        observer = observer.i { dispose(true) }.g { dispose(false) }
+        observer = observer.doOnSubscribe { dispose(true) }.doOnDispose { dispose(false) }
     }
 
     counter?.let { fc ->
-        observer = observer.i { fc.increment(1) }.g { fc.increment(-1) }
+        observer = observer.doOnSubscribe { fc.increment(1) }.doFinally { fc.increment(-1) }
     }
 
-    return observer.s(onSuccess, onError)
+    return observer.subscribe(onSuccess, onError)
 }

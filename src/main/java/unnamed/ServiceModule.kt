@@ -32,8 +32,8 @@ class ServiceModule {
         return InstallationRepositoryImpl(appContext, installationApiService, dbAccessor.getSettings())
     }
 
-    fun provideLoginService(loginApiService: LoginApiService, serviceLocator: ServiceLocator): LoginService =
-        LoginServiceImpl(loginApiService, serviceLocator)
+    fun provideLoginService(loginApiService: LoginApiService, serviceLocator: ServiceLocator): LoginRepository =
+        LoginRepository(loginApiService, serviceLocator.tokenStore)
 
     /**
      * Builds a new SettingsStoreImpl per call, so callers get separate instances.

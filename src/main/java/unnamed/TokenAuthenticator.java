@@ -1,9 +1,10 @@
 package unnamed;
 
-import de.bravara.pvplus.data.authentication.entities.LoginResponseDto;
-import de.bravara.pvplus.data.authentication.entities.RefreshTokenRequestDto;
+import de.bravara.pvplus.jamitlabs.data.api.login.models.LoginResponse;
+import de.bravara.pvplus.jamitlabs.data.api.login.models.RefreshTokenRequest;
 import de.bravara.pvplus.domain.authentication.LoginRequiredException;
 
+import io.reactivex.Observable;
 import okhttp3.Authenticator;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -11,10 +12,8 @@ import okhttp3.Route;
 
 public class TokenAuthenticator implements Authenticator {
 
-    public static final qz0 logger = qs.d(TokenAuthenticator.class);
-
     public final TokenManager tokenStore;
-    public final nb1<LoginResponseDto> refreshResult;
+    public final LoginApiService apiFactory;
 
     /**
      * Simple constructor for this class
@@ -22,26 +21,29 @@ public class TokenAuthenticator implements Authenticator {
      * @param tokenStore the token store containing the refresh token
      * @param apiFactory the API used to refresh the tokens
      */
-    public TokenAuthenticator(TokenManager tokenStore, AuthenticationApi apiFactory) {
+    public TokenAuthenticator(TokenManager tokenStore, LoginApiService apiFactory) {
         this.tokenStore = tokenStore;
-        // The request body is built once, holding the refresh token read here, and every
-        // authenticate call reuses it.
-        this.refreshResult = apiFactory.refreshToken(new RefreshTokenRequestDto(tokenStore.c()))
-                .j(kw1.o());
-
+        this.apiFactory = apiFactory;
     }
 
-    private void saveTokens(LoginResponseDto refreshTokenDto) {
-        tokenStore.d(refreshTokenDto.getToken(), refreshTokenDto.getRefreshToken());
+    /**
+     * Built per call, so the request carries the refresh token stored at that time.
+     */
+    public Observable<LoginResponse> refreshResult() {
+        return Observable.defer(() -> apiFactory.refreshToken(new RefreshTokenRequest(tokenStore.getRefreshToken())));
+    }
+
+    private void saveTokens(LoginResponse refreshTokenDto) {
+        tokenStore.saveTokens(refreshTokenDto.getToken(), refreshTokenDto.getRefreshToken());
     }
 
 
 
     @Override
     public Request authenticate(Route route, Response response) {
-        logger.c("Attempting to authenticate for %s after %d %s",
+        AppLogger.log(String.format("Attempting to authenticate for %s after %d %s",
                 response.request().url().encodedPath(),
-                response.code(), response.message());
+                response.code(), response.message()));
 
         Request request = response.request();
 
@@ -53,14 +55,14 @@ public class TokenAuthenticator implements Authenticator {
         }
         // Blocks on the refresh, and both fallbacks fail with LoginRequiredException. The new
         // tokens are saved before the request is rebuilt.
-        we1.h(refreshResult.G(nb1.q(new LoginRequiredException()))
-                .Q(nb1.q(new LoginRequiredException()))
-                .g()).d(this::saveTokens);
+        saveTokens(refreshResult().onErrorResumeNext(Observable.error(new LoginRequiredException()))
+                .switchIfEmpty(Observable.error(new LoginRequiredException()))
+                .blockingFirst());
 
         // The header is read after saving, so the retry carries the refreshed token. header
         // replaces any existing Authorization value.
         return request.newBuilder()
-                .header("Authorization", tokenStore.e())
+                .header("Authorization", tokenStore.getAccessToken())
                 .build();
     }
 }

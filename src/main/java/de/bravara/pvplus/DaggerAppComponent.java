@@ -3,6 +3,8 @@ package de.bravara.pvplus;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import de.bravara.pvplus.jamitlabs.ui.BootstrapActivity;
 import de.bravara.pvplus.jamitlabs.ui.course.CourseChartDayViewModel;
@@ -32,29 +34,44 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
+import javax.inject.Provider;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
 import okhttp3.Interceptor;
 
-import unnamed.AccountUseCase;
 import unnamed.AccountUseCaseFactory;
 import unnamed.ActivityComponent;
 import de.bravara.pvplus.ActivityComponentBuilder;
 import unnamed.ActivityRetainedComponent;
-import unnamed.ActivityRetainedComponentBuilder;
 import unnamed.ApiClient2;
+import unnamed.CourseRepository;
+import unnamed.DataService;
+import unnamed.DateFormatter;
+import unnamed.InstallationApiService;
+import unnamed.LoginApiService;
+import unnamed.LoginRepository;
+import unnamed.NetworkStateMonitor;
+import unnamed.SettingsStore;
 import unnamed.ApiModule;
 import unnamed.AppComponent;
 import unnamed.AppComponents;
 import unnamed.AppComponentsFactory;
-import unnamed.AppContextFactory;
-import unnamed.AppContextModule;
-import unnamed.AppNotificationManager;
 import unnamed.AppNotificationManagerFactory;
 import unnamed.AuthHeaderInterceptor;
 import unnamed.AuthHeaderInterceptorFactory;
 import unnamed.BootstrapActivityInjector;
 import unnamed.CacheModule;
-import unnamed.CachingProviders;
-import unnamed.Candidate;
 import unnamed.CoreModule;
 import unnamed.CourseChartBindingsKt;
 import unnamed.CourseChartDayViewModelKey;
@@ -67,14 +84,13 @@ import unnamed.DataMapper;
 import unnamed.DataPrivacyViewModelKey;
 import unnamed.DeleteDataViewModelKey;
 import unnamed.FormattingModule;
-import unnamed.FragmentComponent;
 import de.bravara.pvplus.FragmentComponentBuilder;
-import unnamed.HttpClientProvider;
+import de.bravara.pvplus.FragmentComponent;
+import de.bravara.pvplus.ViewModelComponent;
 import unnamed.HttpClientProviderFactory;
 import unnamed.InstallationRepository;
 import unnamed.InstallationRepositoryFactory;
 import unnamed.InterceptorFactory;
-import unnamed.KeySetBuilder;
 import unnamed.KeyValueStore;
 import unnamed.KeyValueStoreFactory;
 import unnamed.KontoFragmentInjector;
@@ -83,42 +99,26 @@ import unnamed.LoginViewModelKey;
 import unnamed.MainActivityAccessors;
 import unnamed.MainActivityInjector;
 import unnamed.MainViewModelKey;
-import unnamed.MapperInterface;
 import unnamed.MeasurementFormatter;
 import unnamed.MeasurementFormatterFactory;
-import unnamed.MeasurementRepository;
 import unnamed.MeasurementRepositoryFactory;
-import unnamed.ModelFactory;
 import unnamed.NetworkModule;
 import unnamed.NetworkModule2;
-import unnamed.ProviderFactory;
-import unnamed.ProviderMapBuilder;
-import unnamed.RemoteApi;
 import unnamed.RemoteApiFactory;
 import unnamed.ResourceProvider;
 import unnamed.ResourceProviderFactory;
 import unnamed.ResultMapper;
-import unnamed.RetainedLifecycle;
-import unnamed.SavedStateHandleEntry;
 import unnamed.ServiceLocator;
 import unnamed.ServiceLocatorFactory;
 import unnamed.ServiceModule;
-import unnamed.SessionHelper;
 import unnamed.StorageModule;
 import unnamed.TechnicalDataApiService;
 import unnamed.TechnicalDataApiServiceFactory;
 import unnamed.TechnicalDataSource;
 import unnamed.TechnicalDataSourceFactory;
 import unnamed.TechnicalDataViewModelKey;
-import unnamed.UserUseCase;
 import unnamed.UserUseCaseFactory;
-import unnamed.ValueFormatter;
-import unnamed.ViewModelBase;
-import unnamed.ViewModelComponent;
 import de.bravara.pvplus.ViewModelComponentBuilder;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactoriesProvider;
-import unnamed.ViewModelScopeLifecycle;
 
 /**
  * Wiring for the whole app. AppComponentImpl holds the app-wide bindings. Each retained component
@@ -131,7 +131,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class AppComponentBuilder {
-        public AppContextModule appModule;
+        public ApplicationContextModule appModule;
 
         public NetworkModule sessionModule;
 
@@ -152,10 +152,10 @@ public final class DaggerAppComponent {
         public AppComponentBuilder() {
         }
 
-        public AppComponentBuilder setAppModule(AppContextModule appModule) {
+        public AppComponentBuilder setAppModule(ApplicationContextModule appModule) {
             // The null check happens here at set time. build() separately checks that the module
             // was set at all.
-            this.appModule = ModelFactory.requireNonNull(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -165,7 +165,7 @@ public final class DaggerAppComponent {
          * constructor.
          */
         public AppComponent build() {
-            ModelFactory.requireSet(appModule, AppContextModule.class);
+            Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
             if (sessionModule == null) {
                 this.sessionModule = new NetworkModule();
             }
@@ -201,37 +201,37 @@ public final class DaggerAppComponent {
      * installationRepository and keyValueStore are plain methods and are not held in any field.
      */
     public static final class AppComponentImpl extends AppComponent {
-        public MapperInterface<ServiceLocator> session;
+        public Provider<ServiceLocator> session;
 
-        public MapperInterface<AppComponents> storage;
+        public Provider<AppComponents> storage;
 
-        public MapperInterface<ResourceProvider> repository;
+        public Provider<ResourceProvider> repository;
 
-        public MapperInterface<AppNotificationManager> notificationManager;
+        public Provider<SettingsStore> notificationManager;
 
-        public MapperInterface<MeasurementFormatter> chart;
+        public Provider<MeasurementFormatter> chart;
 
-        public MapperInterface<ApiClient2> retrofit;
+        public Provider<ApiClient2> retrofit;
 
-        public MapperInterface<Candidate> loginViewModelWrapper;
+        public Provider<LoginApiService> loginViewModelWrapper;
 
-        public MapperInterface<HttpClientProvider> okHttp;
+        public Provider<LoginRepository> okHttp;
 
-        public MapperInterface<AuthHeaderInterceptor> authHeaderInterceptor;
+        public Provider<AuthHeaderInterceptor> authHeaderInterceptor;
 
-        public MapperInterface<RemoteApi> tokenService;
+        public Provider<InstallationApiService> tokenService;
 
-        public MapperInterface<MeasurementRepository> measurementRepository;
+        public Provider<CourseRepository> measurementRepository;
 
-        public MapperInterface<UserUseCase> userUseCase;
+        public Provider<LoginRepository> userUseCase;
 
-        public MapperInterface<AccountUseCase> accountUseCase;
+        public Provider<DataService> accountUseCase;
 
-        public MapperInterface<Interceptor> authTokenInterceptor;
+        public Provider<Interceptor> authTokenInterceptor;
 
-        public MapperInterface<TechnicalDataApiService> techApi;
+        public Provider<TechnicalDataApiService> techApi;
 
-        public MapperInterface<TechnicalDataSource> techUseCase;
+        public Provider<TechnicalDataSource> techUseCase;
 
         /**
          * Field initializers run before the constructor body, so this reference is already set
@@ -241,7 +241,7 @@ public final class DaggerAppComponent {
 
         public final CoreModule serviceModule;
 
-        public final AppContextModule appModule;
+        public final ApplicationContextModule appModule;
 
         public final CacheModule cacheModule;
 
@@ -257,7 +257,7 @@ public final class DaggerAppComponent {
 
         public final ApiModule apiModule;
 
-        public AppComponentImpl(AppContextModule appModuleParam, NetworkModule sessionModuleParam,
+        public AppComponentImpl(ApplicationContextModule appModuleParam, NetworkModule sessionModuleParam,
                 CacheModule cacheModuleParam, FormattingModule networkModuleParam,
                 CoreModule serviceModuleParam, ServiceModule storageModuleParam,
                 StorageModule prefsModuleParam, ApiModule apiModuleParam,
@@ -280,7 +280,7 @@ public final class DaggerAppComponent {
             initialize(appModuleParam, sessionModuleParam, cacheModuleParam, networkModuleParam, serviceModuleParam, storageModuleParam, prefsModuleParam, apiModuleParam, viewModelModuleParam);
         }
 
-        public final void initialize(final AppContextModule appModuleParam,
+        public final void initialize(final ApplicationContextModule appModuleParam,
                 final NetworkModule sessionModuleParam, final CacheModule cacheModuleParam,
                 final FormattingModule networkModuleParam, final CoreModule serviceModuleParam,
                 final ServiceModule storageModuleParam, final StorageModule prefsModuleParam,
@@ -289,22 +289,22 @@ public final class DaggerAppComponent {
             // dependencies when get() runs, which is why the ids appear out of sequence here (4
             // before 3, 8 before 7). Each id must still match the case in SwitchingProvider.get
             // that produces this field's type.
-            this.session = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 0));
-            this.storage = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 1));
-            this.repository = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 2));
-            this.notificationManager = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 4));
-            this.chart = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 3));
-            this.retrofit = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 6));
-            this.loginViewModelWrapper = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 8));
-            this.okHttp = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 7));
-            this.authHeaderInterceptor = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 9));
-            this.tokenService = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 5));
-            this.measurementRepository = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 10));
-            this.userUseCase = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 11));
-            this.accountUseCase = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 12));
-            this.authTokenInterceptor = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 15));
-            this.techApi = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 14));
-            this.techUseCase = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, 13));
+            this.session = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 0));
+            this.storage = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 1));
+            this.repository = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 2));
+            this.notificationManager = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 4));
+            this.chart = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 3));
+            this.retrofit = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 6));
+            this.loginViewModelWrapper = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 8));
+            this.okHttp = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 7));
+            this.authHeaderInterceptor = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 9));
+            this.tokenService = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 5));
+            this.measurementRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 10));
+            this.userUseCase = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 11));
+            this.accountUseCase = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 12));
+            this.authTokenInterceptor = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 15));
+            this.techApi = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 14));
+            this.techUseCase = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 13));
         }
 
         /**
@@ -313,7 +313,7 @@ public final class DaggerAppComponent {
          * Its tokenService and storage arguments do come from the cached providers.
          */
         public final InstallationRepository installationRepository() {
-            return InstallationRepositoryFactory.provide(storageModule, AppContextFactory.provide(appModule), tokenService.get(), storage.get());
+            return InstallationRepositoryFactory.provide(storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), tokenService.get(), storage.get());
         }
 
         /**
@@ -321,14 +321,14 @@ public final class DaggerAppComponent {
          * DataPrivacyViewModel built and once per LoginActivityBase injected.
          */
         public final KeyValueStore keyValueStore() {
-            return KeyValueStoreFactory.provide(serviceModule, AppContextFactory.provide(appModule));
+            return KeyValueStoreFactory.provide(serviceModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
         /**
          * The body is empty, so nothing is injected into the application object.
          */
         @Override
-        public void injectSolarPlusApp(SolarPlusAppImpl solarPlusApp) {
+        public void injectSolarPlusAppImpl(SolarPlusAppImpl solarPlusApp) {
         }
 
         @Override
@@ -345,7 +345,7 @@ public final class DaggerAppComponent {
          * One provider class serves every app-wide binding. The id fixed at construction decides
          * which binding get() produces.
          */
-        public static final class SwitchingProvider<T> implements MapperInterface<T> {
+        public static final class SwitchingProvider<T> implements Provider<T> {
             public final AppComponentImpl appComponentImpl;
 
             public final int id;
@@ -365,17 +365,17 @@ public final class DaggerAppComponent {
                 // recurses until the stack overflows.
                 switch (id) {
                     case 0:
-                        return (T) ServiceLocatorFactory.provide(appComponentImpl.serviceModule, AppContextFactory.provide(appComponentImpl.appModule));
+                        return (T) ServiceLocatorFactory.provide(appComponentImpl.serviceModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 1:
-                        return (T) AppComponentsFactory.provide(appComponentImpl.cacheModule, AppContextFactory.provide(appComponentImpl.appModule));
+                        return (T) AppComponentsFactory.provide(appComponentImpl.cacheModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 2:
-                        return (T) ResourceProviderFactory.provide(appComponentImpl.prefsModule, AppContextFactory.provide(appComponentImpl.appModule));
+                        return (T) ResourceProviderFactory.provide(appComponentImpl.prefsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 3:
                         // The formatter depends on the notification manager (id 4), so resolving
                         // chart also resolves that provider.
                         return (T) MeasurementFormatterFactory.provide(appComponentImpl.networkModule, appComponentImpl.notificationManager.get());
                     case 4:
-                        return (T) AppNotificationManagerFactory.provide(appComponentImpl.storageModule, AppContextFactory.provide(appComponentImpl.appModule));
+                        return (T) AppNotificationManagerFactory.provide(appComponentImpl.storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 5:
                         // The token service pulls retrofit (6), okHttp (7) and
                         // authHeaderInterceptor (9). okHttp in turn pulls session (0) and
@@ -405,7 +405,7 @@ public final class DaggerAppComponent {
                         // 15. Id 15 depends only on the app context.
                         return (T) TechnicalDataApiServiceFactory.provide(appComponentImpl.apiModule, appComponentImpl.retrofit.get(), appComponentImpl.authTokenInterceptor.get());
                     case 15:
-                        return (T) InterceptorFactory.provide(appComponentImpl.viewModelModule, AppContextFactory.provide(appComponentImpl.appModule));
+                        return (T) InterceptorFactory.provide(appComponentImpl.viewModelModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     default:
                         // Reached only if an id outside 0 to 15 is passed in. initialize never
                         // does this.
@@ -420,7 +420,7 @@ public final class DaggerAppComponent {
      * view-model components are built against it.
      */
     public static final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
-        public MapperInterface<RetainedLifecycle> activityRetainedLifecycleProvider;
+        public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
@@ -439,17 +439,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public RetainedLifecycle getActivityRetainedLifecycle() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             return activityRetainedLifecycleProvider.get();
         }
 
         public final void initialize() {
             // The self-reference field is already initialized at this point, because field
             // initializers run before the constructor calls initialize.
-            this.activityRetainedLifecycleProvider = CachingProviders.wrap(new SwitchingProvider<>(appComponentImpl, activityRetainedComponentImpl, 0));
+            this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, activityRetainedComponentImpl, 0));
         }
 
-        public static final class SwitchingProvider<T> implements MapperInterface<T> {
+        public static final class SwitchingProvider<T> implements Provider<T> {
             public final AppComponentImpl appComponentImpl;
 
             public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -470,7 +470,7 @@ public final class DaggerAppComponent {
                 if (id != 0) {
                     throw new AssertionError(id);
                 }
-                return (T) ProviderFactory.provide();
+                return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
         }
     }
@@ -480,27 +480,27 @@ public final class DaggerAppComponent {
      * keyed by class name.
      */
     public static final class ViewModelCImpl extends ViewModelComponent {
-        public MapperInterface<CourseChartDayViewModel> courseChartDayViewModelProvider;
+        public Provider<CourseChartDayViewModel> courseChartDayViewModelProvider;
 
-        public MapperInterface<CourseChartHourViewModel> courseChartHourViewModelProvider;
+        public Provider<CourseChartHourViewModel> courseChartHourViewModelProvider;
 
-        public MapperInterface<CourseChartMonthViewModel> courseChartMonthViewModelProvider;
+        public Provider<CourseChartMonthViewModel> courseChartMonthViewModelProvider;
 
-        public MapperInterface<CourseChartViewModel> courseChartViewModelProvider;
+        public Provider<CourseChartViewModel> courseChartViewModelProvider;
 
-        public MapperInterface<CourseChartYearViewModel> courseChartYearViewModelProvider;
+        public Provider<CourseChartYearViewModel> courseChartYearViewModelProvider;
 
-        public MapperInterface<DashboardViewModel> dashboardViewModelProvider;
+        public Provider<DashboardViewModel> dashboardViewModelProvider;
 
-        public MapperInterface<DataPrivacyViewModel> dataPrivacyViewModelProvider;
+        public Provider<DataPrivacyViewModel> dataPrivacyViewModelProvider;
 
-        public MapperInterface<DeleteDataViewModel> deleteDataViewModelProvider;
+        public Provider<DeleteDataViewModel> deleteDataViewModelProvider;
 
-        public MapperInterface<LoginViewModel> loginViewModelProvider;
+        public Provider<LoginViewModel> loginViewModelProvider;
 
-        public MapperInterface<MainViewModel> mainViewModelProvider;
+        public Provider<MainViewModel> mainViewModelProvider;
 
-        public MapperInterface<TechnicalDataViewModel> technicalDataViewModelProvider;
+        public Provider<TechnicalDataViewModel> technicalDataViewModelProvider;
 
         public final ViewModelCImpl viewModelCImpl = this;
 
@@ -510,43 +510,42 @@ public final class DaggerAppComponent {
 
         public ViewModelCImpl(AppComponentImpl appComponentImpl,
                 ActivityRetainedComponentImpl activityRetainedComponentImpl,
-                SavedStateHandleEntry savedStateHandleEntryParam, ViewModelScopeLifecycle uiModuleParam) {
+                SavedStateHandle savedStateHandleEntryParam) {
             this.appComponentImpl = appComponentImpl;
             this.activityRetainedComponentImpl = activityRetainedComponentImpl;
-            initialize(savedStateHandleEntryParam, uiModuleParam);
+            initialize(savedStateHandleEntryParam);
         }
 
         @SuppressWarnings({"unchecked", "rawtypes"})
         @Override
-        public Map<String, MapperInterface<ViewModelBase>> getViewModelProviders() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // Keys are fully qualified class names, and 11 is the entry count. The raw casts are
             // needed because each provider field is typed to its own view model, not to
             // ViewModelBase. Adding a view model takes five changes: a provider field, an id in
             // initialize, a case in SwitchingProvider.get, an entry here, and a key in
             // ActivityCImpl.getViewModelKeys. Both size hints must be raised too.
-            return ProviderMapBuilder.<String, MapperInterface<ViewModelBase>>newBuilder(11).put("de.bravara.pvplus.jamitlabs.ui.course.CourseChartDayViewModel", (MapperInterface) courseChartDayViewModelProvider)
-                    .put("de.bravara.pvplus.jamitlabs.ui.course.CourseChartHourViewModel", (MapperInterface) courseChartHourViewModelProvider)
-                    .put("de.bravara.pvplus.jamitlabs.ui.course.CourseChartMonthViewModel", (MapperInterface) courseChartMonthViewModelProvider)
-                    .put("de.bravara.pvplus.jamitlabs.ui.course.CourseChartViewModel", (MapperInterface) courseChartViewModelProvider)
-                    .put("de.bravara.pvplus.jamitlabs.ui.course.CourseChartYearViewModel", (MapperInterface) courseChartYearViewModelProvider)
-                    .put("de.bravara.pvplus.jamitlabs.ui.dashboard.DashboardViewModel", (MapperInterface) dashboardViewModelProvider)
-                    .put("de.bravara.pvplus.jamitlabs.ui.login.dataprivacy.DataPrivacyViewModel", (MapperInterface) dataPrivacyViewModelProvider)
-                    .put("de.bravara.pvplus.jamitlabs.ui.deleteData.DeleteDataViewModel", (MapperInterface) deleteDataViewModelProvider)
-                    .put("de.bravara.pvplus.jamitlabs.ui.login.LoginViewModel", (MapperInterface) loginViewModelProvider)
-                    .put("de.bravara.pvplus.jamitlabs.ui.main.MainViewModel", (MapperInterface) mainViewModelProvider)
-                    .put("de.bravara.pvplus.jamitlabs.ui.technicalData.TechnicalDataViewModel", (MapperInterface) technicalDataViewModelProvider).build();
+            return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(11).put("de.bravara.pvplus.jamitlabs.ui.course.CourseChartDayViewModel", (Provider) courseChartDayViewModelProvider)
+                    .put("de.bravara.pvplus.jamitlabs.ui.course.CourseChartHourViewModel", (Provider) courseChartHourViewModelProvider)
+                    .put("de.bravara.pvplus.jamitlabs.ui.course.CourseChartMonthViewModel", (Provider) courseChartMonthViewModelProvider)
+                    .put("de.bravara.pvplus.jamitlabs.ui.course.CourseChartViewModel", (Provider) courseChartViewModelProvider)
+                    .put("de.bravara.pvplus.jamitlabs.ui.course.CourseChartYearViewModel", (Provider) courseChartYearViewModelProvider)
+                    .put("de.bravara.pvplus.jamitlabs.ui.dashboard.DashboardViewModel", (Provider) dashboardViewModelProvider)
+                    .put("de.bravara.pvplus.jamitlabs.ui.login.dataprivacy.DataPrivacyViewModel", (Provider) dataPrivacyViewModelProvider)
+                    .put("de.bravara.pvplus.jamitlabs.ui.deleteData.DeleteDataViewModel", (Provider) deleteDataViewModelProvider)
+                    .put("de.bravara.pvplus.jamitlabs.ui.login.LoginViewModel", (Provider) loginViewModelProvider)
+                    .put("de.bravara.pvplus.jamitlabs.ui.main.MainViewModel", (Provider) mainViewModelProvider)
+                    .put("de.bravara.pvplus.jamitlabs.ui.technicalData.TechnicalDataViewModel", (Provider) technicalDataViewModelProvider).build();
         }
 
         /**
          * Returns a new ValueFormatter on every call. Each view model built below gets its own
          * formatter, all backed by the cached ResourceProvider.
          */
-        public final ValueFormatter valueFormatter() {
-            return new ValueFormatter(appComponentImpl.repository.get());
+        public final DateFormatter valueFormatter() {
+            return new DateFormatter(appComponentImpl.repository.get());
         }
 
-        public final void initialize(final SavedStateHandleEntry savedStateHandleEntryParam,
-                final ViewModelScopeLifecycle uiModuleParam) {
+        public final void initialize(final SavedStateHandle savedStateHandleEntryParam) {
             // These providers are not wrapped with CachingProviders.wrap, so every get()
             // constructs a new view model. Ids 0 to 10 must match the cases in
             // SwitchingProvider.get.
@@ -567,7 +566,7 @@ public final class DaggerAppComponent {
          * The view-model counterpart of the app-wide SwitchingProvider. It can reach the app,
          * retained and view-model components when building its value.
          */
-        public static final class SwitchingProvider<T> implements MapperInterface<T> {
+        public static final class SwitchingProvider<T> implements Provider<T> {
             public final AppComponentImpl appComponentImpl;
 
             public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -610,7 +609,7 @@ public final class DaggerAppComponent {
                     case 5: // de.bravara.pvplus.jamitlabs.ui.dashboard.DashboardViewModel
                         // The only view model here that receives the application context directly.
                         // It also takes the cached chart formatter (id 3).
-                        return (T) new DashboardViewModel(AppContextFactory.provide(appComponentImpl.appModule), appComponentImpl.repository.get(), appComponentImpl.userUseCase.get(),
+                        return (T) new DashboardViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.repository.get(), appComponentImpl.userUseCase.get(),
                                 appComponentImpl.installationRepository(), appComponentImpl.accountUseCase.get(), appComponentImpl.chart.get(), viewModelCImpl.valueFormatter(), appComponentImpl.session.get());
                     case 6: // de.bravara.pvplus.jamitlabs.ui.login.dataprivacy.DataPrivacyViewModel
                         return (T) new DataPrivacyViewModel(appComponentImpl.keyValueStore());
@@ -649,11 +648,11 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ViewModelFactories.InternalFactories getViewModelFactories() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Each call builds a fresh key set and a fresh ViewModelCBuilder. The factories must
-            // still set savedStateHandle and viewModelLifecycle on that builder before calling
+            // still set savedStateHandle on that builder before calling
             // build().
-            return ViewModelFactoriesProvider.create(getViewModelKeys(), new ViewModelCBuilder(appComponentImpl, activityRetainedComponentImpl));
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.appModule), getViewModelKeys(), new ViewModelCBuilder(appComponentImpl, activityRetainedComponentImpl));
         }
 
         @Override
@@ -684,7 +683,7 @@ public final class DaggerAppComponent {
         public Set<String> getViewModelKeys() {
             // Must list the same eleven view models as ViewModelCImpl.getViewModelProviders. The
             // size hint 11 matches that count.
-            return KeySetBuilder.<String>newBuilder(11).add(CourseChartDayViewModelKey.provide()).add(CourseChartHourViewModelKey.provide())
+            return SetBuilder.<String>newSetBuilder(11).add(CourseChartDayViewModelKey.provide()).add(CourseChartHourViewModelKey.provide())
                     .add(CourseChartMonthViewModelKey.provide()).add(CourseChartViewModelKey.provide()).add(CourseChartYearViewModelKey.provide())
                     .add(DashboardViewModelKey.provide()).add(DataPrivacyViewModelKey.provide()).add(DeleteDataViewModelKey.provide())
                     .add(LoginViewModelKey.provide()).add(MainViewModelKey.provide()).add(TechnicalDataViewModelKey.provide()).build();
@@ -724,8 +723,8 @@ public final class DaggerAppComponent {
         /**
          * Not cached. Each injection creates its own SessionHelper from the application context.
          */
-        public final SessionHelper sessionHelper() {
-            return new SessionHelper(AppContextFactory.provide(appComponentImpl.appModule));
+        public final NetworkStateMonitor sessionHelper() {
+            return new NetworkStateMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
         }
     }
 
@@ -751,10 +750,10 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ViewModelFactories.InternalFactories getViewModelFactories() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Delegates to the enclosing activity, so fragments resolve view models from the same
             // key set and a builder tied to the same retained component.
-            return activityCImpl.getViewModelFactories();
+            return activityCImpl.getHiltInternalFactoryFactory();
         }
 
         /**
@@ -812,9 +811,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
-        public SavedStateHandleEntry viewModelModule;
-
-        public ViewModelScopeLifecycle uiModule;
+        public SavedStateHandle viewModelModule;
 
         public final AppComponentImpl appComponentImpl;
 
@@ -828,22 +825,15 @@ public final class DaggerAppComponent {
 
         @Override
         public ViewModelComponent build() {
-            // Both inputs must be supplied through savedStateHandle and viewModelLifecycle before
-            // build(). The setters check for null, and build() checks that each was set.
-            ModelFactory.requireSet(viewModelModule, SavedStateHandleEntry.class);
-            ModelFactory.requireSet(uiModule, ViewModelScopeLifecycle.class);
-            return new ViewModelCImpl(appComponentImpl, activityRetainedComponentImpl, viewModelModule, uiModule);
+            // The handle must be supplied through savedStateHandle before build(). The setter
+            // checks for null, and build() checks that it was set.
+            Preconditions.checkBuilderRequirement(viewModelModule, SavedStateHandle.class);
+            return new ViewModelCImpl(appComponentImpl, activityRetainedComponentImpl, viewModelModule);
         }
 
         @Override
-        public ViewModelCBuilder savedStateHandle(SavedStateHandleEntry viewModelModule) {
-            this.viewModelModule = ModelFactory.requireNonNull(viewModelModule);
-            return this;
-        }
-
-        @Override
-        public ViewModelCBuilder viewModelLifecycle(ViewModelScopeLifecycle uiModule) {
-            this.uiModule = ModelFactory.requireNonNull(uiModule);
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle viewModelModule) {
+            this.viewModelModule = Preconditions.checkNotNull(viewModelModule);
             return this;
         }
     }
@@ -868,13 +858,13 @@ public final class DaggerAppComponent {
         @Override
         public FragmentComponent build() {
             // A fragment must be supplied through fragment() before build().
-            ModelFactory.requireSet(fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentCImpl(appComponentImpl, activityRetainedComponentImpl, activityCImpl, fragment);
         }
 
         @Override
         public FragmentCBuilder fragment(Fragment fragment) {
-            this.fragment = ModelFactory.requireNonNull(fragment);
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
     }
@@ -893,15 +883,15 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ActivityCBuilder setActivity(Activity activity) {
-            this.activity = ModelFactory.requireNonNull(activity);
+        public ActivityCBuilder activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
         public ActivityComponent build() {
             // An activity must be supplied through setActivity before build().
-            ModelFactory.requireSet(activity, Activity.class);
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityCImpl(appComponentImpl, activityRetainedComponentImpl, activity);
         }
     }

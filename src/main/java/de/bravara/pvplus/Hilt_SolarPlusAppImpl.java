@@ -1,13 +1,13 @@
 package de.bravara.pvplus;
 
-import unnamed.ApplicationComponentManager;
-import unnamed.ApplicationContextModule;
-import unnamed.ComponentSupplier;
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.SolarPlusAppImpl_GeneratedInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_SolarPlusAppImpl extends SolarPlusApp implements GeneratedComponentManager {
+public abstract class Hilt_SolarPlusAppImpl extends SolarPlusApp implements GeneratedComponentManager<Object> {
 
     /**
      * The supplier passes this application as the context of ApplicationContextModule.
@@ -15,7 +15,7 @@ public abstract class Hilt_SolarPlusAppImpl extends SolarPlusApp implements Gene
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return DaggerAppComponent.builder().applicationContextModule(new ApplicationContextModule(Hilt_SolarPlusAppImpl.this)).build();
+            return DaggerAppComponent.builder().setAppModule(new ApplicationContextModule(Hilt_SolarPlusAppImpl.this)).build();
         }
     });
 
@@ -24,8 +24,8 @@ public abstract class Hilt_SolarPlusAppImpl extends SolarPlusApp implements Gene
     }
 
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class Hilt_SolarPlusAppImpl extends SolarPlusApp implements Gene
             injected = true;
 
             // Injects the application once through the generated component.
-            ((SolarPlusAppImpl_GeneratedInjector) f())
+            ((SolarPlusAppImpl_GeneratedInjector) generatedComponent())
                     .injectSolarPlusAppImpl((SolarPlusAppImpl) UnsafeCasts.unsafeCast(this));
         }
     }

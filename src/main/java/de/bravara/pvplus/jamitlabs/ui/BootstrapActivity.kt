@@ -2,7 +2,6 @@ package de.bravara.pvplus.jamitlabs.ui
 
 import android.annotation.SuppressLint
 import android.content.Intent
-import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import de.bravara.pvplus.jamitlabs.ui.login.LoginActivity
 import de.bravara.pvplus.jamitlabs.ui.main.MainActivity
@@ -11,7 +10,7 @@ import unnamed.ServiceLocator
 
 @SuppressLint("Registered")
 @AndroidEntryPoint
-class BootstrapActivity : AppCompatActivity() {
+class BootstrapActivity : Hilt_BootstrapActivity() {
 
     @Inject
     lateinit var serviceLocator: ServiceLocator
@@ -21,7 +20,7 @@ class BootstrapActivity : AppCompatActivity() {
 
         // This check runs on every resume, not only on create. Coming back to this activity routes
         // again by the current session state.
-        if (serviceLocator.session.isLoggedIn()) {
+        if (serviceLocator.sessionManager.isLoggedIn()) {
             startActivity(Intent(this, MainActivity::class.java))
         } else {
             startActivity(Intent(this, LoginActivity::class.java))

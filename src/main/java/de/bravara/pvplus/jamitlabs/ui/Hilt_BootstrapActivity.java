@@ -3,17 +3,17 @@ package de.bravara.pvplus.jamitlabs.ui;
 import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.BootstrapActivityInjector;
-import unnamed.a3;
-import unnamed.jh2;
-import unnamed.ke0;
-import unnamed.mv;
-import unnamed.qd1;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public abstract class Hilt_BootstrapActivity extends AppCompatActivity implements ke0 {
-    public volatile a3 componentManager;
+public abstract class Hilt_BootstrapActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -27,19 +27,19 @@ public abstract class Hilt_BootstrapActivity extends AppCompatActivity implement
     }
 
     @Override
-    public final Object f() {
-        return componentManager().f();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public n.b n() {
-        return mv.a(this, super.n());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void registerInjectCallback() {
-        F(new qd1() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -47,9 +47,9 @@ public abstract class Hilt_BootstrapActivity extends AppCompatActivity implement
 
     /**
      * Double-checked locking: the volatile field plus componentLock mean concurrent callers share
-     * one a3.
+     * one ActivityComponentManager.
      */
-    public final a3 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -60,15 +60,15 @@ public abstract class Hilt_BootstrapActivity extends AppCompatActivity implement
         return componentManager;
     }
 
-    public a3 createComponentManager() {
-        return new a3(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
         // The flag is set before injecting, so repeated or re-entrant calls do nothing.
         if (!injected) {
             injected = true;
-            ((BootstrapActivityInjector) f()).injectBootstrapActivity(((BootstrapActivity) jh2.a(this)));
+            ((BootstrapActivityInjector) generatedComponent()).inject(((BootstrapActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -7,15 +7,15 @@ import java.util.regex.Pattern;
 import org.threeten.bp.DateTimeException;
 import org.threeten.bp.format.DateTimeParseException;
 
-import unnamed.ChronoField;
-import unnamed.DateTimeFormatter;
-import unnamed.DateTimeFormatterBuilder;
-import unnamed.Flowable;
-import unnamed.FromJson;
-import unnamed.OffsetDateTime;
-import unnamed.Optional;
-import unnamed.ZoneId;
-import unnamed.ZonedDateTime;
+import com.squareup.moshi.FromJson;
+import java.util.Optional;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeFormatterBuilder;
+import org.threeten.bp.temporal.ChronoField;
 
 public class LocalDateTimeAdapter {
 
@@ -77,11 +77,10 @@ public class LocalDateTimeAdapter {
   // Values carrying an offset are converted to the Europe/Berlin zone
   public final ZonedDateTime parseZonedDateTime(String value, DateTimeFormatter formatter) throws DateTimeException {
     if (matchesAnyPattern(value)) {
-      return ZonedDateTime.parse(value, formatter);
+      return LocalDateTime.parse(value, formatter).atZone(ZoneId.of("Europe/Berlin"));
     } else {
       return OffsetDateTime.parse(value, formatter)
-          .withZoneSameInstant(ZoneId.of("Europe/Berlin"))
-          .toZonedDateTime();
+          .atZoneSameInstant(ZoneId.of("Europe/Berlin"));
     }
   }
 
@@ -110,10 +109,10 @@ public class LocalDateTimeAdapter {
     // Stops at the first formatter that parses; if none does, a DateTimeParseException naming the
     // value is thrown.
     return result.isPresent() ? result.get() :
-        Flowable.fromIterable(formatters)
+        formatters.stream()
             .map(it -> tryFallbackFormatter(value, it))
             .flatMap(Optional::stream)
-            .firstElement()
+            .findFirst()
             .orElseThrow(() -> noFormatterException(value));
   }
 }

@@ -6,49 +6,48 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.CourseChartFragmentInjector;
-import unnamed.cj1;
-import unnamed.ja0;
-import unnamed.jh2;
-import unnamed.ke0;
-import unnamed.l90;
-import unnamed.mv;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_CourseChartFragment extends CourseChartBaseFragment implements ke0 {
+public abstract class Hilt_CourseChartFragment extends CourseChartBaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
 
-    public volatile l90 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public LayoutInflater I0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Clone the inflater so views are inflated with the wrapped context
-        LayoutInflater inflater = super.I0(savedInstanceState);
-        return inflater.cloneInContext(l90.c(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
-        return componentManager().f();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public n.b n() {
-        return mv.b(this, super.n());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
-     * Double-checked on the volatile field, so at most one l90 is created even with concurrent
+     * Double-checked on the volatile field, so at most one FragmentComponentManager is created even with concurrent
      * callers.
      */
-    public final l90 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -59,55 +58,55 @@ public abstract class Hilt_CourseChartFragment extends CourseChartBaseFragment i
         return componentManager;
     }
 
-    public l90 createComponentManager() {
-        return new l90(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
-     * Runs once. Later calls keep the first wrapper and the flag read with it, even if super.z()
+     * Runs once. Later calls keep the first wrapper and the flag read with it, even if super.getContext()
      * changes.
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = l90.b(super.z(), this);
-            disableGetContextFix = ja0.a(super.z());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = false;
         }
     }
 
     /**
-     * injected is set first, so v0 and w0 both calling this inject only once.
+     * injected is set first, so both onAttach overloads calling this inject only once.
      */
     public void inject() {
         if (!injected) {
             injected = true;
-            CourseChartFragmentInjector component = (CourseChartFragmentInjector) f();
-            component.injectCourseChartFragment((CourseChartFragment) jh2.a(this));
+            CourseChartFragmentInjector component = (CourseChartFragmentInjector) generatedComponent();
+            component.inject((CourseChartFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void v0(Activity activity) {
-        super.v0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        // A repeated v0 must bring the same Activity the wrapper was built on. The first call
+        // A repeated onAttach(Activity) must bring the same Activity the wrapper was built on. The first call
         // passes because the wrapper is still null.
-        cj1.c(wrapper == null || l90.d(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
 
     @Override
-    public void w0(Context context) {
-        super.w0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         inject();
     }
 
     @Override
-    public Context z() {
+    public Context getContext() {
         // disableGetContextFix stays false until initContext runs, so a null base context gives
         // null here. Once it is true, the existing wrapper is returned.
-        if (super.z() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContext();

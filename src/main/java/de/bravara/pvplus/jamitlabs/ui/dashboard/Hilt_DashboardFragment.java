@@ -6,39 +6,38 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.DashboardFragmentInjector;
-import unnamed.cj1;
-import unnamed.ja0;
-import unnamed.jh2;
-import unnamed.ke0;
-import unnamed.l90;
-import unnamed.mv;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_DashboardFragment extends DashboardBaseFragment implements ke0 {
+public abstract class Hilt_DashboardFragment extends DashboardBaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
 
     public boolean disableGetContextFix;
 
-    public volatile l90 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
     @Override
-    public LayoutInflater I0(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Clone the inflater so views are inflated with the wrapped context
-        LayoutInflater inflater = super.I0(savedInstanceState);
-        return inflater.cloneInContext(l90.c(inflater, this));
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
-     * Double-checked on the volatile field, so at most one l90 is created even with concurrent
+     * Double-checked on the volatile field, so at most one FragmentComponentManager is created even with concurrent
      * callers.
      */
-    public final l90 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -50,62 +49,62 @@ public abstract class Hilt_DashboardFragment extends DashboardBaseFragment imple
     }
 
     @Override
-    public final Object f() {
-        return componentManager().f();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public l90 createComponentManager() {
-        return new l90(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
      * Only the first call builds the wrapper and reads the flag. Later calls change nothing, even
-     * if super.z() differs.
+     * if super.getContext() differs.
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = l90.b(super.z(), this);
-            disableGetContextFix = ja0.a(super.z());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = false;
         }
     }
 
     public void inject() {
-        // The flag is set before injecting, so the v0 and w0 paths together inject only once.
+        // The flag is set before injecting, so the two onAttach paths together inject only once.
         if (!injected) {
             injected = true;
-            DashboardFragmentInjector component = ((DashboardFragmentInjector) f());
-            component.injectDashboardFragment(((DashboardFragment) jh2.a(this)));
+            DashboardFragmentInjector component = ((DashboardFragmentInjector) generatedComponent());
+            component.inject(((DashboardFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 
     @Override
-    public n.b n() {
-        return mv.b(this, super.n());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public void v0(Activity activity) {
-        super.v0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
-        // A repeated v0 must bring the Activity the existing wrapper was built on. With no wrapper
+        // A repeated onAttach(Activity) must bring the Activity the existing wrapper was built on. With no wrapper
         // yet, the check passes.
-        cj1.c(wrapper == null || l90.d(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
 
     @Override
-    public void w0(Context context) {
-        super.w0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         inject();
     }
 
     @Override
-    public Context z() {
+    public Context getContext() {
         // Until initContext has run, disableGetContextFix is false, so a null base context returns
         // null. After it is true, the wrapper comes back.
-        if (super.z() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContext();

@@ -9,7 +9,6 @@ import de.bravara.pvplus.BR
 import de.bravara.pvplus.R
 import de.bravara.pvplus.SolarPlusApp
 import de.bravara.pvplus.jamitlabs.ui.main.MainActivity
-import de.ka.jamit.arch.base.BaseActivity
 import de.ka.jamit.arch.utils.Snacker
 import javax.inject.Inject
 import unnamed.ActivityLoginBinding
@@ -27,7 +26,7 @@ import unnamed.SnackbarEvent
  *
  */
 @AndroidEntryPoint
-abstract class LoginActivityBase : BaseActivity<ActivityLoginBinding, LoginActivityViewModel>(
+abstract class LoginActivityBase : Hilt_LoginActivityBase<ActivityLoginBinding, LoginActivityViewModel>(
     R.layout.activity_login,
     BR.viewModel,
     LoginActivityViewModel::class
@@ -86,7 +85,7 @@ abstract class LoginActivityBase : BaseActivity<ActivityLoginBinding, LoginActiv
 
         val app = SolarPlusApp.from(application)
 
-        val contextProv: ContextProvider = app.getContextProvider()
+        val contextProv: ContextProvider = app.contextProvider
         val snack = ContextHolder(contextProv)
         // Each SnackType gets its own styling; a new type must be added here too.
         when (showSnack.type) {

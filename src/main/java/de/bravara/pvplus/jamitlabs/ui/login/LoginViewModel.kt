@@ -55,7 +55,7 @@ class LoginViewModel(
         // Only a failed login locks the form; other errors just show the snackbar.
         if (e is LoginFailedException) {
             // block the button for 2s
-            getDisposables().add(Completable.timer(2, TimeUnit.SECONDS).doOnSubscribe {
+            disposables.add(Completable.timer(2, TimeUnit.SECONDS).doOnSubscribe {
                 // Set on subscribe, so isFormValid returns false during the 2 seconds.
                 loading.set(true)
             }.subscribe {
@@ -74,20 +74,20 @@ class LoginViewModel(
             // binding writes null.
             loginRepository.login(email.get()!!, password.get()!!).subscribeCompletable(
                 { error ->
-                    sendCommand(SnackbarEvent(validator.getMessageFor(error), Snacker.SnackType.ERROR))
+                    handleEvent(SnackbarEvent(validator.getMessageFor(error), Snacker.SnackType.ERROR))
                     // The error snackbar is sent before the lock starts.
                     handleError(error)
                 }, {
-                    sendCommand(LoginViewModel.NavigateToMain)
-                }, requestCount = requestCount)
+                    handleEvent(LoginViewModel.NavigateToMain)
+                }, counter = requestCount)
         }
 
     fun onSupportClick() {
-        sendCommand(LoginViewModel.NavigateToSupport)
+        handleEvent(LoginViewModel.NavigateToSupport)
     }
 
     fun onPrivacyClick() {
-        sendCommand(LoginViewModel.OpenWebLink)
+        handleEvent(LoginViewModel.OpenWebLink)
     }
 
     object NavigateToMain : NavigationCommand()

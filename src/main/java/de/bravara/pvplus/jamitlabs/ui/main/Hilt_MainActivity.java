@@ -2,10 +2,10 @@ package de.bravara.pvplus.jamitlabs.ui.main;
 
 import android.content.Context;
 
-import unnamed.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.MainActivityInjector;
-import unnamed.OnContextAvailableListener;
-import unnamed.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_MainActivity extends MainActivityBase {
 
@@ -32,7 +32,7 @@ public abstract class Hilt_MainActivity extends MainActivityBase {
     public void inject() {
         if (!injected2) {
             injected2 = true;
-            ((MainActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMainActivity(((MainActivity) UnsafeCasts.unsafeCast(this)));
+            ((MainActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((MainActivity) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import de.ka.jamit.arch.base.BaseActivity;
 
-import unnamed.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import unnamed.BaseViewModel;
-import unnamed.ClassReference;
-import unnamed.DefaultViewModelFactories;
-import unnamed.GeneratedComponentManager;
+import kotlin.reflect.KClass;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.MainActivityBaseInjector;
-import unnamed.OnContextAvailableListener;
-import unnamed.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_MainActivityBase<T extends ViewDataBinding, E extends BaseViewModel> extends
-    BaseActivity<T, E> implements GeneratedComponentManager {
+    BaseActivity<T, E> implements GeneratedComponentManager<Object> {
     /**
      * Volatile is required by the double-checked locking in getComponentManager; without it
      * another thread could see a manager that is not fully built.
@@ -29,7 +29,7 @@ public abstract class Hilt_MainActivityBase<T extends ViewDataBinding, E extends
     public boolean injected = false;
 
     public Hilt_MainActivityBase(
-            int layoutId, int viewModelId, ClassReference<E> viewModelClazz) {
+            int layoutId, int viewModelId, KClass<E> viewModelClazz) {
         super(layoutId, viewModelId, viewModelClazz);
         // Registered in the constructor so injection runs as soon as the activity's context
         // becomes available, before later lifecycle code reads injected fields.
@@ -56,7 +56,7 @@ public abstract class Hilt_MainActivityBase<T extends ViewDataBinding, E extends
         // Once-only guard: the listener and any direct caller may both reach inject().
         if (!injected) {
             injected = true;
-            ((MainActivityBaseInjector) generatedComponent()).injectMainActivityBase(((MainActivityBase) UnsafeCasts.unsafeCast(this)));
+            ((MainActivityBaseInjector) generatedComponent()).inject(((MainActivityBase) UnsafeCasts.unsafeCast(this)));
         }
     }
 

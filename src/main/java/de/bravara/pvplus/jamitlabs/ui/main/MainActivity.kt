@@ -20,10 +20,10 @@ import unnamed.LogoutEvent
 import unnamed.NavigateAction
 import unnamed.NavigationHelper
 import unnamed.ServiceLocator
-import unnamed.UiEvent
+import unnamed.ActivityEvent
 
 @AndroidEntryPoint
-class MainActivity: MainActivityBase() {
+class MainActivity: Hilt_MainActivity() {
 
     @Inject
     lateinit var serviceLocator: ServiceLocator
@@ -31,7 +31,7 @@ class MainActivity: MainActivityBase() {
     /**
      * Only LogoutEvent is handled here; any other unhandled event is dropped without effect.
      */
-    override fun onUnhandledEvent(event: UiEvent) {
+    override fun onUnhandledEvent(event: ActivityEvent) {
         if(event is LogoutEvent) {
             logoutToLogin(event.redirect)
         }
@@ -46,7 +46,7 @@ class MainActivity: MainActivityBase() {
         destination: NavDestination,
         @Suppress("UNUSED_PARAMETER") arguments: Bundle?
     ) {
-        viewModel.destinations.r(destination)
+        viewModel.destinations.set(destination)
     }
 
     /**
@@ -132,7 +132,7 @@ class MainActivity: MainActivityBase() {
     override fun logoutToLogin(redirect: Boolean) {
         // The session store is cleared before the base class wipes stored data and starts the
         // login screen.
-        serviceLocator.sessionStore().clear()
+        serviceLocator.sessionManager.clear()
         super.logoutToLogin(redirect)
     }
 }

@@ -11,10 +11,10 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
+import de.bravara.pvplus.BR
 import de.bravara.pvplus.R
 import de.bravara.pvplus.SolarPlusApp
 import de.bravara.pvplus.jamitlabs.ui.login.LoginActivity
-import de.ka.jamit.arch.base.BaseActivity
 import de.ka.jamit.arch.utils.Snacker
 import javax.inject.Inject
 import unnamed.ActivityMainBinding
@@ -23,10 +23,10 @@ import unnamed.ContextHolder
 import unnamed.NetworkStateMonitor
 import unnamed.RefreshableFragment
 import unnamed.SnackbarEvent
-import unnamed.bz
+import io.reactivex.disposables.Disposable
 
 @AndroidEntryPoint
-abstract class MainActivityBase: BaseActivity<ActivityMainBinding, MainViewModel>(R.layout.activity_main, 15, MainViewModel::class) {
+abstract class MainActivityBase: Hilt_MainActivityBase<ActivityMainBinding, MainViewModel>(R.layout.activity_main, BR.viewModel, MainViewModel::class) {
 
     @Inject
     lateinit var databaseAccessor: AppComponents
@@ -37,7 +37,7 @@ abstract class MainActivityBase: BaseActivity<ActivityMainBinding, MainViewModel
     protected lateinit var navController: NavController
     lateinit var appBarConfiguration: AppBarConfiguration
     protected lateinit var bottomNavigation: BottomNavigationView
-    lateinit var networkSubscription: bz
+    lateinit var networkSubscription: Disposable
 
     /**
      * Called from onCreate after super.onCreate. It must assign navController and
@@ -65,7 +65,7 @@ abstract class MainActivityBase: BaseActivity<ActivityMainBinding, MainViewModel
         setupNavigation()
 
         // Reload the visible screen whenever the network becomes available.
-        networkSubscription = networkStateMonitor.observer.j().subscribe { networkAvailable ->
+        networkSubscription = networkStateMonitor.observer.distinctUntilChanged().subscribe { networkAvailable ->
             if(networkAvailable) {
                 refreshCurrentFragment()
             }
@@ -97,7 +97,7 @@ abstract class MainActivityBase: BaseActivity<ActivityMainBinding, MainViewModel
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)
             ?.childFragmentManager
             ?.fragments
-            ?.get(0)
+            ?.firstOrNull()
             .let { (it as? RefreshableFragment) }
             ?.refresh()
     }
@@ -107,7 +107,7 @@ abstract class MainActivityBase: BaseActivity<ActivityMainBinding, MainViewModel
      */
     override fun onShowSnack(showSnack: SnackbarEvent) {
         super.onShowSnack(showSnack)
-        val contextHolder = ContextHolder(SolarPlusApp.fromApplication(application).contextProvider)
+        val contextHolder = ContextHolder(SolarPlusApp.from(application).contextProvider)
         when (showSnack.type) {
             Snacker.SnackType.DEFAULT -> contextHolder.showDefault(showSnack.message)
             Snacker.SnackType.WARNING -> contextHolder.showWarning(showSnack.message)

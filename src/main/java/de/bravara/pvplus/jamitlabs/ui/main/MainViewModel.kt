@@ -5,21 +5,19 @@ import de.bravara.pvplus.domain.authentication.LoginRequiredException
 import javax.inject.Inject
 import unnamed.BaseViewModel
 import unnamed.InstallationRepository
-import unnamed.ListenerRegistry
 import unnamed.LogoutEvent
-import unnamed.yb1
+import androidx.databinding.ObservableField
 
 class MainViewModel @Inject constructor(private val installationRepository: InstallationRepository): BaseViewModel() {
-    val destinations = yb1<NavDestination>()
+    val destinations = ObservableField<NavDestination>()
 
-    val events = ListenerRegistry()
 
     init {
         // A LoginRequiredException sends LogoutEvent(false), so the logout shows no forced-logout
         // toast. Other exceptions are ignored here.
         installationRepository.handleErrors { exception ->
             when (exception) {
-                is LoginRequiredException -> sendEvent(LogoutEvent(false))
+                is LoginRequiredException -> handleEvent(LogoutEvent(false))
             }
         }
     }

@@ -8,15 +8,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.DefaultViewModelFactories;
-import unnamed.FragmentComponentManager;
-import unnamed.FragmentContextFix;
-import unnamed.GeneratedComponentManager;
-import unnamed.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import unnamed.TechnicalDataFragmentInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_TechnicalDataFragment extends TechnicalDataBaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_TechnicalDataFragment extends TechnicalDataBaseFragment implements GeneratedComponentManager<Object> {
     /**
      * Built once from the host context by initContextWrapper and then returned by getContext and
      * used by later attaches.
@@ -40,7 +39,7 @@ public abstract class Hilt_TechnicalDataFragment extends TechnicalDataBaseFragme
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the returned inflater get the context that
         // createInflaterContextWrapper builds for this fragment.
-        return localInflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     // Lazily creates the component manager once, guarded by double-checked locking.
@@ -62,7 +61,7 @@ public abstract class Hilt_TechnicalDataFragment extends TechnicalDataBaseFragme
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            contextInitialized = false;
         }
     }
 
@@ -74,7 +73,7 @@ public abstract class Hilt_TechnicalDataFragment extends TechnicalDataBaseFragme
     public void inject() {
         if (!injected) {
             injected = true;
-            ((TechnicalDataFragmentInjector) generatedComponent()).injectTechnicalDataFragment(((TechnicalDataFragment) UnsafeCasts.unsafeCast(this)));
+            ((TechnicalDataFragmentInjector) generatedComponent()).inject(((TechnicalDataFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -11,7 +11,7 @@ import unnamed.navigateInHost
  * DataPrivacyFragment handles the command to load the login screen
  */
 @AndroidEntryPoint
-class DataPrivacyFragment : DataPrivacyBaseFragment() {
+class DataPrivacyFragment : Hilt_DataPrivacyFragment() {
     override fun onEvent(event: NavigationCommand) {
         if (event is DataPrivacyViewModel.NavigateToLogin) {
             val directions = DataPrivacyFragmentDirections.actionDataPrivacyFragmentToLoginFragment()

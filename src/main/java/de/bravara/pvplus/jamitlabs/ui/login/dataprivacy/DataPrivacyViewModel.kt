@@ -22,7 +22,7 @@ class DataPrivacyViewModel(
     fun acceptPrivacy() {
         // Key and value must match the check in LoginActivityBase.checkDataPrivacy.
         keyValueStore.putString("datenschutz_accepted", "yes")
-        sendCommand(NavigateToLogin)
+        handleEvent(NavigateToLogin)
     }
 
     object NavigateToLogin : NavigationCommand()

@@ -9,14 +9,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.DataPrivacyFragmentInjector;
-import unnamed.DefaultViewModelFactories;
-import unnamed.FragmentComponentManager;
-import unnamed.FragmentContextFix;
-import unnamed.GeneratedComponentManager;
-import unnamed.Preconditions;
-import unnamed.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_DataPrivacyFragment extends DataPrivacyBaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_DataPrivacyFragment extends DataPrivacyBaseFragment implements GeneratedComponentManager<Object> {
     /**
      * Built once from the host context by initContextWrapper and then returned by getContext and
      * used by later attaches.
@@ -40,7 +39,7 @@ public abstract class Hilt_DataPrivacyFragment extends DataPrivacyBaseFragment i
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the returned inflater get the context that
         // createInflaterContextWrapper builds for this fragment.
-        return localInflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     // Lazily creates the component manager once, guarded by double-checked locking.
@@ -62,7 +61,7 @@ public abstract class Hilt_DataPrivacyFragment extends DataPrivacyBaseFragment i
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            contextInitialized = false;
         }
     }
 
@@ -74,7 +73,7 @@ public abstract class Hilt_DataPrivacyFragment extends DataPrivacyBaseFragment i
     public void inject() {
         if (!injected) {
             injected = true;
-            ((DataPrivacyFragmentInjector) generatedComponent()).injectDataPrivacyFragment(((DataPrivacyFragment) UnsafeCasts.unsafeCast(this)));
+            ((DataPrivacyFragmentInjector) generatedComponent()).inject(((DataPrivacyFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -6,7 +6,7 @@ import unnamed.DrawerMenuEvents
 import unnamed.NavigationCommand
 
 @AndroidEntryPoint
-class DrawerMenuFragment: DrawerMenuBaseFragment() {
+class DrawerMenuFragment: Hilt_DrawerMenuFragment() {
 
     /**
      * Navigate commands reach only MainActivity. In any other host activity they are dropped after

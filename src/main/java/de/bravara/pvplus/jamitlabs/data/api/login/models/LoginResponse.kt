@@ -3,7 +3,7 @@ package de.bravara.pvplus.jamitlabs.data.api.login.models
 import androidx.annotation.Keep
 
 @Keep
-internal data class LoginResponse(
+data class LoginResponse(
     val token: String,
     val refreshToken: String
 )

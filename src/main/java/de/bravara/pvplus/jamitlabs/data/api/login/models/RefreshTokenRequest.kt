@@ -6,6 +6,6 @@ import androidx.annotation.Keep
  * Carries only the refresh token, kept from shrinking like the login models.
  */
 @Keep
-internal data class RefreshTokenRequest(
+data class RefreshTokenRequest(
     val refreshToken: String
 )

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+import dagger.internal.Preconditions;
+
+/**
+ * Provides SettingsStore from ServiceModule.provideSettingsStore.
+ */
+public final class AppNotificationManagerFactory {
+    public static SettingsStore provide(ServiceModule module, Context context) {
+        return Preconditions.checkNotNullFromProvides(module.provideSettingsStore(context));
+    }
+}

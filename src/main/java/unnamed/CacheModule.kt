@@ -1,0 +1,7 @@
+package unnamed
+
+import android.content.Context
+
+class CacheModule {
+    fun provideAppComponents(appContext: Context): AppComponents = AppComponentsImpl(appContext)
+}

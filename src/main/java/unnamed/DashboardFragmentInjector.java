@@ -1,0 +1,7 @@
+package unnamed;
+
+import de.bravara.pvplus.jamitlabs.ui.dashboard.DashboardFragment;
+
+public interface DashboardFragmentInjector {
+    void inject(DashboardFragment instance);
+}

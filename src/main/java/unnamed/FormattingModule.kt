@@ -1,0 +1,5 @@
+package unnamed
+
+class FormattingModule {
+    fun provideMeasurementFormatter(settingsStore: SettingsStore): MeasurementFormatter = MeasurementFormatter(settingsStore)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The login activity's own view model; the screens' logic lives in the fragments' view models.
+ */
+class LoginActivityViewModel : BaseViewModel()
