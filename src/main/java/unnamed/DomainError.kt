@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Marks the app's domain failures (login failed, login required).
+ * Marks the errors of the domain layer (login failed, login required).
  */
 interface DomainError

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
  * @param onSuccess defines completion subscription function
  * onSuccess() -> unit
  * @param onDispose -> onDispose(true) on subscribe; onDispose(false) on dispose
- * @param counter -> increment(1) on subscribe; increment(-1) on dispose
+ * @param counter -> increment(1) on subscribe; increment(-1) when it ends or is disposed
  * @param subscribeOnScheduler schedules subscription on the particular scheduler
  * @param observeOnScheduler notifies subscribers from the specified scheduler
  */
@@ -69,7 +69,7 @@ fun <T> Flowable<T>.subscribeObservable(onNext: (f: T) -> Unit = { AppLogger.log
  * @param onSuccess defines completion subscription function
  * onSuccess(T) -> unit
  * @param onDispose -> onDispose(true) on subscribe; onDispose(false) on dispose
- * @param counter -> increment(1) on subscribe; increment(-1) on dispose
+ * @param counter -> increment(1) on subscribe; increment(-1) when it ends or is disposed
  * @param subscribeOnScheduler schedules subscription on the particular scheduler
  * @param observeOnScheduler notifies subscribers from the specified scheduler
  */
