@@ -7,6 +7,6 @@ interface AppComponents {
     fun getSettings(): ItemStore
     fun getCourseRepository(): CoursePeriodRepository
     fun getStore(): DashboardDao
-    fun getNetwork(): NetworkClient
+    fun getNetwork(): NetworkStateMonitor
     fun clearAll()
 }

@@ -261,7 +261,7 @@ public class DashboardFragmentBinding extends DashboardBindingBase implements Cl
     }
 
     @Override // ClickHandler.Listener
-    public final void handleClick(int p02, View p12) {
+    public final void onClick(int p02, View p12) {
         boolean z11 = true;
         // Id 2 (first toggle) selects true and id 3 (second toggle) selects false. Other ids, or a
         // null view model, do nothing.

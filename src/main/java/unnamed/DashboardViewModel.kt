@@ -320,7 +320,7 @@ abstract class DashboardViewModel(
     fun setVersionInfo(failed: Boolean = false, offline: Boolean = false) {
         val dashboardValues = dashboardLive.get()
         if (dashboardValues != null) {
-            val zonedDateTime = dashboardValues.timestamp.atZone(currentInstallation.timeZone)
+            val zonedDateTime = dashboardValues.timestamp.atZone(currentInstallation.getTimeZone())
             val formattedDate = dateTimeFormatter.formatDateTime(zonedDateTime)
             val text = if (failed && !offline) {
                 resProvider.getString(2131820912)

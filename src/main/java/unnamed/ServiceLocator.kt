@@ -12,4 +12,12 @@ open class ServiceLocator(val context: Context) {
     val tokenStore = TokenStore(keyValueStore)
 
     val sessionManager = SessionManager(tokenStore)
+
+    private val customers by lazy {
+        val network = NetworkModule2()
+        CustomerRepository(network.provideEndpoints().getServiceWithInterceptor(CustomerApi::class.java, network.authInterceptor(context)))
+    }
+
+    /** The logged-in customer's ids (platform call, read once). */
+    fun customerRepository(): CustomerRepository = customers
 }

@@ -14,7 +14,7 @@ import unnamed.DateFormatter
 import unnamed.ElementType
 import unnamed.FlowerData
 import unnamed.InstallationRepository
-import unnamed.LoginService
+import unnamed.LoginRepository
 import unnamed.MeasurementFormatter
 import unnamed.NowValue
 import unnamed.ResourceProvider
@@ -28,7 +28,7 @@ import unnamed.TodayValue
 class DashboardViewModel(
     appContext: Context,
     resProvider: ResourceProvider,
-    val loginService: LoginService,
+    val loginRepository: LoginRepository,
     installationRepository: InstallationRepository,
     dashboardSource: DashboardSource,
     measurementFormatter: MeasurementFormatter,

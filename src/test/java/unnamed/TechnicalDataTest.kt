@@ -1,0 +1,105 @@
+package unnamed
+
+import android.database.sqlite.SQLiteDatabase
+import android.os.Looper
+import com.jakewharton.threetenabp.AndroidThreeTen
+import de.bravara.pvplus.R
+import de.bravara.pvplus.SolarPlusApp
+import de.bravara.pvplus.jamitlabs.ui.deleteData.DeleteDataViewModel
+import de.bravara.pvplus.jamitlabs.ui.technicalData.TechnicalDataViewModel
+import de.bravara.pvplus.stubserver.StubServer
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Technical data from the platform, and the dialog that deletes the local data. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TechnicalDataTest.App::class)
+class TechnicalDataTest {
+    class App : SolarPlusApp()
+
+    private val app = RuntimeEnvironment.getApplication() as App
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        AndroidThreeTen.init(app)
+        server = StubServer.start(0)
+        System.setProperty("pvplus.platformUrl", server.baseUrl())
+        System.setProperty("pvplus.gatewayUrl", server.gatewayUrl())
+        val body = RequestBody.create(MediaType.parse("application/json"), """{"username":"anna.sonnenschein@example.org","password":"Sonne-2024!"}""")
+        val login = JSONObject(OkHttpClient().newCall(Request.Builder().url(server.gatewayUrl() + "auth/login").post(body).build()).execute().body()!!.string())
+        app.serviceLocator.tokenStore.saveTokens(login.getString("token"), login.getString("refreshToken"))
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun listsThePlantAndBatteryDataAndItsLastRowAsksForTheDeleteDialog() {
+        val network = NetworkModule2()
+        val api = ApiModule().provideTechnicalDataApiService(network.provideEndpoints(), network.authInterceptor(app))
+        val model = TechnicalDataViewModel(ResourceProviderImpl(app), app.serviceLocator, TechnicalDataMapper(api))
+        loopUntil { model.events.list.isNotEmpty() }
+
+        val rows = model.events.list
+        assertEquals(9, rows.size)
+        assertEquals(app.getString(R.string.technical_data_title), (rows[0] as SectionHeader).title)
+        val details = rows.filterIsInstance<DetailItem>().associate { it.label to it.value }
+        assertEquals("LFP", details[app.getString(R.string.battery_type)])
+        assertEquals("Fronius", details[app.getString(R.string.inverter_brand)])
+        assertEquals("SEE912345678901", details[app.getString(R.string.market_master_data_id)])
+        assertEquals("Ja", details[app.getString(R.string.opt_in_contact)])
+        (rows.last() as DeleteDataItem).onClick()
+        loopUntil { model.uiEvents.value != null }
+        assertEquals(DeleteDataItem.ShowDeleteDialog, model.uiEvents.value)
+    }
+
+    @Test
+    fun confirmingEmptiesTheLocalTablesAndCancellingLeavesThem() {
+        val components = AppComponentsImpl(app)
+        val gateway = NetworkModule2().provideEndpoints()
+            .buildGatewayRetrofit(okhttp3.OkHttpClient.Builder().addInterceptor(NetworkModule2().authInterceptor(app)))
+        val installations = InstallationRepositoryImpl(app, gateway.create(InstallationApiService::class.java), components.getSettings())
+        installations.fetchInstallation(true).blockingGet()
+        components.getStore().insert(DashboardCurrentEntity())
+        val model = DeleteDataViewModel(ResourceProviderImpl(app), components, installations)
+
+        model.dismiss()
+        loopUntil { model.uiEvents.value != null }
+        assertEquals(1, count("DashboardCurrent"))
+        assertEquals(2, count("Installation"))
+
+        model.uiEvents.value = null
+        model.clearData()
+        loopUntil { model.uiEvents.value is DeleteDataViewModel.DismissEvent }
+        assertEquals(0, count("DashboardCurrent"))
+        assertEquals(0, count("Installation"))
+    }
+
+    private fun count(table: String): Int =
+        SQLiteDatabase.openDatabase(app.getDatabasePath("pvplus.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery("SELECT COUNT(*) FROM $table", null).use { it.moveToFirst(); it.getInt(0) }
+        }
+
+    private fun loopUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
