@@ -1,16 +1,17 @@
 package de.bravara.pvplus.jamitlabs.ui.dashboard
 
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.NavigationCommand
+import unnamed.RefreshableFragment
 
 /**
  * The dashboard. Its values load and refresh only while it is shown; a tap on a flower circle opens
  * the course charts with that circle's filter.
  */
 @AndroidEntryPoint
-class DashboardFragment : Hilt_DashboardFragment() {
+class DashboardFragment : Hilt_DashboardFragment(), RefreshableFragment {
 
     override fun onResume() {
         super.onResume()
@@ -23,9 +24,12 @@ class DashboardFragment : Hilt_DashboardFragment() {
         super.onPause()
     }
 
+    /** The network came back: the values load again. */
+    override fun refresh() = viewModel.getDashboardValues()
+
     override fun onEvent(event: NavigationCommand) {
         if (event is unnamed.DashboardViewModel.NavigationEvent) {
-            findNavController().navigate(event.navDirection, bundleOf(ARG_SELECTED_COURSE to event.filter))
+            NavHostFragment.findNavController(this).navigate(event.navDirection, bundleOf(ARG_SELECTED_COURSE to event.filter))
         }
     }
 

@@ -9,7 +9,7 @@ import unnamed.FirebaseScreenTracker
 import unnamed.NavigationCommand
 
 @AndroidEntryPoint
-class DeleteDataDialogFragment : DeleteDataDialogBaseFragment() {
+class DeleteDataDialogFragment : Hilt_DeleteDataDialogFragment() {
 
     private val logger = FirebaseScreenTracker("DeleteDataDialog")
     fun initLogger(appContext: Context) = logger.initialize(appContext)

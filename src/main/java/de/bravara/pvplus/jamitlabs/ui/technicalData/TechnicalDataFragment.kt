@@ -6,7 +6,7 @@ import unnamed.DeleteDataItem
 import unnamed.NavigationCommand
 
 @AndroidEntryPoint
-class TechnicalDataFragment : TechnicalDataBaseFragment() {
+class TechnicalDataFragment : Hilt_TechnicalDataFragment() {
     /**
      * Only the delete request is handled, shown under the tag DeleteDataDialog; any other command
      * falls through without effect.
