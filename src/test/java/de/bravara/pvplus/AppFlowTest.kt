@@ -3,7 +3,7 @@ package de.bravara.pvplus
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,7 +20,7 @@ import unnamed.TokenStore
  */
 @RunWith(RobolectricTestRunner::class)
 class AppFlowTest {
-    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val context = RuntimeEnvironment.getApplication()
     private val store = KeyValueStore(context)
 
     @Test
@@ -34,7 +34,7 @@ class AppFlowTest {
     @Test
     fun consentComesFirstAndAcceptingShowsTheLoginForm() = AppStart.withServer {
         val activity = AppStart.launch().get()
-        val accept = activity.findViewById<Button>(R.id.acceptButton)
+        val accept = activity.findViewById<Button>(R.id.acceptButton)!!
         assertEquals(View.VISIBLE, accept.visibility)
         assertEquals(null, activity.findViewById<View>(R.id.loginButton))
         accept.performClick()
@@ -47,9 +47,9 @@ class AppFlowTest {
     fun loginEnablesWithBothFieldsAndWrongThenRightPassword() = AppStart.withServer {
         store.putString("datenschutz_accepted", "yes")
         val activity = AppStart.launch().get()
-        val email = activity.findViewById<EditText>(R.id.emailInput)
-        val password = activity.findViewById<EditText>(R.id.passwordInput)
-        val button = activity.findViewById<Button>(R.id.loginButton)
+        val email = activity.findViewById<EditText>(R.id.emailInput)!!
+        val password = activity.findViewById<EditText>(R.id.passwordInput)!!
+        val button = activity.findViewById<Button>(R.id.loginButton)!!
         email.setText("anna.sonnenschein@example.org")
         AppStart.idle()
         assertFalse(button.isEnabled)
@@ -59,7 +59,7 @@ class AppFlowTest {
         AppStart.idle()
         assertFalse(TokenStore(store).hasTokens())
         assertEquals(context.getString(R.string.login_failed_auth_failed),
-            activity.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+            activity.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)!!.text.toString())
         assertFalse(button.isEnabled)
         Thread.sleep(2100)
         AppStart.idle()

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import de.bravara.pvplus.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -32,7 +32,7 @@ object AppStart {
      * Launches the launcher activity and returns the activity the app lands on.
      */
     fun launch(): ActivityController<out Activity> {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val context = RuntimeEnvironment.getApplication()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         var controller = start(launcher)
         while (true) {

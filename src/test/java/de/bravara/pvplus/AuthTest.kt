@@ -1,6 +1,6 @@
 package de.bravara.pvplus
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import de.bravara.pvplus.domain.authentication.LoginFailedException
 import de.bravara.pvplus.domain.authentication.LoginRequiredException
 import de.bravara.pvplus.stubserver.StubServer
@@ -44,7 +44,7 @@ class AuthTest {
         System.setProperty("pvplus.platformUrl", server.baseUrl())
         System.setProperty("pvplus.gatewayUrl", server.gatewayUrl())
         val client: ApiClient2 = NetworkModule2().provideEndpoints()
-        tokenStore = TokenStore(KeyValueStore(ApplicationProvider.getApplicationContext()))
+        tokenStore = TokenStore(KeyValueStore(RuntimeEnvironment.getApplication()))
         repository = LoginRepository(client.createService(unnamed.LoginApiService::class.java), tokenStore)
         api = client.createServiceWithAuthenticator(Installations::class.java, repository, AuthHeaderInterceptor(tokenStore))
     }
@@ -56,8 +56,8 @@ class AuthTest {
     fun wrongPasswordFailsAndRightOneStoresTokens() {
         val error = repository.login("anna.sonnenschein@example.org", "falsch").blockingGet()
         assertTrue(error is LoginFailedException)
-        val mapper = LoginErrorMapper(ResourceProviderImpl(ApplicationProvider.getApplicationContext()))
-        assertEquals(ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.login_failed_auth_failed), mapper.getMessageFor(error!!))
+        val mapper = LoginErrorMapper(ResourceProviderImpl(RuntimeEnvironment.getApplication()))
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.login_failed_auth_failed), mapper.getMessageFor(error!!))
         repository.login("anna.sonnenschein@example.org", "Sonne-2024!").blockingAwait()
         assertTrue(tokenStore.hasTokens())
     }

@@ -7,7 +7,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,7 +23,7 @@ import unnamed.TokenStore
  */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
-    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val context = RuntimeEnvironment.getApplication()
 
     private fun loggedIn() = KeyValueStore(context).let {
         it.putString("datenschutz_accepted", "yes")
@@ -34,7 +34,7 @@ class MainShellTest {
     fun drawerEntryOpensItsScreenAndClosesTheDrawer() = AppStart.withServer {
         loggedIn()
         val activity = AppStart.launch().get()
-        val drawer = activity.findViewById<DrawerLayout>(R.id.drawerLayout)
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawerLayout)!!
         drawer.openDrawer(GravityCompat.START, false)
         activity.onBackPressed()
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
