@@ -11,13 +11,13 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Action;
-import unnamed.Flowable;
+import java.util.function.Consumer;
+
 import unnamed.FragmentComponent;
 
 /**
  * Forwards each lifecycle call of the fragment to every registered component. Most calls reach
- * components after the super call; D0 reaches them before it.
+ * components after the super call; onCreateView reaches them before it.
  */
 public abstract class LegacyBaseFragment
         extends Fragment {
@@ -43,63 +43,63 @@ public abstract class LegacyBaseFragment
     }
 
     @Override
-    public void t0(final Bundle savedInstanceState) {
-        super.t0(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         forEachComponent(component -> dispatchCreate(savedInstanceState, component));
     }
 
     @Override
-    public void z0(final Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         forEachComponent(component -> dispatchActivityCreated(savedInstanceState, component));
     }
 
     @Override
-    public View D0(final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
-        // Components get onCreateView before super.D0 runs; the view from super is returned as is.
+    public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
+        // Components get onCreateView before super.onCreateView runs; the view from super is returned as is.
         forEachComponent(component -> dispatchCreateView(inflater, container, savedInstanceState, component));
-        return super.D0(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public void E0() {
-        super.E0();
+    public void onDestroy() {
+        super.onDestroy();
         forEachComponent(FragmentComponent::onDestroy);
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void onDestroyView() {
+        super.onDestroyView();
         forEachComponent(FragmentComponent::onDestroyView);
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onDetach() {
+        super.onDetach();
         forEachComponent(FragmentComponent::onDetach);
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onPause() {
+        super.onPause();
         forEachComponent(FragmentComponent::onPause);
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onResume() {
+        super.onResume();
         forEachComponent(FragmentComponent::onResume);
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onStart() {
+        super.onStart();
         forEachComponent(FragmentComponent::onStart);
     }
 
     @Override
-    public void X0() {
-        super.X0();
+    public void onStop() {
+        super.onStop();
         forEachComponent(FragmentComponent::onStop);
     }
 
@@ -112,7 +112,7 @@ public abstract class LegacyBaseFragment
      * Every lifecycle override goes through here, so a component gets only the callbacks made
      * after it was added.
      */
-    public final void forEachComponent(final Action<FragmentComponent> action) {
-        Flowable.of(components.values()).forEach(action);
+    public final void forEachComponent(final Consumer<FragmentComponent> action) {
+        components.values().forEach(action);
     }
 }

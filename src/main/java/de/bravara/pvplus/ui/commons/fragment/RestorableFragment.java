@@ -5,17 +5,17 @@ import android.os.Bundle;
 import androidx.annotation.CallSuper;
 
 /**
- * Keeps w() in the saved state so the same arguments can be read back after recreation.
+ * Keeps getArguments() in the saved state so the same arguments can be read back after recreation.
  */
 public class RestorableFragment
         extends LegacyBaseFragment {
 
     @Override
     @CallSuper
-    public void V0(final Bundle bundle) {
-        super.V0(bundle);
+    public void onSaveInstanceState(final Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         // The key "arguments" must match the one read in getArgumentsBundle.
-        bundle.putBundle("arguments", w());
+        bundle.putBundle("arguments", getArguments());
     }
 
     public <T> T getSerializableArgument(final Bundle savedInstanceState, final String key) {
@@ -27,7 +27,7 @@ public class RestorableFragment
         if (savedInstanceState != null) {
             return savedInstanceState.getBundle("arguments");
         } else {
-            return w();
+            return getArguments();
         }
     }
 }

@@ -8,15 +8,15 @@ public abstract class TypedContextFragment<T>
         extends LegacyBaseFragment {
 
     /**
-     * Set in w0 and cleared in H0.
+     * Set in onAttach and cleared in onDetach.
      */
     public T host;
 
     @Override
-    public void H0() {
-        // Cleared before super.H0, so components already see a null host in onDetach.
+    public void onDetach() {
+        // Cleared before super.onDetach, so components already see a null host in onDetach.
         host = null;
-        super.H0();
+        super.onDetach();
     }
 
     public void onHostAttached(final T context) {
@@ -25,8 +25,8 @@ public abstract class TypedContextFragment<T>
 
     @SuppressWarnings("unchecked")
     @Override
-    public void w0(final Context context) {
-        super.w0(context);
+    public void onAttach(final Context context) {
+        super.onAttach(context);
         // The cast is erased, so a mismatch surfaces as ClassCastException only when an override
         // of onHostAttached receives it.
         try {

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A view model or presenter of a legacy screen that a ViewModelComponent starts and disposes with
+ * its fragment.
+ */
+public interface fm2 {
+
+    /**
+     * Starts the work (loading), called each time the fragment resumes.
+     */
+    void a();
+
+    /**
+     * Releases the work (disposables), called once when the fragment is destroyed.
+     */
+    void b();
+}
