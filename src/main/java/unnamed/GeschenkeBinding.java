@@ -7,11 +7,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import de.bravara.pvplus.BR;
+import de.bravara.pvplus.R;
 import de.bravara.pvplus.ui.geschenke.EnergyTransferPresenter;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Binds a frame root holding a years container with four included quarter rows and a text view
@@ -101,12 +107,12 @@ public class GeschenkeBinding extends GeschenkeBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onItemChanged((yb1<bz0>) object, fieldId);
+                return onItemChanged((ObservableField<LocalDate>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onItemChanged(yb1<bz0> localDateFlow, int fieldId) {
+    public final boolean onItemChanged(ObservableField<LocalDate> localDateFlow, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized (this) {
@@ -139,7 +145,7 @@ public class GeschenkeBinding extends GeschenkeBindingBase {
             mDirtyFlags = 0;
         }
         EnergyTransferPresenter presenter = mPresenter;
-        yb1<bz0> selectedDateFlow = null;
+        ObservableField<LocalDate> selectedDateFlow = null;
         String selectedDateText = null;
 
         long dirtyFlagMask = dirtyFlags & 7;
@@ -148,13 +154,13 @@ public class GeschenkeBinding extends GeschenkeBindingBase {
                 selectedDateFlow = presenter.getSelectedDate();
             }
             // Local field id 0 is the id handled in onFieldChange.
-            Z(0, selectedDateFlow);
-            bz0 selectedDate = selectedDateFlow != null ? selectedDateFlow.q() : null;
+            updateRegistration(0, selectedDateFlow);
+            LocalDate selectedDate = selectedDateFlow != null ? selectedDateFlow.get() : null;
 
             if (selectedDate != null) {
                 // Only the year is shown. The text stays null, clearing the view, when there is no
                 // presenter, flow or date.
-                selectedDateText = selectedDate.v(mt.i("yyyy"));
+                selectedDateText = selectedDate.format(DateTimeFormatter.ofPattern("yyyy"));
             }
         }
 

@@ -4,6 +4,8 @@ import de.bravara.pvplus.commons.exceptions.JsonParsingException;
 import de.bravara.pvplus.data.ersparnisse.SavingsEntity;
 import de.bravara.pvplus.domain.commons.Timeperiod;
 
+import io.reactivex.Observable;
+
 public class SavingsRepository implements SavingsSource {
     public final AuthProvider authProvider;
     public final SavingsApi api;
@@ -23,16 +25,16 @@ public class SavingsRepository implements SavingsSource {
     }
 
     @Override
-    public nb1<Savings> getSavings(Timeperiod timeperiod) {
+    public Observable<Savings> getSavings(Timeperiod timeperiod) {
         SolarPlusCustomerData customerData = authProvider.getCustomerData();
         // Customer data comes from authProvider on every call. This repository keeps none of it.
-        return fetchSavings(customerData, timeperiod).B(mapper::map);
+        return fetchSavings(customerData, timeperiod).map(mapper::map);
     }
 
-    public final nb1<SavingsEntity> fetchSavings(SolarPlusCustomerData data, Timeperiod timeperiod) {
-        String period = new TimeperiodFormatter().format(timeperiod);
+    public final Observable<SavingsEntity> fetchSavings(SolarPlusCustomerData data, Timeperiod timeperiod) {
+        String period = new TimeperiodMapper().toQualifier(timeperiod);
         // The lambda creates the exception only when it runs, not when the request is built.
-        return api.requestSavings(data.getCustomerId(), data.getContractId(), period, 1).j(kw1.g(()->{
+        return api.requestSavings(data.getCustomerId(), data.getContractId(), period, 1).compose(kw1.g(()->{
             return SavingsRepository.emptyResponseError();
         }));
     }

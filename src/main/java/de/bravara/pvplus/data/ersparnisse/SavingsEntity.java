@@ -3,9 +3,10 @@ package de.bravara.pvplus.data.ersparnisse;
 import de.bravara.pvplus.data.commons.entities.Dto;
 
 import unnamed.EnergyUnit;
-import unnamed.Measurement;
+import unnamed.Measurement2;
 import unnamed.MeasurementFactory;
-import unnamed.ZonedDateTime;
+
+import org.threeten.bp.ZonedDateTime;
 
 public class SavingsEntity implements Dto {
   private final ZonedDateTime timestamp;
@@ -29,15 +30,15 @@ public class SavingsEntity implements Dto {
   /**
    * The energy getters wrap the stored integer in a new Measurement on each call.
    */
-  public Measurement<EnergyUnit> getCommunity() {
+  public Measurement2<EnergyUnit> getCommunity() {
     return MeasurementFactory.INSTANCE.energy(community);
   }
 
-  public Measurement<EnergyUnit> getEnergyTransfer() {
+  public Measurement2<EnergyUnit> getEnergyTransfer() {
     return MeasurementFactory.INSTANCE.energy(energy_transfer);
   }
 
-  public Measurement<EnergyUnit> getProduced() {
+  public Measurement2<EnergyUnit> getProduced() {
     return MeasurementFactory.INSTANCE.energy(produced);
   }
 

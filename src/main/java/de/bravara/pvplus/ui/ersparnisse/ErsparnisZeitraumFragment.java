@@ -10,23 +10,25 @@ import de.bravara.pvplus.SolarPlusApp;
 import de.bravara.pvplus.domain.commons.Timeperiod;
 import de.bravara.pvplus.ui.commons.fragment.RestorableFragment;
 
-import unnamed.ao;
-import unnamed.e50;
+import androidx.databinding.DataBindingUtil;
+
+import io.reactivex.Scheduler;
+
+import unnamed.ChartViewModel;
+import unnamed.HttpClientFactory;
 import unnamed.j40;
+import unnamed.SavingsSource;
 import unnamed.ServiceLocator;
-import unnamed.ps;
-import unnamed.qh2;
-import unnamed.r40;
-import unnamed.xv1;
+import unnamed.ViewModelComponent;
 import unnamed.BarChartBinding;
 import unnamed.z40;
 
 public class ErsparnisZeitraumFragment extends RestorableFragment {
 
-    public e50 viewModel;
+    public ChartViewModel viewModel;
 
     /**
-     * The period travels in the arguments under "KEY_ZEITRAUM". z0 reads it back with the same
+     * The period travels in the arguments under "KEY_ZEITRAUM". onCreate reads it back with the same
      * key, so both places must use the same string.
      */
     public static ErsparnisZeitraumFragment newInstance(final Timeperiod timeperiod) {
@@ -35,49 +37,49 @@ public class ErsparnisZeitraumFragment extends RestorableFragment {
 
         Bundle args = new Bundle();
         args.putSerializable("KEY_ZEITRAUM", timeperiod);
-        result.H1(args);
+        result.setArguments(args);
 
         return result;
     }
 
     @Override
-    public View D0(final LayoutInflater inflater, final ViewGroup parent,
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup parent,
                    final Bundle savedInstanceState) {
 
-        super.D0(inflater, parent, savedInstanceState);
+        super.onCreateView(inflater, parent, savedInstanceState);
 
-        final BarChartBinding binding = ps.f(inflater, R.layout.fragment_bar_chart, parent,
+        final BarChartBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ersparnis_zeitraum, parent,
                 false);
 
         binding.setViewModel(viewModel);
-        binding.chart.setNoDataText(b0(R.string.ersparnisse_no_data_hint));
-        // The view model gets the chart from this layout. A new j40 is made each time D0 runs, so
+        binding.chart.setNoDataText(getString(R.string.ersparnisse_no_data_hint));
+        // The view model gets the chart from this layout. A new j40 is made each time onCreateView runs, so
         // it always wraps the chart of the current view.
         viewModel.w(new j40(binding.chart,
-                ao.e(z())));
-        return binding.G();
+                HttpClientFactory.create(getContext())));
+        return binding.getRoot();
     }
 
     @Override
-    public void z0(final Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The cast only holds if the stored value is a Timeperiod, as newInstance puts it.
         final Timeperiod interval = (Timeperiod) getSerializableArgument(savedInstanceState,
                 "KEY_ZEITRAUM");
 
-        final ServiceLocator serviceLocator = SolarPlusApp.Companion.from(s().getApplication()).getServiceLocator();
+        final ServiceLocator serviceLocator = SolarPlusApp.Companion.from(getActivity().getApplication()).getServiceLocator();
 
         // The scheduler and the data source both come from the same service locator. viewModel
-        // must be set here before D0 binds it.
+        // must be set here before onCreateView binds it.
         viewModel = createViewModel(interval, serviceLocator.getErsparnisDataSource(), serviceLocator.getScheduler());
 
 
-        addComponent(new xv1(viewModel));
+        addComponent(new ViewModelComponent(viewModel));
     }
 
-    public final e50 createViewModel(final Timeperiod timeperiod, final r40 ersparnisDataSource, final qh2 scheduler) {
-        return new e50(timeperiod, ersparnisDataSource, scheduler,
-                new z40(ao.e(z())));
+    public final ChartViewModel createViewModel(final Timeperiod timeperiod, final SavingsSource ersparnisDataSource, final Scheduler scheduler) {
+        return new ChartViewModel(timeperiod, ersparnisDataSource, scheduler,
+                new z40(HttpClientFactory.create(getContext())));
     }
 }

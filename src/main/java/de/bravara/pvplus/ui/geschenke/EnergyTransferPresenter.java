@@ -6,17 +6,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.bh2;
-import unnamed.bz0;
-import unnamed.cz0;
+import androidx.databinding.ObservableField;
+
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.TextStyle;
+
+import unnamed.EnergyUnit;
 import unnamed.fm2;
-import unnamed.s42;
 import unnamed.oe0;
 import unnamed.pe0;
-import unnamed.v92;
-import unnamed.we1;
-import unnamed.yb1;
-import unnamed.yv1;
 import unnamed.zb2;
 
 /**
@@ -25,12 +29,12 @@ import unnamed.zb2;
  */
 public class EnergyTransferPresenter implements fm2 {
 
-    public final yb1<bz0> selectedDate = new yb1<>();
-    public final yb1<EnergyData> chartData = new yb1<>();
+    public final ObservableField<LocalDate> selectedDate = new ObservableField<>();
+    public final ObservableField<EnergyData> chartData = new ObservableField<>();
     public final pe0 source;
-    public final yv1 disposables;
+    public final CompositeDisposable disposables;
     public final DateSelectListener listener;
-    public bz0 startDate;
+    public LocalDate startDate;
     public boolean pendingUpdate = false;
     public List<EnergyTransferEntity> transfers;
     public final zb2 callback;
@@ -41,7 +45,7 @@ public class EnergyTransferPresenter implements fm2 {
         this.listener = listener;
         this.source = source;
         this.callback = callback;
-        disposables = new yv1();
+        disposables = new CompositeDisposable();
     }
 
     /**
@@ -53,30 +57,30 @@ public class EnergyTransferPresenter implements fm2 {
     public void a() {
         // Only a page in the same year as startDate reports its transfers to the callback.
         final boolean sameYearAsStart =
-                startDate.T() == selectedDate.q().T();
-        if (selectedDate.q().o0(1).T() == startDate.T()
-                || startDate.T() == selectedDate.q().T()
-                || startDate.o0(1).T() == selectedDate.q().T()) {
+                startDate.getYear() == selectedDate.get().getYear();
+        if (selectedDate.get().minusYears(1).getYear() == startDate.getYear()
+                || startDate.getYear() == selectedDate.get().getYear()
+                || startDate.minusYears(1).getYear() == selectedDate.get().getYear()) {
             if (transfers != null) {
                 final EnergyData data = new EnergyData(toChartEntries(transfers),
                         selectedDate
-                                .q());
-                chartData.r(data);
+                                .get());
+                chartData.set(data);
                 if (sameYearAsStart) {
                     notifyCallback();
                 }
             } else {
                 // The subscription goes into disposables, so b() releases it. After the first
                 // load, transfers is no longer null and later calls skip the fetch.
-                disposables.a(source.a(selectedDate.q()).K(transferEntities -> onTransfersLoaded(sameYearAsStart,
+                disposables.add(source.a(selectedDate.get()).subscribe(transferEntities -> onTransfersLoaded(sameYearAsStart,
                         transferEntities)));
             }
         } else {
             if (transfers != null) {
                 final EnergyData data = new EnergyData(toChartEntries(transfers),
                         selectedDate
-                                .q());
-                chartData.r(data);
+                                .get());
+                chartData.set(data);
                 if (sameYearAsStart) {
                     notifyCallback();
                 }
@@ -91,8 +95,8 @@ public class EnergyTransferPresenter implements fm2 {
     private void onTransfersLoaded(final boolean sameYearAsStart, final List transferEntities) throws Exception {
         this.transfers = transferEntities;
         final EnergyData data = new EnergyData(toChartEntries(transferEntities), selectedDate
-                .q());
-        chartData.r(data);
+                .get());
+        chartData.set(data);
         if (sameYearAsStart || pendingUpdate) {
             notifyCallback();
             pendingUpdate = false;
@@ -101,28 +105,28 @@ public class EnergyTransferPresenter implements fm2 {
 
     @Override
     public void b() {
-        disposables.b();
+        disposables.dispose();
     }
 
-    public yb1<EnergyData> getChartData() {
+    public ObservableField<EnergyData> getChartData() {
         return chartData;
     }
 
     public String getMonthName(final int month) {
         // German standalone month name for the given month of the selected date.
-        return selectedDate.q().v0(month)
-                .Q()
-                .t(v92.FULL_STANDALONE, Locale.GERMANY);
+        return selectedDate.get().withMonth(month)
+                .getMonth()
+                .getDisplayName(TextStyle.FULL_STANDALONE, Locale.GERMANY);
     }
 
-    public yb1<bz0> getSelectedDate() {
+    public ObservableField<LocalDate> getSelectedDate() {
         return selectedDate;
     }
 
     public boolean isMonthAvailable(final int month) {
-        return (getSelectedDate().q()).v0
+        return (getSelectedDate().get()).withMonth
                 (month)
-                .t0(1).F().x(cz0.V());
+                .withDayOfMonth(1).atStartOfDay().isBefore(LocalDateTime.now());
     }
 
     /**
@@ -142,14 +146,14 @@ public class EnergyTransferPresenter implements fm2 {
      * The selected date is published through the yb1, while startDate is a plain field read by
      * a().
      */
-    public void setDates(final bz0 selectedDate,
-                         final bz0 startDate) {
-        this.selectedDate.r(selectedDate);
+    public void setDates(final LocalDate selectedDate,
+                         final LocalDate startDate) {
+        this.selectedDate.set(selectedDate);
         this.startDate = startDate;
     }
 
     public void selectMonth(final int month) {
-        listener.onDateSelected(selectedDate.q().v0(month));
+        listener.onDateSelected(selectedDate.get().withMonth(month));
     }
 
     // hands the loaded transfers to the callback, or defers it until they are loaded
@@ -162,14 +166,14 @@ public class EnergyTransferPresenter implements fm2 {
     }
 
     public interface DateSelectListener {
-        void onDateSelected(bz0 date);
+        void onDateSelected(LocalDate date);
     }
 
     public static class EnergyData {
-        public final bz0 month;
+        public final LocalDate month;
         public final List<oe0> entries;
 
-        public EnergyData(final List<oe0> entries, final bz0 month) {
+        public EnergyData(final List<oe0> entries, final LocalDate month) {
             this.month = month;
             this.entries = entries;
         }
@@ -183,15 +187,15 @@ public class EnergyTransferPresenter implements fm2 {
         }
 
         private boolean isOnDay(final int day, final oe0 entry) {
-            return entry.b().R() == day && entry.b().T() == month.T();
+            return entry.b().getDayOfMonth() == day && entry.b().getYear() == month.getYear();
         }
 
         public static String formatKwh(final oe0 entry) {
-            return entry.a().d(bh2.KILO_WATT_HOUR).m(1);
+            return entry.a().convertTo(EnergyUnit.KILO_WATT_HOUR).format2(1);
         }
 
-        public we1<oe0> filterDay(final int day) {
-            return s42.a0(entries).E(EnergyData::hasValue).E(it -> isOnDay(day, it)).J();
+        public Optional<oe0> filterDay(final int day) {
+            return Stream.of(entries).filter(EnergyData::hasValue).filter(it -> isOnDay(day, it)).findFirst();
         }
 
         /**
@@ -199,8 +203,8 @@ public class EnergyTransferPresenter implements fm2 {
          */
         public String formatDayEnergy(final int day) {
             return filterDay(day)
-                    .f(EnergyData::formatKwh)
-                    .i(null);
+                    .map(EnergyData::formatKwh)
+                    .orElse(null);
         }
     }
 }

@@ -8,12 +8,14 @@ import android.view.ViewGroup;
 import de.bravara.pvplus.R;
 import de.bravara.pvplus.ui.commons.fragment.RestorableFragment;
 
-import unnamed.bz0;
-import unnamed.fa0;
+import androidx.databinding.DataBindingUtil;
+
+import org.threeten.bp.LocalDate;
+
+import unnamed.GeschenkeBindingBase;
 import unnamed.pe0;
-import unnamed.ps;
 import unnamed.tf0;
-import unnamed.xv1;
+import unnamed.ViewModelComponent;
 import unnamed.zb2;
 
 /**
@@ -22,15 +24,15 @@ import unnamed.zb2;
  */
 public class GeschenkeJahrFragment extends RestorableFragment implements tf0 {
 
-    public final bz0 referenceDateTime;
+    public final LocalDate referenceDateTime;
     public EnergyTransferPresenter presenter;
 
-    public GeschenkeJahrFragment(final bz0 referenceDateTime) {
+    public GeschenkeJahrFragment(final LocalDate referenceDateTime) {
         this.referenceDateTime = referenceDateTime;
     }
 
     public static GeschenkeJahrFragment newInstance(final int year,
-                                                    final bz0 referenceDateTime,
+                                                    final LocalDate referenceDateTime,
                                                     final pe0 source,
                                                     final zb2 callback, final GeschenkeFragment fragment) {
 
@@ -40,24 +42,24 @@ public class GeschenkeJahrFragment extends RestorableFragment implements tf0 {
         // Month picks on this page go to the parent's onDateChanged.
         result.presenter = new EnergyTransferPresenter((date) -> forwardDate(
                 fragment, date), source, callback);
-        result.H1(arguments);
+        result.setArguments(arguments);
 
         return result;
     }
 
-    public static void forwardDate(final GeschenkeFragment fragment, final bz0 date) {
+    public static void forwardDate(final GeschenkeFragment fragment, final LocalDate date) {
         fragment.onDateChanged(date);
     }
 
     @Override
-    public View D0(final LayoutInflater inflater, final ViewGroup container,
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                    final Bundle savedInstanceState) {
-        super.D0(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
-        final fa0 binding = ps.f(inflater, R.layout.fragment_geschenke_year, container, false);
-        binding.c0(presenter);
+        final GeschenkeBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.fragment_geschenke_jahr, container, false);
+        binding.setPresenter(presenter);
 
-        return binding.G();
+        return binding.getRoot();
     }
 
     /**
@@ -71,19 +73,19 @@ public class GeschenkeJahrFragment extends RestorableFragment implements tf0 {
     }
 
     @Override
-    public void z0(final Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // With a "year" argument, the selected date is 1 January of that year; without one,
-        // bz0.b0() is used. referenceDateTime becomes the presenter's startDate.
-        if (w().containsKey("year")) {
-            presenter.setDates(bz0.d0(w().getInt("year"),
+        // LocalDate.now() is used. referenceDateTime becomes the presenter's startDate.
+        if (getArguments().containsKey("year")) {
+            presenter.setDates(LocalDate.of(getArguments().getInt("year"),
                             1, 1),
                     referenceDateTime);
         } else {
-            presenter.setDates(bz0.b0(), referenceDateTime);
+            presenter.setDates(LocalDate.now(), referenceDateTime);
         }
 
-        addComponent(new xv1(presenter));
+        addComponent(new ViewModelComponent(presenter));
     }
 }

@@ -8,13 +8,15 @@ import android.view.ViewGroup;
 import de.bravara.pvplus.R;
 import de.bravara.pvplus.ui.commons.fragment.RestorableFragment;
 
-import unnamed.bz0;
-import unnamed.ha0;
+import androidx.databinding.DataBindingUtil;
+
+import org.threeten.bp.LocalDate;
+
+import unnamed.FragmentGeschenkeMonatBinding;
 import unnamed.lf0;
 import unnamed.pe0;
-import unnamed.ps;
 import unnamed.tf0;
-import unnamed.xv1;
+import unnamed.ViewModelComponent;
 import unnamed.zb2;
 
 /**
@@ -22,15 +24,15 @@ import unnamed.zb2;
  * this instance by newInstance.
  */
 public class GeschenkeMonatFragment extends RestorableFragment implements tf0 {
-    public final bz0 referenceDateTime;
+    public final LocalDate referenceDateTime;
     public lf0 presenter;
 
-    public GeschenkeMonatFragment(final bz0 referenceDateTime) {
+    public GeschenkeMonatFragment(final LocalDate referenceDateTime) {
         this.referenceDateTime = referenceDateTime;
     }
 
-    public static GeschenkeMonatFragment newInstance(final bz0 month,
-                                                     final bz0 referenceDateTime,
+    public static GeschenkeMonatFragment newInstance(final LocalDate month,
+                                                     final LocalDate referenceDateTime,
                                                      final zb2 callback,
                                                      final pe0 source) {
         final GeschenkeMonatFragment result =
@@ -41,21 +43,21 @@ public class GeschenkeMonatFragment extends RestorableFragment implements tf0 {
 
         final Bundle arguments = new Bundle();
         arguments.putSerializable("month", month);
-        result.H1(arguments);
+        result.setArguments(arguments);
 
         return result;
     }
 
     @Override
-    public View D0(final LayoutInflater inflater, final ViewGroup container,
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                    final Bundle savedInstanceState) {
-        super.D0(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
-        final ha0 binding = ps.f(inflater, R.layout.fragment_geschenke_month, container,
+        final FragmentGeschenkeMonatBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_geschenke_monat, container,
                 false);
-        binding.c0(presenter);
+        binding.setPresenter(presenter);
 
-        return binding.G();
+        return binding.getRoot();
     }
 
     @Override
@@ -68,18 +70,18 @@ public class GeschenkeMonatFragment extends RestorableFragment implements tf0 {
     }
 
     @Override
-    public void z0(final Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onActivityCreated(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        // The "month" argument is cast back to bz0, as newInstance stored it. Without arguments or
-        // the key, bz0.b0() is used instead.
-        if (w() != null && w().containsKey("month")) {
-            presenter.j((bz0) w().getSerializable("month"),
+        // The "month" argument is cast back to LocalDate, as newInstance stored it. Without arguments or
+        // the key, LocalDate.now() is used instead.
+        if (getArguments() != null && getArguments().containsKey("month")) {
+            presenter.j((LocalDate) getArguments().getSerializable("month"),
                     referenceDateTime, false);
         } else {
-            presenter.j(bz0.b0(), referenceDateTime, false);
+            presenter.j(LocalDate.now(), referenceDateTime, false);
         }
 
-        addComponent(new xv1(presenter));
+        addComponent(new ViewModelComponent(presenter));
     }
 }

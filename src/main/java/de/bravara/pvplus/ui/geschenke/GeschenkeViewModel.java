@@ -8,17 +8,20 @@ import de.bravara.pvplus.data.geschenke.entities.EnergyTransferEntity;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.b31;
-import unnamed.bh2;
-import unnamed.bz0;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.Month;
+import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.TextStyle;
+
+import unnamed.EnergyUnit;
+import unnamed.MeasurementFactory;
 import unnamed.fm2;
-import unnamed.k61;
-import unnamed.mt;
-import unnamed.ob1;
 import unnamed.pe0;
-import unnamed.v92;
-import unnamed.yb1;
-import unnamed.yv1;
 
 /**
  * Header state for the selected period: title, subtitle, total energy text and a loading flag. The
@@ -26,18 +29,18 @@ import unnamed.yv1;
  */
 public class GeschenkeViewModel implements fm2 {
 
-    public final yb1<bz0> date = new yb1<>();
-    public final yb1<Period> mode = new yb1<>(Period.MONTH);
-    public final yb1<String> title = new yb1<>();
-    public final yb1<String> subtitle = new yb1<>();
-    public final yb1<String> energyText = new yb1<>();
-    public final ob1 loading = new ob1(true);
+    public final ObservableField<LocalDate> date = new ObservableField<>();
+    public final ObservableField<Period> mode = new ObservableField<>(Period.MONTH);
+    public final ObservableField<String> title = new ObservableField<>();
+    public final ObservableField<String> subtitle = new ObservableField<>();
+    public final ObservableField<String> energyText = new ObservableField<>();
+    public final ObservableBoolean loading = new ObservableBoolean(true);
     public final pe0 dataSource;
-    public final yv1 disposables;
+    public final CompositeDisposable disposables;
 
     public GeschenkeViewModel(final pe0 dataSource) {
         this.dataSource = dataSource;
-        disposables = new yv1();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -46,7 +49,7 @@ public class GeschenkeViewModel implements fm2 {
 
     @Override
     public void b() {
-        disposables.b();
+        disposables.dispose();
     }
 
     public void updateTotal(final List<EnergyTransferEntity> entities) {
@@ -57,64 +60,64 @@ public class GeschenkeViewModel implements fm2 {
             totalEnergy += chargeEntity.getAmount();
         }
 
-        final String energyText = b31.a.k(totalEnergy).d(bh2.KILO_WATT_HOUR).m(1);
-        this.energyText.r(energyText);
-        this.loading.r(false);
+        final String energyText = MeasurementFactory.INSTANCE.energy(totalEnergy).convertTo(EnergyUnit.KILO_WATT_HOUR).format2(1);
+        this.energyText.set(energyText);
+        this.loading.set(false);
     }
 
-    public Boolean shouldReload(final Period mode, final bz0 date) {
+    public Boolean shouldReload(final Period mode, final LocalDate date) {
         // MONTH reloads when the mode changes or the stored date's text differs from the new date
         // after t0(1) formatted with mt.j. YEAR reloads when the mode or the year changes.
-        if (this.mode.q() == Period.MONTH
-                && (this.mode.q() != mode
-                || !this.date.q().toString().equals(date.t0(1).v(mt
-                .j)))) {
+        if (this.mode.get() == Period.MONTH
+                && (this.mode.get() != mode
+                || !this.date.get().toString().equals(date.withDayOfMonth(1).format(DateTimeFormatter
+                .ISO_LOCAL_DATE)))) {
             return true;
         }
 
-        if (this.mode.q() == Period.YEAR
-                && (this.mode.q() != mode || this.date.q().T() != date.T())) {
+        if (this.mode.get() == Period.YEAR
+                && (this.mode.get() != mode || this.date.get().getYear() != date.getYear())) {
             return true;
         }
 
         return false;
     }
 
-    public yb1<bz0> getDate() {
+    public ObservableField<LocalDate> getDate() {
         return date;
     }
 
-    public yb1<String> getTitle() {
+    public ObservableField<String> getTitle() {
         return title;
     }
 
-    public yb1<String> getEnergyText() {
+    public ObservableField<String> getEnergyText() {
         return energyText;
     }
 
-    public ob1 getLoading() {
+    public ObservableBoolean getLoading() {
         return loading;
     }
 
-    public yb1<String> getSubtitle() {
+    public ObservableField<String> getSubtitle() {
         return subtitle;
     }
 
-    public yb1<Period> getMode() {
+    public ObservableField<Period> getMode() {
         return mode;
     }
 
-    public void applySelection(final Context context, final Period mode, final bz0 date) {
+    public void applySelection(final Context context, final Period mode, final LocalDate date) {
         // The date is set before the mode because the mode listener in GeschenkeFragment reads
         // getDate() to position the pager.
-        this.date.r(date);
-        this.mode.r(mode);
+        this.date.set(date);
+        this.mode.set(mode);
 
         updateTitles(context);
     }
 
     public void selectPeriod(final Context context, final Period mode,
-                             final bz0 date) {
+                             final LocalDate date) {
         if (shouldReload(mode, date)) {
             applySelection(context, mode, date);
 
@@ -122,16 +125,16 @@ public class GeschenkeViewModel implements fm2 {
             a();
         } else {
             // When no reload is needed, only the date changes and the titles stay as they are.
-            this.date.r(date);
+            this.date.set(date);
         }
     }
 
-    public void selectMonth(final Context context, final bz0 dateTime) {
+    public void selectMonth(final Context context, final LocalDate dateTime) {
         selectPeriod(context, Period.MONTH, dateTime);
     }
 
     public void selectYear(final Context context) {
-        selectPeriod(context, Period.YEAR, date.q().u0(1));
+        selectPeriod(context, Period.YEAR, date.get().withDayOfYear(1));
     }
 
     public final void updateTitles(final Context context) {
@@ -139,22 +142,22 @@ public class GeschenkeViewModel implements fm2 {
         String subtitle = null;
         String title = null;
 
-        final int year = this.date.q().T();
+        final int year = this.date.get().getYear();
         // For example, year 2021 gives "2021".
         String yearString = String.format(Locale.GERMANY, "%d", year);
-        final k61 monthValue =
-                getDate().q().Q();
+        final Month monthValue =
+                getDate().get().getMonth();
 
         final String intro = context.getString(R.string.geschenk_title);
 
-        switch (getMode().q()) {
+        switch (getMode().get()) {
             case MONTH:
                 // The subtitle uses the standalone German month name, and the title is the intro
                 // plus the FULL form.
-                subtitle = monthValue.t(v92.FULL_STANDALONE,
+                subtitle = monthValue.getDisplayName(TextStyle.FULL_STANDALONE,
                         Locale.GERMANY);
                 title = String.format("%s %s", intro,
-                        monthValue.t(v92.FULL, Locale.GERMANY));
+                        monthValue.getDisplayName(TextStyle.FULL, Locale.GERMANY));
                 break;
             case YEAR:
                 subtitle = yearString;
@@ -162,8 +165,8 @@ public class GeschenkeViewModel implements fm2 {
                 break;
         }
 
-        this.subtitle.r(subtitle);
-        this.title.r(title);
+        this.subtitle.set(subtitle);
+        this.title.set(title);
     }
 
     public enum Period {

@@ -2,20 +2,20 @@ package de.bravara.pvplus.data.geschenke.entities;
 
 import de.bravara.pvplus.data.commons.entities.Dto;
 
-import unnamed.bz0;
+import org.threeten.bp.LocalDate;
 
 /**
  * Fields are final and set once in the constructor.
  */
 public class EnergyTransferEntity implements Dto {
     private final Integer amount;
-    private final bz0 timestamp;
+    private final LocalDate timestamp;
 
     /**
      * amount is boxed from an int here, so an instance built with this constructor never returns a
      * null amount.
      */
-    public EnergyTransferEntity(int amount, bz0 timestamp) {
+    public EnergyTransferEntity(int amount, LocalDate timestamp) {
         this.amount = amount;
         this.timestamp = timestamp;
     }
@@ -25,7 +25,7 @@ public class EnergyTransferEntity implements Dto {
         return amount;
     }
 
-    public bz0 getTimestamp() {
+    public LocalDate getTimestamp() {
         return timestamp;
     }
 }
