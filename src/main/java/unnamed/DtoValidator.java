@@ -7,7 +7,11 @@ import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Predicate;
+
 import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 /**
  * Walks every Dto reachable from a response, including nested Dto fields, and throws
@@ -85,8 +89,8 @@ public class DtoValidator<T> {
                 .map(DtoValidator.this::asDto);
     }
 
-    public final Stream<Dto> fromSource(ApiResponse<?> apiResponse) {
-        Object a = apiResponse.getBody();
+    public final Stream<Dto> fromSource(Response<?> apiResponse) {
+        Object a = apiResponse.body();
         List<?> list;
         // A body that isn't a List is wrapped, so one Dto and a list of Dtos take the same path; a
         // null body yields no Dtos.
@@ -132,8 +136,8 @@ public class DtoValidator<T> {
     }
 
     public final Stream<Dto> toDtos(T mundo) {
-        if (mundo instanceof ApiResponse) {
-            return fromSource((ApiResponse<?>) mundo);
+        if (mundo instanceof Response) {
+            return fromSource((Response<?>) mundo);
         } else if (mundo instanceof List) {
             return fromList((List<?>) mundo);
         }
