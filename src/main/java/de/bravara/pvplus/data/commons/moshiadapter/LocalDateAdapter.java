@@ -1,7 +1,7 @@
 package de.bravara.pvplus.data.commons.moshiadapter;
 
-import unnamed.FromJson;
-import unnamed.LocalDate;
+import com.squareup.moshi.FromJson;
+import org.threeten.bp.LocalDate;
 
 public class LocalDateAdapter {
   /**

@@ -10,7 +10,7 @@ import de.bravara.pvplus.R;
 import de.bravara.pvplus.SolarPlusApp;
 import de.bravara.pvplus.ui.commons.fragment.LegacyBaseFragment;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.ContextHolder;
 import unnamed.FragmentEntry;
 import unnamed.FragmentSupportBinding;
@@ -23,15 +23,15 @@ import unnamed.SupportViewModel;
 public class SupportFragment extends LegacyBaseFragment implements SupportView {
 
     @Override
-    public View D0(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        // The view returned by super.D0 is discarded.
-        super.D0(inflater, container, savedInstanceState);
-        final SolarPlusApp app = SolarPlusApp.Companion.from(s().getApplication());
-        final FragmentSupportBinding binding = (FragmentSupportBinding) BindingInflater.inflate(inflater, R.layout.fragment_support, container, false);
-        // The presenter and view model are created again on every D0 call, so a recreated view
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        // The view returned by super.onCreateView is discarded.
+        super.onCreateView(inflater, container, savedInstanceState);
+        final SolarPlusApp app = SolarPlusApp.Companion.from(getActivity().getApplication());
+        final FragmentSupportBinding binding = (FragmentSupportBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_support, container, false);
+        // The presenter and view model are created again on every onCreateView call, so a recreated view
         // never reuses the earlier ones.
-        final SupportPresenter presenter = new SupportPresenter(new SupportRepository(HttpClientFactory.create(z())), HttpClientFactory.create(z()), this, new ContextHolder(app.getAppContext()));
-        binding.setViewModel(new SupportViewModel(presenter, HttpClientFactory.create(z())));
+        final SupportPresenter presenter = new SupportPresenter(new SupportRepository(HttpClientFactory.create(getContext())), HttpClientFactory.create(getContext()), this, new ContextHolder(app.getAppContext()));
+        binding.setViewModel(new SupportViewModel(presenter, HttpClientFactory.create(getContext())));
         return binding.getRoot();
     }
 
@@ -42,6 +42,6 @@ public class SupportFragment extends LegacyBaseFragment implements SupportView {
 
     @Override
     public void openIntent(Intent intent) {
-        Q1(intent);
+        startActivity(intent);
     }
 }

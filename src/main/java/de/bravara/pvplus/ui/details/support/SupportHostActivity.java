@@ -32,7 +32,7 @@ public class SupportHostActivity
         setContentView(R.layout.activity_multifragment_host);
 
         // This also runs when savedInstanceState is not null.
-        final FragmentNavigator host = new FragmentNavigator(S());
+        final FragmentNavigator host = new FragmentNavigator(getSupportFragmentManager());
         host.show(SupportFragment.createFactory(), R.id.root);
     }
 }

@@ -9,7 +9,7 @@ import de.bravara.pvplus.R;
 import de.bravara.pvplus.SolarPlusApp;
 import de.bravara.pvplus.ui.commons.fragment.LegacyBaseFragment;
 
-import unnamed.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import unnamed.FragmentSupportBinding;
 import unnamed.HttpClientFactory;
 import unnamed.LaufzeitenProvider;
@@ -29,7 +29,7 @@ public class TarifFragment
         super.D0(inflater, container, savedInstanceState);
         // This uses the fragment_support layout and its binding, with the TarifViewModel set on
         // it.
-        final FragmentSupportBinding binding = (FragmentSupportBinding) BindingInflater.inflate(inflater, R.layout.fragment_support, container, false);
+        final FragmentSupportBinding binding = (FragmentSupportBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_support, container, false);
         // Binds whatever viewModel holds now. It is assigned only in z0, so before that it is
         // null.
         binding.setViewModel(viewModel);

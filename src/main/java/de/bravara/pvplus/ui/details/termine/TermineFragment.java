@@ -5,48 +5,49 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import de.bravara.pvplus.R;
 import de.bravara.pvplus.SolarPlusApp;
 import de.bravara.pvplus.ui.commons.fragment.LegacyBaseFragment;
 
-import unnamed.i92;
-import unnamed.ps;
-import unnamed.vb0;
-import unnamed.w82;
-import unnamed.xv1;
+import unnamed.FragmentTermineBinding;
+import unnamed.TermineDataSource;
+import unnamed.TermineViewModel;
+import unnamed.ViewModelComponent;
 
 /**
- * Fragment that binds fragment_termine to an i92 view model built from the Termine data source.
+ * Fragment that binds fragment_termine to a TermineViewModel built from the Termine data source.
  */
 public class TermineFragment extends LegacyBaseFragment {
 
-    public i92 viewModel;
+    public TermineViewModel viewModel;
 
     @Override
-    public View D0(final LayoutInflater inflater, final ViewGroup container,
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                    final Bundle savedInstanceState) {
-        super.D0(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
-        final vb0 binding = ps.f(inflater, R.layout.fragment_termine, container, false);
+        final FragmentTermineBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_termine, container, false);
 
-        binding.c0(viewModel);
+        binding.setViewModel(viewModel);
 
-        return binding.G();
+        return binding.getRoot();
     }
 
     @Override
-    public void z0(final Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        // The view model is created here, and D0 passes it to the binding, so it must exist before
-        // D0 runs.
-        viewModel = createViewModel(SolarPlusApp.Companion.from(s().getApplication())
+        // The view model is created here, and onCreateView passes it to the binding, so it must
+        // exist before onCreateView runs.
+        viewModel = createViewModel(SolarPlusApp.Companion.from(getActivity().getApplication())
                 .getServiceLocator().getTermineDataSource());
-        // The view model is registered as a component, wrapped in xv1.
-        addComponent(new xv1(viewModel));
+        // The view model is registered as a component, wrapped in ViewModelComponent.
+        addComponent(new ViewModelComponent(viewModel));
     }
 
-    public final i92 createViewModel(final w82 appointmentDataSource) {
-        return new i92(appointmentDataSource);
+    public final TermineViewModel createViewModel(final TermineDataSource appointmentDataSource) {
+        return new TermineViewModel(appointmentDataSource);
     }
 }

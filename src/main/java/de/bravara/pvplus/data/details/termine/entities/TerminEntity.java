@@ -2,7 +2,7 @@ package de.bravara.pvplus.data.details.termine.entities;
 
 import de.bravara.pvplus.data.commons.entities.Dto;
 
-import unnamed.LocalDate;
+import org.threeten.bp.LocalDate;
 
 public class TerminEntity implements Dto {
   private final Boolean is_reached;
