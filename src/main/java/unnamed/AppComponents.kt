@@ -6,7 +6,7 @@ package unnamed
 interface AppComponents {
     fun getSettings(): ItemStore
     fun getCourseRepository(): CoursePeriodRepository
-    fun getStore(): DataStore
-    fun getNetwork(): NetworkClient
+    fun getStore(): DashboardDao
+    fun getNetwork(): ApiClient2
     fun clearAll()
 }

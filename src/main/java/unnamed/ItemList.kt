@@ -1,17 +1,22 @@
 package unnamed
 
+import androidx.databinding.BaseObservable
+
 /**
- * The items a list shows, in order.
+ * A list a binding observes: every change notifies the observers once.
  */
-class ItemList<T> {
+class ItemList<T> : BaseObservable() {
     val list: MutableList<T> = mutableListOf()
 
-    fun add(item: T) {
-        list.add(item)
-    }
-
+    /** Replaces the whole content. */
     fun set(items: List<T>) {
         list.clear()
         list.addAll(items)
+        notifyChange()
+    }
+
+    fun add(item: T) {
+        list.add(item)
+        notifyChange()
     }
 }

@@ -95,7 +95,7 @@ public class ItemMenuBigBindingImpl extends ItemMenuBigBinding implements ClickH
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         MenuItemViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.handleSelection();

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.databinding.ObservableInt
 import io.reactivex.Completable
-import io.reactivex.Observable
+import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -52,7 +52,7 @@ fun Completable.subscribeCompletable(
  * Unlike the Completable and Single variants, this has no onDispose or counter hooks. The default
  * onNext logs "Call completed" for every item.
  */
-fun <T> Observable<T>.subscribeObservable(onNext: (f: T) -> Unit = { AppLogger.log("Call completed") },
+fun <T> Flowable<T>.subscribeObservable(onNext: (f: T) -> Unit = { AppLogger.log("Call completed") },
                                    onError: (t: Throwable) -> Unit = { AppLogger.logThrowable(it) },
                                    subscribeOnScheduler: Scheduler = Schedulers.io(),
                                    observeOnScheduler: Scheduler = AndroidSchedulers.mainThread()
@@ -60,7 +60,7 @@ fun <T> Observable<T>.subscribeObservable(onNext: (f: T) -> Unit = { AppLogger.l
     return this
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
-            .subscribe(onNext, onError)
+            .subscribe({ onNext(it) }, { onError(it) })
 }
 
 /**
