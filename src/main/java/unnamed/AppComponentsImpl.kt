@@ -17,7 +17,7 @@ class AppComponentsImpl(context: Context) : AppComponents {
 
     private val store: DashboardDao = DashboardDao_Impl(database)
 
-    private val network: ApiClient2 by lazy { DataMapper.mapResponse(NetworkModule2()) }
+    private val networkClient: ApiClient2 by lazy { DataMapper.mapResponse(NetworkModule2()) }
 
     override fun getSettings(): ItemStore = database.installationDao()
 
@@ -25,7 +25,7 @@ class AppComponentsImpl(context: Context) : AppComponents {
 
     override fun getStore(): DashboardDao = store
 
-    override fun getNetwork(): ApiClient2 = network
+    override fun getNetwork(): ApiClient2 = networkClient
 
     override fun clearAll() = database.clearAllTables()
 

@@ -42,6 +42,7 @@ class DashboardTest {
     fun setUp() {
         AndroidThreeTen.init(app)
         server = StubServer.start(0)
+        server.setNow(java.time.Instant.parse("2026-06-01T10:14:00Z"))
         db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
     }
 

@@ -62,9 +62,11 @@ class TechnicalDataTest {
         assertEquals("Fronius", details[app.getString(R.string.inverter_brand)])
         assertEquals("SEE912345678901", details[app.getString(R.string.market_master_data_id)])
         assertEquals("Ja", details[app.getString(R.string.opt_in_contact)])
+        val events = mutableListOf<UiEvent>()
+        model.uiEvents.observeForever { events.add(it) }
         (rows.last() as DeleteDataItem).onClick()
-        loopUntil { model.uiEvents.value != null }
-        assertEquals(DeleteDataItem.ShowDeleteDialog, model.uiEvents.value)
+        loopUntil { events.isNotEmpty() }
+        assertEquals(DeleteDataItem.ShowDeleteDialog, events.single())
     }
 
     @Test
@@ -73,18 +75,22 @@ class TechnicalDataTest {
         val gateway = NetworkModule2().provideEndpoints()
             .buildGatewayRetrofit(okhttp3.OkHttpClient.Builder().addInterceptor(NetworkModule2().authInterceptor(app)))
         val installations = InstallationRepositoryImpl(app, gateway.create(InstallationApiService::class.java), components.getSettings())
-        installations.fetchInstallation(true).blockingGet()
+        var synced = false
+        installations.fetchInstallation(true).subscribeSingle(onSuccess = { synced = true })
+        loopUntil { synced }
         components.getStore().insert(DashboardCurrentEntity())
         val model = DeleteDataViewModel(ResourceProviderImpl(app), components, installations)
+        val events = mutableListOf<UiEvent>()
+        model.uiEvents.observeForever { events.add(it) }
 
         model.dismiss()
-        loopUntil { model.uiEvents.value != null }
+        loopUntil { events.isNotEmpty() }
         assertEquals(1, count("DashboardCurrent"))
         assertEquals(2, count("Installation"))
 
-        model.uiEvents.value = null
         model.clearData()
-        loopUntil { model.uiEvents.value is DeleteDataViewModel.DismissEvent }
+        loopUntil { events.size == 3 }
+        assertEquals(app.getString(R.string.delete_data_dialog_success), (events[1] as SnackbarEvent).message)
         assertEquals(0, count("DashboardCurrent"))
         assertEquals(0, count("Installation"))
     }
