@@ -3,4 +3,4 @@ package unnamed
 /**
  * Abstract, so only subclasses become CoroutineContextEntry instances.
  */
-public abstract class AbstractCoroutineElement : CoroutineContextEntry
+public abstract class AbstractCoroutineElement : kotlin.coroutines.CoroutineContext.Element

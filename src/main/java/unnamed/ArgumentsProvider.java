@@ -5,9 +5,9 @@ import android.os.Bundle;
 /**
  * Implementations supply a position and a Bundle of arguments.
  */
-public interface ArgumentsProvider {
+public interface ArgumentsProvider extends androidx.navigation.NavDirections {
 
-    int getPosition();
+    int getActionId();
 
     Bundle getArguments();
 }

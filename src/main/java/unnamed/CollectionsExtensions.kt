@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 fun <T> MutableCollection<in T>.addAllIterable(elements: Iterable<T>): Boolean {
@@ -14,6 +16,6 @@ fun <T> MutableCollection<in T>.addAllArray(elements: Array<T>): Boolean =
 
 @Suppress("UNCHECKED_CAST")
 fun <T> MutableCollection<in T>.retainAllOf(elements: Iterable<T>): Boolean {
-    val collection = elements.toCollectionFor(this)
+    val collection = elements.convertToListIfNotCollection()
     return (this as MutableCollection<T>).retainAll(collection)
 }

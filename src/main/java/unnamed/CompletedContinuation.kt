@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import kotlinx.coroutines.CancelHandler
+import kotlinx.coroutines.CancellableContinuationImpl as ResumeTarget
 
 /**
  * Completed result of a cancellable continuation, together with the handlers to invoke when it was cancelled.

@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 
 public abstract class ContinuationImpl(
     completion: Continuation<Any?>?,
@@ -30,6 +37,6 @@ public abstract class ContinuationImpl(
         if (intercepted != null && intercepted !== this) {
             context[ContinuationInterceptor]!!.releaseInterceptedContinuation(intercepted)
         }
-        this.intercepted = CompletedContinuation
+        this.intercepted = kotlin.coroutines.jvm.internal.CompletedContinuation
     }
 }

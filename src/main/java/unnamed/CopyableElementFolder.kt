@@ -1,12 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CopyableThreadContextElement as CopyableElement
+
 object CopyableElementFolder : (CoroutineContext, CoroutineContext.Element) -> CoroutineContext {
     /**
      * Fold step: copyable elements are copied for the child, all others are added unchanged.
      */
     override fun invoke(context: CoroutineContext, element: CoroutineContext.Element): CoroutineContext {
         return when (element) {
-            is CopyableElement -> context + element.copyForChild()
+            is CopyableElement<*> -> context + element.copyForChild()
             else -> context + element
         }
     }

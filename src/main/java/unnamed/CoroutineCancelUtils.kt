@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.cancel
 
 object CoroutineCancelUtils {
 
@@ -9,9 +11,9 @@ object CoroutineCancelUtils {
      */
     @JvmStatic
     fun cancelJob(context: CoroutineContext, e: CancellationException) =
-        CoroutineJobUtils.cancel(context, e)
+        context.cancel(e)
 
     @JvmStatic
     fun cancelJob(context: CoroutineContext) =
-        CoroutineJobUtils.cancel(context)
+        context.cancel()
 }

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlinx.coroutines.EventLoop
+import kotlinx.coroutines.BlockingEventLoop as ThreadEventLoop
 
 // Event loop bound to the calling thread
 fun createEventLoop(): EventLoop = ThreadEventLoop(Thread.currentThread())

@@ -1,10 +1,12 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
-import kotlinx.coroutines.internal.a
+import kotlinx.coroutines.internal.LockFreeLinkedListNode as a
 
 /**
  * Open, so subclasses inherit the false result unless they override o again.
  */
 public open class ImmediateDispatcher : a() {
-    override fun o(): Boolean = false
+    override val isRemoved: Boolean get() = false
 }

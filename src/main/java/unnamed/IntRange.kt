@@ -1,4 +1,6 @@
-package unnamed
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed.stdlib
 
 public class IntRange(start: Int, endInclusive: Int) : IntProgression(start, endInclusive, step = 1) {
     public override fun equals(other: Any?): Boolean {

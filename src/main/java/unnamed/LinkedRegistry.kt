@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.SavedStateHandle as SavedStateHandleEntry
+import androidx.lifecycle.ViewModel as EntryRegistry
+
 /** Keeps entries by key in insertion order. */
 class LinkedRegistry : EntryRegistry() {
 

@@ -1,9 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import kotlinx.coroutines.Incomplete as ai0
+import kotlinx.coroutines.NodeList as aa1
 
 /**
  * A wrapper implementation that just wraps an existing List
  */
-internal class ListHolder(private val list: aa1) : ai0 {
+internal class ListHolder(override val list: aa1) : ai0 {
 
     /**
      * Always reports inactive; the wrapped list is returned as is.
@@ -11,7 +16,6 @@ internal class ListHolder(private val list: aa1) : ai0 {
     override val isActive: Boolean
         get() = false
 
-    override fun a(): aa1 = list
 
     override fun toString(): String = super.toString()
 }

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 
 import java.lang.reflect.Method
 

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlinx.coroutines.scheduling.SchedulerTimeSource as NanoTimeSource
 
 /**
  * System.nanoTime measures elapsed time only; it is not wall-clock time.

@@ -14,5 +14,5 @@ abstract class Node {
 
     abstract fun decide(affected: Any?): Any?
 
-    override fun toString(): String = "$simpleClassName@$hexAddress"
+    override fun toString(): String = "$classSimpleName@$hexAddress"
 }

@@ -1,4 +1,6 @@
-package unnamed
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed.stdlib
 
 public fun String.toIntOrNull(): Int? = toIntOrNull(10)
 
@@ -38,7 +40,7 @@ public fun String.toIntOrNull(radix: Int): Int? {
     var limitBeforeMul = limitForMaxRadix
     var result = 0
     while (start < length) {
-        val digit = this[start].digitOf(radix)
+        val digit = Character.digit(this[start].code, radix)
         if (digit < 0) return null
 
         // The fixed radix-36 bound is tested first. Only once it is crossed is the exact limit /
@@ -96,7 +98,7 @@ public fun String.toLongOrNull(radix: Int): Long? {
     var limitBeforeMul = limitForMaxRadix
     var result = 0L
     while (start < length) {
-        val digit = this[start].digitOf(radix)
+        val digit = Character.digit(this[start].code, radix)
         if (digit < 0) return null
 
         // This uses the same two-stage overflow check as the Int version, with Long bounds.

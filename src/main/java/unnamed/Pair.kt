@@ -1,4 +1,4 @@
-package unnamed
+package unnamed.stdlib
 
 import java.io.Serializable
 

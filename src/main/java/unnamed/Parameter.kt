@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KType as TypeReference
+
 public interface Parameter : Annotated {
     public val type: TypeReference
 

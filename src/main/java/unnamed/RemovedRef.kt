@@ -1,6 +1,8 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
-import kotlinx.coroutines.internal.a
+import kotlinx.coroutines.internal.LockFreeLinkedListNode as a
 
 /**
  * Wraps a removed reference; printing it gives Removed[...] around the ref's own text.

@@ -3,19 +3,21 @@ package unnamed
 import java.io.Closeable
 import java.io.Flushable
 import java.io.IOException
+import okio.Buffer
+import okio.Timeout
 
 /**
  * Closeable and Flushable, so it works with use {} and try-with-resources.
  */
 interface Sink : Closeable, Flushable {
     @Throws(IOException::class)
-    fun write(source: jd, byteCount: Long)
+    fun write(source: Buffer, byteCount: Long)
 
     @Throws(IOException::class)
     override fun flush()
 
     /** Returns the timeout for this sink.  */
-    fun timeout(): fb2
+    fun timeout(): Timeout
 
     @Throws(IOException::class)
     override fun close()

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import java.lang.reflect.Method
+import kotlin.random.FallbackThreadLocalRandom as ThreadRandomSource
+import kotlin.random.Random as IntProvider
 
 internal open class SuppressionHelper {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KDeclarationContainer as Typed
+
 interface TypedReference : Typed {
 
     /**

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Adds nothing beyond Initializer of T.
  */
-public interface TypedSource<T> extends Initializer<T> {
+public interface TypedSource<T> extends javax.inject.Provider<T> {
 
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A {@link ValueBase} whose value can be fetched with {@link #getValue()}.
  */
-public interface ValueProvider extends ValueBase {
+public interface ValueProvider extends kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationArgument {
     /**
      * The return type is Object, so callers must cast it to the type they expect.
      */
