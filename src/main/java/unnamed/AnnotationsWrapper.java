@@ -1,29 +1,36 @@
 package unnamed;
 
-public final class AnnotationsWrapper extends bd2<AnnotationsWrapper> {
-    public final r5 annotations;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsKt;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttribute;
 
-    public AnnotationsWrapper(r5 annotations) {
-        rk0.f(annotations, "annotations");
+public final class AnnotationsWrapper extends TypeAttribute<AnnotationsWrapper> {
+    public final Annotations annotations;
+
+    public AnnotationsWrapper(Annotations annotations) {
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
         this.annotations = annotations;
     }
 
     @Override
-    public tq0<? extends AnnotationsWrapper> b() {
-        return bs1.b(AnnotationsWrapper.class);
+    public KClass<? extends AnnotationsWrapper> getKey() {
+        return Reflection.getOrCreateKotlinClass(AnnotationsWrapper.class);
     }
 
     @Override // unnamed.bd2
-    public AnnotationsWrapper a(AnnotationsWrapper other) {
-        // Merging with null keeps this wrapper. Otherwise t5.a combines both annotation sets into
+    public AnnotationsWrapper add(AnnotationsWrapper other) {
+        // Merging with null keeps this wrapper. Otherwise AnnotationsKt.composeAnnotations combines both annotation sets into
         // a new wrapper.
         if (other == null) {
             return this;
         }
-        return new AnnotationsWrapper(t5.a(annotations, other.annotations));
+        return new AnnotationsWrapper(AnnotationsKt.composeAnnotations(annotations, other.annotations));
     }
 
-    public final r5 getAnnotations() {
+    public final Annotations getAnnotations() {
         return annotations;
     }
 
@@ -32,13 +39,13 @@ public final class AnnotationsWrapper extends bd2<AnnotationsWrapper> {
         if (!(o instanceof AnnotationsWrapper)) {
             return false;
         }
-        return rk0.a(((AnnotationsWrapper) o).annotations, annotations);
+        return Intrinsics.areEqual(((AnnotationsWrapper) o).annotations, annotations);
     }
 
     @Override // unnamed.bd2
-    public AnnotationsWrapper c(AnnotationsWrapper other) {
+    public AnnotationsWrapper intersect(AnnotationsWrapper other) {
         // The intersection keeps this only when other is equal. Any difference gives null.
-        if (rk0.a(other, this)) {
+        if (Intrinsics.areEqual(other, this)) {
             return this;
         }
         return null;

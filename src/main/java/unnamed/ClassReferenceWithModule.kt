@@ -1,11 +1,15 @@
 package unnamed
 
+import kotlin.jvm.internal.ClassBasedDeclarationContainer as gi
+
 /**
  * Represents a Kotlin class reference in case Kotlin reflection is not available
  */
-internal class ClassReferenceWithModule(private val jClass: Class<*>, private val moduleName: String) : gi {
+internal class ClassReferenceWithModule(override val jClass: Class<*>, private val moduleName: String) : gi {
 
-    override fun n(): Class<*> = jClass
+    fun n(): Class<*> = jClass
+
+    override val members: Collection<kotlin.reflect.KCallable<*>> get() = throw kotlin.jvm.KotlinReflectionNotSupportedError()
 
     /**
      * Only jClass counts for equality and hash; moduleName is ignored.

@@ -1,12 +1,18 @@
 package unnamed;
 
-public final class DelegatingClassResolver implements ClassResolver {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.ModuleClassResolver;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JavaDescriptorResolver;
+
+public final class DelegatingClassResolver implements ModuleClassResolver {
 
     public DelegatingClassResolver() {
     }
 
     @Override
-    public ClassDescriptor resolve(JavaClass javaClass) {
+    public ClassDescriptor resolveClass(JavaClass javaClass) {
         Intrinsics.checkNotNullParameter(javaClass, "javaClass");
 
         return getResolver().resolveClass(javaClass);
@@ -15,19 +21,19 @@ public final class DelegatingClassResolver implements ClassResolver {
     /**
      * Rejects null, so this setter can never clear a resolver once it is set.
      */
-    public final void setResolver(DescriptorResolver resolver) {
+    public final void setResolver(JavaDescriptorResolver resolver) {
         Intrinsics.checkNotNullParameter(resolver, "<set-?>");
         this.resolver = resolver;
     }
 
-    public DescriptorResolver resolver;
+    public JavaDescriptorResolver resolver;
 
     /**
      * Throws until setResolver() has run; the return null after the throwing call is never
      * reached.
      */
-    public final DescriptorResolver getResolver() {
-        DescriptorResolver current = this.resolver;
+    public final JavaDescriptorResolver getResolver() {
+        JavaDescriptorResolver current = this.resolver;
         if (current != null) {
             return current;
         } else {

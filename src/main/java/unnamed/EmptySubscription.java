@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+import io.reactivex.internal.fuseable.QueueSubscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
 /**
  * Shared stateless subscription for sources that emit no items: cancel and clear do nothing and
  * poll always gives null.
@@ -11,12 +15,12 @@ public enum EmptySubscription implements QueueSubscription<Object> {
     /**
      * onSubscribe is always signalled before the terminal event.
      */
-    public static void complete(Subscriber2<?> s) {
+    public static void complete(Subscriber<?> s) {
         s.onSubscribe(INSTANCE);
         s.onComplete();
     }
 
-    public static void error(Throwable e, Subscriber2<?> s) {
+    public static void error(Throwable e, Subscriber<?> s) {
         s.onSubscribe(INSTANCE);
         s.onError(e);
     }
@@ -50,6 +54,11 @@ public enum EmptySubscription implements QueueSubscription<Object> {
 
     @Override
     public boolean offer(Object v) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
+    public boolean offer(Object v1, Object v2) {
         throw new UnsupportedOperationException("Should not be called!");
     }
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import android.app.Application as ComponentLookup
+import dagger.hilt.EntryPoints.get as resolve
+import dagger.hilt.android.internal.Contexts.getApplication as of
+
 import android.content.Context
 
 object EntryPointResolver {

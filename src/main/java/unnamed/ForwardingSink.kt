@@ -1,5 +1,9 @@
 package unnamed
 
+import okio.Buffer as jd
+import okio.Sink as j12
+import okio.Timeout as fb2
+
 import java.io.IOException
 
 /**

@@ -1,29 +1,34 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public final class FqNameUtilsKt {
     /**
      * childOf and childOfPackage only delegate to the two methods below.
      */
-    public static final b90 childOf(b90 parent, String str) {
+    public static final FqName childOf(FqName parent, String str) {
         return childFqName(parent, str);
     }
 
-    public static final b90 childOfPackage(c90 unsafeParent, String str) {
+    public static final FqName childOfPackage(FqNameUnsafe unsafeParent, String str) {
         return childOfPackageSafe(unsafeParent, str);
     }
 
-    public static final b90 childFqName(b90 parent, String str) {
-        b90 child = parent.c(k71.i(str));
-        rk0.e(child, "child(Name.identifier(name))");
+    public static final FqName childFqName(FqName parent, String str) {
+        FqName child = parent.child(Name.identifier(str));
+        Intrinsics.checkNotNullExpressionValue(child, "child(Name.identifier(name))");
         return child;
     }
 
     /**
-     * Unlike childFqName, this starts from a c90, and l() turns the child into the b90 returned.
+     * Unlike childFqName, this starts from a FqNameUnsafe, and l() turns the child into the FqName returned.
      */
-    public static final b90 childOfPackageSafe(c90 unsafeParent, String str) {
-        b90 child = unsafeParent.c(k71.i(str)).l();
-        rk0.e(child, "child(Name.identifier(name)).toSafe()");
+    public static final FqName childOfPackageSafe(FqNameUnsafe unsafeParent, String str) {
+        FqName child = unsafeParent.child(Name.identifier(str)).toSafe();
+        Intrinsics.checkNotNullExpressionValue(child, "child(Name.identifier(name)).toSafe()");
         return child;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 /**
@@ -13,7 +15,7 @@ class IndexedIterable<out T>(
           /**
      * Factory for [source][Iterator] objects to apply [IndexedValue] to.
      */
-    val iteratorFactory: Initializer<Iterator<T>>) : Iterable<IndexedValue<T>>
+    val iteratorFactory: () -> Iterator<T>) : Iterable<IndexedValue<T>>
 {
     /**
      * Create a [IndexingIterator] delegating its traversal to a new iterator from [iteratorFactory].

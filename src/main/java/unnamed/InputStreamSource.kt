@@ -1,4 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package unnamed
+
+import okio.Buffer
+import okio.SegmentPool
+import okio.Source
+import okio.Timeout
+import okio.isAndroidGetsocknameError
 
 import java.io.IOException
 import java.io.InputStream

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.result.ActivityResult as IntentResult
+
 import android.content.Intent
 
 class IntentResultParser : ActivityResultContract<Intent, IntentResult>() {

@@ -1,19 +1,26 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Periodically gives an increasing numbers
  */
-public final class IntervalObservable extends nb1<Long>{
+public final class IntervalObservable extends Observable<Long>{
 
 	public final long initialDelay;
 	public final long period;
 	public final TimeUnit unit;
-	public final kx1 scheduler;
+	public final Scheduler scheduler;
 
-	public IntervalObservable(long initialDelay, long period, TimeUnit unit, kx1 scheduler) {
+	public IntervalObservable(long initialDelay, long period, TimeUnit unit, Scheduler scheduler) {
 		this.initialDelay = initialDelay;
 		this.period = period;
 		this.unit = unit;
@@ -21,63 +28,63 @@ public final class IntervalObservable extends nb1<Long>{
 	}
 
 	@Override
-	public void N(bd1<? super Long> observer) {
+	public void subscribeActual(Observer<? super Long> observer) {
 		IntervalObserver observerIntervalObserver = new IntervalObserver(observer);
 		// The observer receives the disposable before scheduling, so it can cancel before the
 		// first tick.
-		observer.c(observerIntervalObserver);
+		observer.onSubscribe(observerIntervalObserver);
 
 
-		kx1 scheduler = this.scheduler;
-		// For an fc2 scheduler the worker itself is held as the resource, so disposal reaches the
+		Scheduler scheduler = this.scheduler;
+		// For an TrampolineScheduler scheduler the worker itself is held as the resource, so disposal reaches the
 		// worker; otherwise the periodic task's handle is held.
-		if(scheduler instanceof fc2) {
-			kx1.c worker = scheduler.b();
+		if(scheduler instanceof TrampolineScheduler) {
+			Scheduler.Worker worker = scheduler.createWorker();
 			observerIntervalObserver.setResource(worker);
-			worker.d(observerIntervalObserver, initialDelay, period, unit);
+			worker.schedulePeriodically(observerIntervalObserver, initialDelay, period, unit);
 		} else {
-			observerIntervalObserver.setResource(scheduler.e(observerIntervalObserver, initialDelay, period, unit));
+			observerIntervalObserver.setResource(scheduler.schedulePeriodicallyDirect(observerIntervalObserver, initialDelay, period, unit));
 		}
 	}
 
 
 
 	public static final class IntervalObserver
-			extends AtomicReference<bz>
-			implements bz, Runnable {
+			extends AtomicReference<Disposable>
+			implements Disposable, Runnable {
 
-		public final bd1<? super Long> observer;
+		public final Observer<? super Long> observer;
 
 		/**
 		 * Only run touches count, and emitted values go 0, 1, 2, and so on.
 		 */
 		public long count;
 
-		public IntervalObserver(bd1<? super Long> observer) {
+		public IntervalObserver(Observer<? super Long> observer) {
 			this.observer = observer;
 		}
 
-		public void setResource(bz d) {
-			gz.l(this, d);
+		public void setResource(Disposable d) {
+			DisposableHelper.setOnce(this, d);
 		}
 
 		// Disposes the scheduled resource
 		@Override
-		public void g() {
-			gz.b(this);
+		public void dispose() {
+			DisposableHelper.dispose(this);
 		}
 
 		// Whether the scheduled resource has been disposed
 		@Override
-		public boolean k() {
-			return get() == gz.DISPOSED;
+		public boolean isDisposed() {
+			return get() == DisposableHelper.DISPOSED;
 		}
 
 		@Override
 		public void run() {
 			// Ticks that still fire after disposal emit nothing.
-			if (get() != gz.DISPOSED) {
-				observer.e(count++);
+			if (get() != DisposableHelper.DISPOSED) {
+				observer.onNext(count++);
 			}
 		}
 	}

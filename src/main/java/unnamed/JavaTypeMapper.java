@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter;
+
 public interface JavaTypeMapper {
 
-  be2 mapTypeParameter(fo0 javaTypeParameter);
+  TypeParameterDescriptor mapTypeParameter(JavaTypeParameter javaTypeParameter);
 
 
   /**
@@ -13,8 +17,8 @@ public interface JavaTypeMapper {
     public static final NoOp INSTANCE = new NoOp();
 
     @Override
-    public be2 mapTypeParameter(fo0 javaTypeParameter) {
-      rk0.f(javaTypeParameter, "javaTypeParameter");
+    public TypeParameterDescriptor mapTypeParameter(JavaTypeParameter javaTypeParameter) {
+      Intrinsics.checkNotNullParameter(javaTypeParameter, "javaTypeParameter");
       // Every parameter maps to null, so nothing is mapped.
       return null;
     }

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
+
+import kotlin.collections.AbstractMutableSet as BaseMutableSet
+import kotlin.collections.builders.MapBuilder as BackingMap
 
 /**
  * Live view of the backing map's keys: size, contains, removal and clear act on the map itself.
@@ -20,9 +25,9 @@ class MapKeySet<E>(private val backing: BackingMap<E, *>) : BaseMutableSet<E>() 
 
     override fun isEmpty(): Boolean = backing.isEmpty()
 
-    override fun iterator(): MutableIterator<E> = backing.keyIterator()
+    override fun iterator(): MutableIterator<E> = backing.keysIterator()
 
-    override fun remove(element: E): Boolean = backing.removeKey(element) >= 0
+    override fun remove(element: E): Boolean = backing.removeKey(element)
 
     /**
      * Checked first, so a read-only backing map fails even when no element matches.

@@ -1,22 +1,25 @@
 package unnamed;
 
+import com.annimon.stream.function.Function;
+import com.annimon.stream.iterator.LsaIterator;
+
 import java.util.Iterator;
 
 /**
  * Maps lazily: the mapper runs once for each element taken through b().
  */
-public class MappingIterator<T, R> extends r01<R> {
+public class MappingIterator<T, R> extends LsaIterator<R> {
 
   public final Iterator<? extends T> iterator;
-  public final yc0<? super T, ? extends R> mapper;
+  public final Function<? super T, ? extends R> mapper;
 
-  public MappingIterator(Iterator<? extends T> iterator, yc0<? super T, ? extends R> mapper) {
+  public MappingIterator(Iterator<? extends T> iterator, Function<? super T, ? extends R> mapper) {
     this.iterator = iterator;
     this.mapper = mapper;
   }
 
   @Override
-  public R b() {
+  public R nextIteration() {
     return mapper.apply(iterator.next());
   }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
 import java.io.IOException;
 
 /**
@@ -13,22 +17,22 @@ public final class NullSafeTypeAdapter<T> extends JsonAdapter<T> {
     }
 
     @Override
-    public T b(JsonReader reader) throws IOException {
+    public T fromJson(JsonReader reader) throws IOException {
         // A null token is consumed by a0() and its result returned, bypassing the delegate.
-        if (reader.l0() == JsonReader.b.NULL) {
-            return reader.a0();
+        if (reader.peek() == JsonReader.Token.NULL) {
+            return reader.nextNull();
         } else {
-            return delegate.b(reader);
+            return delegate.fromJson(reader);
         }
     }
 
     @Override
-    public void j(JsonWriter writer, T value) throws IOException {
+    public void toJson(JsonWriter writer, T value) throws IOException {
         if (value == null) {
             // A null value is written as a JSON null instead of reaching the delegate.
-            writer.S();
+            writer.nullValue();
         } else {
-            delegate.j(writer, value);
+            delegate.toJson(writer, value);
         }
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.core.util.Pools;
+
 /**
  * Bounded LIFO pool. Instances are compared by identity.
  */
-public class ObjectPool<T> implements InstancePool<T> {
+public class ObjectPool<T> implements Pools.Pool<T> {
     public final Object[] pool;
 
     public int size;

@@ -1,4 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+
 package unnamed
+
+import okio.Buffer
+import okio.SegmentPool
+import okio.Sink
+import okio.Timeout
+import okio.checkOffsetAndCount
 
 import java.io.OutputStream
 
@@ -20,7 +28,7 @@ internal class OutputStreamSink(
     override fun toString()= "sink($out)"
 
     override fun write(source: Buffer, byteCount: Long) {
-        BufferChecks.checkOffsetAndCount(source.size, 0L, byteCount)
+        checkOffsetAndCount(source.size, 0L, byteCount)
         var remaining = byteCount
         // The timeout is checked before each segment is written, so one slow write can still run
         // past it.

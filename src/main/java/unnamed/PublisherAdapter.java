@@ -1,26 +1,32 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Turns a single-value source into a completion. Every subscribeObserver call subscribes the
  * source again.
  */
-public final class PublisherAdapter<T> extends CompletionSource {
+public final class PublisherAdapter<T> extends Completable {
 
-    public final ValueSource<T> source;
+    public final SingleSource<T> source;
 
-    public PublisherAdapter(ValueSource<T> source) {
+    public PublisherAdapter(SingleSource<T> source) {
         this.source = source;
     }
 
     @Override
-    public void subscribeObserver(CompletionObserver co) {
+    public void subscribeActual(CompletableObserver co) {
         source.subscribe(new SubscriberBridge<>(co));
     }
 
-    public static final class SubscriberBridge<T> implements ValueObserver<T> {
-        public final CompletionObserver downstream;
+    public static final class SubscriberBridge<T> implements SingleObserver<T> {
+        public final CompletableObserver downstream;
 
-        public SubscriberBridge(CompletionObserver downstream) {
+        public SubscriberBridge(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 
@@ -30,7 +36,7 @@ public final class PublisherAdapter<T> extends CompletionSource {
         }
 
         @Override
-        public void onSubscribe(Cancelable d) {
+        public void onSubscribe(Disposable d) {
             this.downstream.onSubscribe(d);
         }
 

@@ -3,7 +3,7 @@ package unnamed
 import java.util.regex.MatchResult
 import java.util.regex.Matcher
 
-private class RegexMatchResult(private val matcher: Matcher, private val input: CharSequence) : MatchResult2 {
+internal class RegexMatchResult(private val matcher: Matcher, private val input: CharSequence) : MatchResult2 {
 
     val groups: MatchGroupCollection = object : AbstractCollection<MatchGroup?>(), MatchGroupCollection {
 
@@ -20,7 +20,7 @@ private class RegexMatchResult(private val matcher: Matcher, private val input: 
 
         // A group that did not take part in the match has a negative start and yields null.
         override fun get(index: Int): MatchGroup? =
-            matchResult.groupRange(index).let { range ->
+            matchResult.d(index).let { range ->
                 if (range.start >= 0)
                     MatchGroup(matchResult.group(index), range)
                 else
@@ -28,7 +28,7 @@ private class RegexMatchResult(private val matcher: Matcher, private val input: 
             }
     }
 
-    override fun groupValues(): List<String> {
+    override val groupValues: List<String> get() {
         // Built on the first call and reused afterwards.
         if (groupValuesOrNull == null) {
             groupValuesOrNull = object : AbstractList<String>() {

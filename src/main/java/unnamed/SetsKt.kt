@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import kotlin.collections.builders.SetBuilder
 
 /**
  * The cast throws ClassCastException unless builder came from createSetBuilder.

@@ -3,7 +3,6 @@
 package unnamed
 
 import java.lang.reflect.Method
-import kotlin.random.FallbackThreadLocalRandom as ThreadRandomSource
 import kotlin.random.Random as IntProvider
 
 internal open class SuppressionHelper {

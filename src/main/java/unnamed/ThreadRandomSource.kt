@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import java.util.Random
+import kotlin.random.AbstractPlatformRandom as p0
 
 internal class ThreadRandomSource : p0() {
     private val implStorage = RandomStorage()
 
-    override fun c(): Random = implStorage.get()
+    override val impl: Random get() = implStorage.get()
 
     /**
      * Each thread lazily gets its own Random, so no instance is shared between threads.

@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.types.AbstractStrictEqualityTypeChecker;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
+import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext;
+
 public final class TypeComparator {
     public static final TypeComparator INSTANCE = new TypeComparator();
 
-    public final boolean areEqual(nh2 a, nh2 b) {
-        rk0.f(a, "a");
-        rk0.f(b, "b");
+    public final boolean areEqual(UnwrappedType a, UnwrappedType b) {
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         // Always compares with the shared TypeSystemContextDelegate as the context.
-        return TypeEqualityChecker.INSTANCE.strictlyEqual(TypeSystemContextDelegate.INSTANCE, a, b);
+        return AbstractStrictEqualityTypeChecker.INSTANCE.strictEqualTypes(SimpleClassicTypeSystemContext.INSTANCE, a, b);
     }
 }

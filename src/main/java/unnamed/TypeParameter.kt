@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.reflect.KClassifier as Classifier
+import kotlin.reflect.KType
+import kotlin.reflect.KVariance
+
 /**
  * Describes a type parameter by name, upper bounds and declared variance.
  */

@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class WrappedObservable<T> extends j02<T> {
-    public final b12<T> source;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 
-    public WrappedObservable(b12<T> source) {
+public final class WrappedObservable<T> extends Single<T> {
+    public final SingleSource<T> source;
+
+    public WrappedObservable(SingleSource<T> source) {
         this.source = source;
     }
 
     @Override
-    public void t(y02<? super T> observer) {
-        this.source.b(observer);
+    public void subscribeActual(SingleObserver<? super T> observer) {
+        this.source.subscribe(observer);
     }
 }

@@ -8,10 +8,10 @@ import java.util.regex.Matcher
 /**
  * This is null unless matches() accepts the whole input region.
  */
-fun Matcher.c(input: CharSequence): y11? =
-        if (matches()) z11(this, input) else null
+fun Matcher.c(input: CharSequence): MatchResult2? =
+        if (matches()) RegexMatchResult(this, input) else null
 
 /**
  * start and end return -1 when the group did not participate.
  */
-fun MatchResult.d(groupIndex: Int): dk0 = yo1.g(start(groupIndex), end(groupIndex))
+fun MatchResult.d(groupIndex: Int): IntRange = start(groupIndex) until end(groupIndex)
