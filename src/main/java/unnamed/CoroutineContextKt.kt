@@ -1,4 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame as StackFrame
+import kotlinx.coroutines.CopyableThreadContextElement as CopyableElement
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DispatchedCoroutine as NoStackFrame
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.UndispatchedCoroutine as ThreadContextElement
+import kotlinx.coroutines.UndispatchedMarker as ThreadContextMarker
 
 /**
  * @param originalContext original [CoroutineContext]
@@ -25,8 +39,8 @@ public fun newCoroutineContext(
     // Rebuilds the original context element by element. A copyable element whose key is also in
     // the appended context is merged with it, and that key is removed so it is not added a second
     // time at the end.
-    var initialContext = originalContext.fold(EmptyCoroutineContext) { acc, element ->
-        if (element !is CopyableElement) {
+    var initialContext = originalContext.fold<CoroutineContext>(EmptyCoroutineContext) { acc, element ->
+        if (element !is CopyableElement<*>) {
             return@fold acc + element
         }
 
@@ -36,7 +50,7 @@ public fun newCoroutineContext(
             null -> acc + if (isNewCoroutine) element.copyForChild() else element
             else -> {
                 mergeContext = mergeContext.minusKey(element.key)
-                acc + element.merge(merge)
+                acc + element.mergeForChild(merge)
             }
         }
     }
@@ -80,8 +94,8 @@ fun newContextForScope(scope: CoroutineScope, context: CoroutineContext): Corout
 tailrec fun findCallerWithContext(frame: StackFrame): ThreadContextElement<*>? {
     // Stops at a NoStackFrame or when there is no caller; tailrec keeps long frame chains from
     // growing the stack.
-    if (frame is NoStackFrame) return null
-    val callerFrame = frame.getCallerFrame() ?: return null
+    if (frame is NoStackFrame<*>) return null
+    val callerFrame = frame.callerFrame ?: return null
     if (callerFrame is ThreadContextElement<*>) return callerFrame
 
     return findCallerWithContext(callerFrame)
@@ -99,7 +113,7 @@ fun updateThreadContext(
     // Only StackFrame continuations whose context carries a ThreadContextMarker are handled;
     // otherwise null is returned and nothing is saved.
     frame is StackFrame -> context.takeIf { context[ThreadContextMarker] != null }
-        ?.let { findCallerWithContext(frame) }
+        ?.let<CoroutineContext, ThreadContextElement<*>?> { findCallerWithContext(frame) }
         ?.also { event -> event.saveThreadContext(context, oldState) }
     else -> null
 }

@@ -1,5 +1,12 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as f41
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as e02
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes as nd2
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as ed2
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as je2
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner as wt0
+
 /**
  * A type which delegates most of its operations to another type.
  *
@@ -12,25 +19,21 @@ abstract class DelegatingKotlinType : e02() {
     /** Returns a new instance with the given delegate */
     abstract fun replaceDelegate(newDelegate: e02): DelegatingKotlinType
 
-    override val memberScope: f41
-        get() = delegate.memberScope
+    override fun getMemberScope(): f41 =
+        delegate.memberScope
 
-    override fun N0(): List<je2> = delegate.N0()
+    override fun getArguments(): List<je2> = delegate.getArguments()
 
-    override fun O0(): ed2 = delegate.O0()
+    override fun getConstructor(): ed2 = delegate.getConstructor()
 
-    override fun P0(): nd2 = delegate.P0()
+    override fun getAttributes(): nd2 = delegate.getAttributes()
 
-    override fun Q0(): Boolean = delegate.Q0()
+    override fun isMarkedNullable(): Boolean = delegate.isMarkedNullable()
 
     /**
      * The cast throws ClassCastException if the refiner returns something other than an e02.
      */
-    override fun R0(kotlinTypeRefiner: wt0): e02 =
-        replaceDelegate(kotlinTypeRefiner.h_3(delegate) as e02)
+    override fun refine(kotlinTypeRefiner: wt0): e02 =
+        replaceDelegate(kotlinTypeRefiner.refineType(delegate) as e02)
 
-    /**
-     * Same result as R0, returned as nh2.
-     */
-    override fun U0(kotlinTypeRefiner: wt0): nh2 = R0(kotlinTypeRefiner)
 }

@@ -1,6 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl as DeclarationContainer
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor as ConstructorInfo
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as FunctionInfo
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Variable
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 internal object LocalDeclarationsContainer : DeclarationContainer() {
     /**
@@ -9,7 +16,7 @@ internal object LocalDeclarationsContainer : DeclarationContainer() {
     fun throwUnsupported(): Nothing =
         throw KotlinReflectionInternalError("Introspecting local functions, lambdas, anonymous functions, local variables and typealiases is not yet fully supported in Kotlin reflection")
 
-    override val constructors: Collection<ConstructorInfo>
+    override val constructorDescriptors: Collection<ConstructorInfo>
         get() = throwUnsupported()
 
     override fun getFunctions(name: Name): Collection<FunctionInfo> = throwUnsupported()
@@ -19,10 +26,13 @@ internal object LocalDeclarationsContainer : DeclarationContainer() {
     override val jClass: Class<*>
         get() = throwUnsupported()
 
+    override val members: Collection<kotlin.reflect.KCallable<*>>
+        get() = throwUnsupported()
+
     /**
      * This is the only member that does not throw; it returns null for every index.
      */
-    override fun getParameter(index: Int): Variable? {
+    override fun getLocalProperty(index: Int): Variable? {
         return null
     }
 }

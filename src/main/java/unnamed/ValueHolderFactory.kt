@@ -1,10 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_TYPE_PARAMETER_BOUND", "EXPOSED_SUPER_CLASS", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
+
+import kotlin.reflect.jvm.internal.KProperty2Impl as ValueSource
 
 class ValueHolderFactory(
     @JvmField val source: ValueSource<Any?, Any?, Any?>
-) : () -> ValueSource.Holder<Any?, Any?, Any?> {
+) : () -> ValueSource.Getter<Any?, Any?, Any?> {
     /**
      * Each call builds a new Holder over the same shared source.
      */
-    override fun invoke(): ValueSource.Holder<Any?, Any?, Any?> = ValueSource.Holder(source)
+    override fun invoke(): ValueSource.Getter<Any?, Any?, Any?> = ValueSource.Getter(source)
 }

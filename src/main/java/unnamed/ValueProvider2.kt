@@ -1,10 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_TYPE_PARAMETER_BOUND", "EXPOSED_SUPER_CLASS", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
 
+import kotlin.jvm.internal.Lambda as Initializer
+import kotlin.reflect.jvm.internal.KProperty2Impl as Property2
+
 public class ValueProvider2<P1 : Any, P2 : Any, R : Any>(public val source: Property2<P1, P2, R>) :
-    ValueFactory<Property2.Accessor<P1, P2, R>>,
-    Initializer<Property2.Accessor<P1, P2, R>>(0) {
+    () -> Property2.Getter<P1, P2, R>,
+    Initializer<Property2.Getter<P1, P2, R>>(0) {
     /**
      * Each call builds a new Accessor around the same source.
      */
-    override fun create(): Property2.Accessor<P1, P2, R> = Property2.Accessor(source)
+    override fun invoke(): Property2.Getter<P1, P2, R> = Property2.Getter(source)
 }

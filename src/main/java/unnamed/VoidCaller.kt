@@ -1,19 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE")
+
 package unnamed
 
 import java.lang.reflect.Type
+import kotlin.reflect.jvm.internal.calls.Caller as gf
 
-internal object VoidCaller : gf {
+internal object VoidCaller : gf<Nothing?> {
 
-    override fun k(): Void? = null
+    override val member: Nothing? get() = null
 
-    override fun c(): Type = Void.TYPE
+    override val returnType: Type get() = Void.TYPE
 
-    override fun j(): List<Type> = yj.h()
+    override val parameterTypes: List<Type> get() = emptyList()
 
     /**
      * Always throws; this caller only describes a void return type.
      */
-    override fun i(args: Array<Any?>): Any {
+    override fun call(args: Array<*>): Any {
         throw UnsupportedOperationException("call/callBy are not supported for this declaration.")
     }
 }
