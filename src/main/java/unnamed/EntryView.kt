@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
+
+import kotlin.collections.builders.AbstractMapBuilderEntrySet as b0
+import kotlin.collections.builders.MapBuilder as h11
 
 /**
  * A view over backing: size, clear, iteration and lookups delegate to it, so changes show on both
@@ -6,23 +11,23 @@ package unnamed
  */
 class EntryView<K, V>(@JvmField val backing: h11<K, V>) :
     b0<MutableMap.MutableEntry<K, V>, K, V>() {
-    override fun a(): Int = backing.size
+    override val size: Int get() = backing.size
 
     override fun addAll(elements: Collection<MutableMap.MutableEntry<K, V>>) =
         throw UnsupportedOperationException()
 
     override fun clear() = backing.clear()
 
-    override fun containsAll(elements: Collection<MutableMap.MutableEntry<K, V>>) = backing.q(elements)
+    override fun containsAll(elements: Collection<MutableMap.MutableEntry<K, V>>) = backing.containsAllEntries(elements)
 
     override fun isEmpty() = backing.isEmpty()
 
-    override fun iterator() = backing.v()
+    override fun iterator() = backing.entriesIterator()
 
-    override fun l(element: Map.Entry<K, V>) = backing.r(element)
+    override fun containsEntry(element: Map.Entry<K, V>) = backing.containsEntry(element)
 
-    override fun m(element: MutableMap.MutableEntry<K, V>) =
-        backing.K(element)
+    override fun remove(element: MutableMap.MutableEntry<K, V>) =
+        backing.removeEntry(element)
 
     /**
      * Entries cannot be added through this view; add and addAll always throw.
@@ -31,15 +36,15 @@ class EntryView<K, V>(@JvmField val backing: h11<K, V>) :
         throw UnsupportedOperationException()
 
     /**
-     * backing.o() runs before the inherited removal.
+     * backing.checkIsMutable() runs before the inherited removal.
      */
     override fun removeAll(elements: Collection<MutableMap.MutableEntry<K, V>>): Boolean {
-        backing.o()
+        backing.checkIsMutable()
         return super.removeAll(elements)
     }
 
     override fun retainAll(elements: Collection<MutableMap.MutableEntry<K, V>>): Boolean {
-        backing.o()
+        backing.checkIsMutable()
         return super.retainAll(elements)
     }
 }
