@@ -1,5 +1,24 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScopeKt;
+import kotlin.reflect.jvm.internal.impl.utils.SmartList;
+import kotlin.reflect.jvm.internal.impl.util.collectionUtils.ScopeUtilsKt;
+
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -8,7 +27,7 @@ import java.util.Set;
 /**
  * Combines several member scopes into one; lookups go through each scope in order.
  */
-public final class ChainedScope implements ScopeMember {
+public final class ChainedScope implements MemberScope {
    /**
     * Shared factory. The null marker only selects the constructor overload that delegates to the
     * plain one.
@@ -19,9 +38,9 @@ public final class ChainedScope implements ScopeMember {
     * Lookup order follows this array, and getContributedSource gives earlier scopes priority. The
     * array is stored as passed, not copied.
     */
-   public final ScopeMember[] scopes;
+   public final MemberScope[] scopes;
 
-   public ChainedScope(String name, ScopeMember[] scopes) {
+   public ChainedScope(String name, MemberScope[] scopes) {
       this.name = name;
       this.scopes = scopes;
    }
@@ -29,41 +48,41 @@ public final class ChainedScope implements ScopeMember {
    /**
     * The marker is ignored; this overload only delegates.
     */
-   public ChainedScope(String name, ScopeMember[] scopes, ConstructorMarker marker) {
+   public ChainedScope(String name, MemberScope[] scopes, DefaultConstructorMarker marker) {
       this(name, scopes);
    }
 
    /**
     * Static accessor that lets Factory read a nested scope's array when flattening.
     */
-   public static final ScopeMember[] scopesOf(ChainedScope scope) {
+   public static final MemberScope[] scopesOf(ChainedScope scope) {
       return scope.scopes;
    }
 
    @Override
-   public Collection<ScopeFunction> getContributedFunctions(Name name, Location location) {
-      NullChecks.checkParameter(name, "name");
-      NullChecks.checkParameter(location, "location");
+   public Collection<SimpleFunctionDescriptor> getContributedFunctions(Name name, LookupLocation location) {
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(location, "location");
       Collection result;
       // Zero scopes give an empty list. One scope returns its result directly and skips the union.
       // Only two or more scopes are merged.
       switch(this.scopes.length) {
       case 0:
-         result = CollectionUtils.emptyList();
+         result = CollectionsKt.emptyList();
          break;
       case 1:
          result = this.scopes[0].getContributedFunctions(name, location);
          break;
       default:
-         // Starts as null and is folded through ScopeUnion.union. If it is still null after the
+         // Starts as null and is folded through ScopeUtilsKt.concat. If it is still null after the
          // loop, an empty collection is returned instead.
          result = null;
-         for (ScopeMember scope : this.scopes) {
-            result = ScopeUnion.union(result, scope.getContributedFunctions(name, location));
+         for (MemberScope scope : this.scopes) {
+            result = ScopeUtilsKt.concat(result, scope.getContributedFunctions(name, location));
          }
 
          if (result == null) {
-            result = EmptyScope.emptyCollection();
+            result = SetsKt.emptySet();
          }
       }
 
@@ -71,25 +90,25 @@ public final class ChainedScope implements ScopeMember {
    }
 
    @Override
-   public Collection<ScopeVariable> getContributedVariables(Name name, Location location) {
-      NullChecks.checkParameter(name, "name");
-      NullChecks.checkParameter(location, "location");
+   public Collection<PropertyDescriptor> getContributedVariables(Name name, LookupLocation location) {
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(location, "location");
       Collection result;
       switch(this.scopes.length) {
       case 0:
-         result = CollectionUtils.emptyList();
+         result = CollectionsKt.emptyList();
          break;
       case 1:
          result = this.scopes[0].getContributedVariables(name, location);
          break;
       default:
          result = null;
-         for (ScopeMember scope : this.scopes) {
-            result = ScopeUnion.union(result, scope.getContributedVariables(name, location));
+         for (MemberScope scope : this.scopes) {
+            result = ScopeUtilsKt.concat(result, scope.getContributedVariables(name, location));
          }
 
          if (result == null) {
-            result = EmptyScope.emptyCollection();
+            result = SetsKt.emptySet();
          }
       }
 
@@ -100,8 +119,8 @@ public final class ChainedScope implements ScopeMember {
    public Set<Name> getFunctionNames() {
       // Insertion order follows the scope order, and a name found in several scopes appears once.
       LinkedHashSet names = new LinkedHashSet<>();
-      for (ScopeMember scope : this.scopes) {
-         CollectionsExtensions.addAllIterable(names, scope.getFunctionNames());
+      for (MemberScope scope : this.scopes) {
+         CollectionsExtensionsKt.addAllIterable(names, scope.getFunctionNames());
       }
 
       return names;
@@ -110,26 +129,26 @@ public final class ChainedScope implements ScopeMember {
    @Override
    public Set<Name> getVariableNames() {
       LinkedHashSet names = new LinkedHashSet<>();
-      for (ScopeMember scope : this.scopes) {
-         CollectionsExtensions.addAllIterable(names, scope.getVariableNames());
+      for (MemberScope scope : this.scopes) {
+         CollectionsExtensionsKt.addAllIterable(names, scope.getVariableNames());
       }
 
       return names;
    }
 
    @Override
-   public VariableSource getContributedSource(Name name, Location location) {
-      NullChecks.checkParameter(name, "name");
-      NullChecks.checkParameter(location, "location");
+   public ClassifierDescriptor getContributedClassifier(Name name, LookupLocation location) {
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(location, "location");
       // The earliest deferred classifier seen, returned only if no scope offers a non-deferred
       // source.
-      VariableSource fallback = null;
+      ClassifierDescriptor fallback = null;
 
-      for (ScopeMember scope : this.scopes) {
-         VariableSource candidate = scope.getContributedSource(name, location);
+      for (MemberScope scope : this.scopes) {
+         ClassifierDescriptor candidate = scope.getContributedClassifier(name, location);
          if (candidate != null) {
             // Deferred classifiers are only used when no other scope provides one.
-            if (candidate instanceof ClassifierSource && ((ClassifierSource) candidate).isDeferred()) {
+            if (candidate instanceof ClassifierDescriptorWithTypeParameters && ((ClassifierDescriptorWithTypeParameters) candidate).isExpect()) {
                if (fallback == null) {
                   fallback = candidate;
                }
@@ -146,25 +165,25 @@ public final class ChainedScope implements ScopeMember {
    }
 
    @Override
-   public Collection<Descriptor> getContributedDescriptors(KindFilter kindFilter, ValueMapper<? super Name, Boolean> nameFilter) {
-      NullChecks.checkParameter(kindFilter, "kindFilter");
-      NullChecks.checkParameter(nameFilter, "nameFilter");
+   public Collection<DeclarationDescriptor> getContributedDescriptors(DescriptorKindFilter kindFilter, Function1<? super Name, Boolean> nameFilter) {
+      Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
+      Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
       Collection result;
       switch(this.scopes.length) {
       case 0:
-         result = CollectionUtils.emptyList();
+         result = CollectionsKt.emptyList();
          break;
       case 1:
          result = this.scopes[0].getContributedDescriptors(kindFilter, nameFilter);
          break;
       default:
          result = null;
-         for (ScopeMember scope : this.scopes) {
-            result = ScopeUnion.union(result, scope.getContributedDescriptors(kindFilter, nameFilter));
+         for (MemberScope scope : this.scopes) {
+            result = ScopeUtilsKt.concat(result, scope.getContributedDescriptors(kindFilter, nameFilter));
          }
 
          if (result == null) {
-            result = EmptyScope.emptyCollection();
+            result = SetsKt.emptySet();
          }
       }
 
@@ -172,8 +191,15 @@ public final class ChainedScope implements ScopeMember {
    }
 
    @Override
+   public void recordLookup(Name name, LookupLocation location) {
+      for (MemberScope scope : this.scopes) {
+         scope.recordLookup(name, location);
+      }
+   }
+
+   @Override
    public Set<Name> getClassifierNames() {
-      return ScopeNames.collectClassifierNames(ArrayUtil.asIterable(this.scopes));
+      return MemberScopeKt.flatMapClassifierNamesOrNull(ArraysKt.asIterable(this.scopes));
    }
 
    @Override
@@ -185,24 +211,24 @@ public final class ChainedScope implements ScopeMember {
       public Factory() {
       }
 
-      public Factory(ConstructorMarker marker) {
+      public Factory(DefaultConstructorMarker marker) {
          this();
       }
 
       /**
        * Builds a scope from the given ones, skipping empty scopes and flattening nested chained scopes.
        */
-      public final ScopeMember create(String debugName, Iterable<? extends ScopeMember> scopes) {
-         NullChecks.checkParameter(debugName, "debugName");
-         NullChecks.checkParameter(scopes, "scopes");
-         ScopeList flattened = new ScopeList<>();
+      public final MemberScope create(String debugName, Iterable<? extends MemberScope> scopes) {
+         Intrinsics.checkNotNullParameter(debugName, "debugName");
+         Intrinsics.checkNotNullParameter(scopes, "scopes");
+         SmartList flattened = new SmartList<>();
 
-         for (ScopeMember scope : scopes) {
+         for (MemberScope scope : scopes) {
             // Empty is skipped by identity, so any other empty scope instance is kept.
-            if (scope != ScopeMember.Empty.INSTANCE) {
+            if (scope != MemberScope.Empty.INSTANCE) {
                if (scope instanceof ChainedScope) {
                   // Only one level is unpacked: the nested array is added as it stands.
-                  CollectionsExtensions.addAllArray(flattened, ChainedScope.scopesOf((ChainedScope) scope));
+                  CollectionsExtensionsKt.addAllArray(flattened, ChainedScope.scopesOf((ChainedScope) scope));
                   continue;
                }
                flattened.add(scope);
@@ -212,22 +238,22 @@ public final class ChainedScope implements ScopeMember {
          return this.createFromList(debugName, flattened);
       }
 
-      public final ScopeMember createFromList(String debugName, List<? extends ScopeMember> scopes) {
-         NullChecks.checkParameter(debugName, "debugName");
-         NullChecks.checkParameter(scopes, "scopes");
+      public final MemberScope createFromList(String debugName, List<? extends MemberScope> scopes) {
+         Intrinsics.checkNotNullParameter(debugName, "debugName");
+         Intrinsics.checkNotNullParameter(scopes, "scopes");
          int size = scopes.size();
-         ScopeMember result;
+         MemberScope result;
          // Zero scopes give the shared Empty instance, and one scope is returned itself. debugName
          // is therefore used only when two or more scopes remain.
          if (size != 0) {
             if (size != 1) {
                // toArray copies the list, so later changes to the list do not reach this scope.
-               result = new ChainedScope(debugName, scopes.toArray(new ScopeMember[0]), null);
+               result = new ChainedScope(debugName, scopes.toArray(new MemberScope[0]), null);
             } else {
                result = scopes.get(0);
             }
          } else {
-            result = ScopeMember.Empty.INSTANCE;
+            result = MemberScope.Empty.INSTANCE;
          }
 
          return result;
