@@ -1,7 +1,7 @@
 package de.bravara.pvplus.data.commons.moshiadapter;
 
-import unnamed.FromJson;
-import unnamed.Instant;
+import com.squareup.moshi.FromJson;
+import org.threeten.bp.Instant;
 
 public class InstantAdapter {
   /**
