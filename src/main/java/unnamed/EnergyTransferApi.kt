@@ -14,7 +14,7 @@ interface EnergyTransferApi {
 
     @GET("v3/customers/{customerId}/energy-transfers")
     fun requestTransfers(
-        @Path("customerId") customerId: String,
+        @Path("customerId") customerId: String?,
         @Query("from") from: String,
         @Query("to") to: String
     ): Observable<List<EnergyTransferEntity>>

@@ -4,7 +4,7 @@ import de.bravara.pvplus.data.commons.entities.Dto;
 
 import unnamed.EnergyUnit;
 import unnamed.Measurement2;
-import unnamed.MeasurementFactory;
+import unnamed.UnitFactory;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -31,15 +31,15 @@ public class SavingsEntity implements Dto {
    * The energy getters wrap the stored integer in a new Measurement on each call.
    */
   public Measurement2<EnergyUnit> getCommunity() {
-    return MeasurementFactory.INSTANCE.energy(community);
+    return UnitFactory.INSTANCE.energy(community);
   }
 
   public Measurement2<EnergyUnit> getEnergyTransfer() {
-    return MeasurementFactory.INSTANCE.energy(energy_transfer);
+    return UnitFactory.INSTANCE.energy(energy_transfer);
   }
 
   public Measurement2<EnergyUnit> getProduced() {
-    return MeasurementFactory.INSTANCE.energy(produced);
+    return UnitFactory.INSTANCE.energy(produced);
   }
 
   public Double getSavingGuarantee() {

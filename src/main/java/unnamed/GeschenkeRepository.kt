@@ -1,0 +1,30 @@
+package unnamed
+
+import de.bravara.pvplus.data.geschenke.entities.EnergyTransferEntity
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.threeten.bp.LocalDate
+
+/**
+ * [pe0] on the platform: asks for the transfers between the first and the last day of the year or
+ * month, for the customer [authProvider] gives.
+ */
+class GeschenkeRepository(
+    private val api: EnergyTransferApi,
+    private val authProvider: AuthProvider
+) : pe0 {
+
+    override fun a(date: LocalDate): Observable<List<EnergyTransferEntity>> =
+        between(date.withDayOfYear(1), date.withDayOfYear(date.lengthOfYear()))
+
+    override fun b(date: LocalDate): Observable<List<EnergyTransferEntity>> =
+        between(date.withDayOfMonth(1), date.withDayOfMonth(date.lengthOfMonth()))
+
+    private fun between(from: LocalDate, to: LocalDate): Observable<List<EnergyTransferEntity>> =
+        Observable.defer {
+            api.requestTransfers(authProvider.getCustomerData().customerId, from.toString(), to.toString())
+        }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+}
