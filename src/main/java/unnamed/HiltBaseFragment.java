@@ -6,16 +6,21 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import de.bravara.pvplus.ui.commons.fragment.LegacyBaseFragment;
 import de.bravara.pvplus.ui.details.konto.KontoFragment;
 
 /** Injected Fragment */
-abstract public class HiltBaseFragment extends LegacyBaseFragment implements GeneratedComponentSource {
+abstract public class HiltBaseFragment extends LegacyBaseFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked lock in getComponentManager publishes a fully built provider.
      */
-    public volatile FragmentComponentProvider componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
     public boolean componentContextInjected;
@@ -27,11 +32,11 @@ abstract public class HiltBaseFragment extends LegacyBaseFragment implements Gen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapped for this fragment, not the plain
         // one.
-        return inflater.cloneInContext(FragmentComponentProvider.wrapInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
-    public final FragmentComponentProvider getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -42,16 +47,16 @@ abstract public class HiltBaseFragment extends LegacyBaseFragment implements Gen
         return this.componentManager;
     }
 
-    public FragmentComponentProvider createComponentManager() {
-        return new FragmentComponentProvider(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentProvider.wrapContext(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Decides whether getContext keeps returning the wrapped context after
-            // super.getContext() becomes null.
-            this.componentContextInjected = GetContextFix.isFixDisabled(super.getContext());
+            // super.getContext() becomes null; Hilt 2.38 has no such flag, so it stays off.
+            this.componentContextInjected = false;
         }
     }
 
@@ -60,7 +65,7 @@ abstract public class HiltBaseFragment extends LegacyBaseFragment implements Gen
             // The flag is set before injecting, so a second attach does not inject again, even if
             // injection threw.
             this.injected = true;
-            ((KontoFragmentInjector)this.generatedComponent()).injectKontoFragment((KontoFragment) UnsafeCasts.cast(this));
+            ((KontoFragmentInjector)this.generatedComponent()).inject((KontoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -71,7 +76,7 @@ abstract public class HiltBaseFragment extends LegacyBaseFragment implements Gen
 
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -80,7 +85,7 @@ abstract public class HiltBaseFragment extends LegacyBaseFragment implements Gen
         ContextWrapper attachedContext = this.componentContext;
         // A later attach must come from the same activity the stored context wraps. Otherwise this
         // fails.
-        Checks.checkState(attachedContext == null || FragmentComponentProvider.findActivity(attachedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(attachedContext == null || FragmentComponentManager.findActivity(attachedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectOnce();
     }

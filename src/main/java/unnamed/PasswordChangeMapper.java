@@ -2,9 +2,11 @@ package unnamed;
 
 import de.bravara.pvplus.data.profil.entities.PasswordChangeResponseEntity;
 
+import retrofit2.Response;
+
 public class PasswordChangeMapper {
 
-    public PasswordChangeResult mapPasswordChangeResponse(ApiResponse<PasswordChangeResponseEntity> response) {
+    public PasswordChangeResult mapPasswordChangeResponse(Response<PasswordChangeResponseEntity> response) {
         if (response.isSuccessful()) {
             return PasswordChangeResult.ERFOLG;
         } else {

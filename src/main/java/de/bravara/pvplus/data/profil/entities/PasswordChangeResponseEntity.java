@@ -2,11 +2,12 @@ package de.bravara.pvplus.data.profil.entities;
 
 import de.bravara.pvplus.data.commons.entities.Dto;
 
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
+
 import java.util.List;
 
-import unnamed.s42;
-import unnamed.wa1;
-import unnamed.we1;
+import unnamed.IgnoredField;
 
 /**
  * detail may be null, as in PasswortRestApiMock.wrongPasswordResponse. old_password holds error
@@ -14,7 +15,7 @@ import unnamed.we1;
  */
 public class PasswordChangeResponseEntity implements Dto {
 
-    @wa1
+    @IgnoredField
     private final List<String> old_password;
     private final String detail;
 
@@ -23,8 +24,8 @@ public class PasswordChangeResponseEntity implements Dto {
         this.detail = detail;
     }
 
-    public we1<String> getCurrentPasswordError() {
-        return s42.a0(old_password).J();
+    public Optional<String> getCurrentPasswordError() {
+        return Stream.of(old_password).findFirst();
     }
 
     public String getDetail() {

@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
-import unnamed.BindingUtil;
 import unnamed.ForceUpdateBinding;
 import unnamed.ForceUpdateHandler;
 
@@ -23,7 +23,7 @@ public class ForceUpdateActivity extends AppCompatActivity implements ForceUpdat
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
         }
 
-        ForceUpdateBinding binding = BindingUtil.setContentView(this, 2131492892);
+        ForceUpdateBinding binding = DataBindingUtil.setContentView(this, 2131492892);
         binding.setHandler(this);
     }
 

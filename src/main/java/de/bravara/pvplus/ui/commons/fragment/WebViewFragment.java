@@ -6,13 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.databinding.DataBindingUtil;
+
 import de.bravara.pvplus.R;
 
-import unnamed.BindingInflater;
 import unnamed.FragmentWebviewBinding;
 
 /**
- * D0 does not call super.D0, so registered components get no onCreateView here.
+ * onCreateView does not call super.onCreateView, so registered components get no onCreateView here.
  */
 public abstract class WebViewFragment
         extends LegacyBaseFragment {
@@ -20,17 +21,17 @@ public abstract class WebViewFragment
     public WebView webView;
 
     @Override
-    public View D0(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        final FragmentWebviewBinding binding = (FragmentWebviewBinding) BindingInflater.inflate(inflater, R.layout.fragment_webview, container, false);
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        final FragmentWebviewBinding binding = (FragmentWebviewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_web_view, container, false);
         webView = binding.webView;
 
         return binding.getRoot();
     }
 
     @Override
-    public void U0() {
-        super.U0();
-        // The URL is loaded again on every U0, and this relies on D0 having set webView.
+    public void onResume() {
+        super.onResume();
+        // The URL is loaded again on every onResume, and this relies on onCreateView having set webView.
         webView.loadUrl(getUrl());
     }
 

@@ -12,12 +12,12 @@ import unnamed.LanguageSelector;
 public class ImpressumFragment extends WebViewFragment {
 
     @Override
-    public View D0(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        return super.D0(inflater, container, savedInstanceState);
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
     public String getUrl() {
-        return String.format("file:///android_asset/%s", LanguageSelector.select("ImpressumDE.html", "ImpressumIT.html", "ImpressumEN.html"));
+        return String.format("file:///android_asset/%s", LanguageSelector.chooseByLanguage("ImpressumDE.html", "ImpressumIT.html", "ImpressumEN.html"));
     }
 }
