@@ -12,4 +12,7 @@ open class ServiceLocator(val context: Context) {
     val tokenStore = TokenStore(keyValueStore)
 
     val sessionManager = SessionManager(tokenStore)
+
+    /** The session's tokens (legacy screens: account deletion drops them). */
+    fun getTokenManager(): TokenManager = tokenStore
 }
