@@ -20,4 +20,7 @@ open class ServiceLocator(val context: Context) {
 
     /** The logged-in customer's ids (platform call, read once). */
     fun customerRepository(): CustomerRepository = customers
+
+    /** The session's tokens (legacy screens: account deletion drops them). */
+    fun getTokenManager(): TokenManager = tokenStore
 }
