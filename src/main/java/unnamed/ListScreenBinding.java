@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,9 +93,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
             loading = state.getLoading().get();
             error = state.getError().get();
         } else {
-            updateRegistration(0, null);
-            updateRegistration(1, null);
-            updateRegistration(2, null);
+            updateRegistration(0, (Observable) null);
+            updateRegistration(1, (Observable) null);
+            updateRegistration(2, (Observable) null);
         }
         BindingListAdapter.setItems(list, items);
         progress.setVisibility(loading ? View.VISIBLE : View.GONE);

@@ -10,7 +10,7 @@ import de.bravara.pvplus.SolarPlusApp;
 import de.bravara.pvplus.ui.commons.fragment.LegacyBaseFragment;
 
 import androidx.databinding.DataBindingUtil;
-import unnamed.FragmentSupportBinding;
+import unnamed.FragmentTarifBinding;
 import unnamed.HttpClientFactory;
 import unnamed.LaufzeitenProvider;
 import unnamed.ServiceLocator;
@@ -25,30 +25,29 @@ public class TarifFragment
     public TarifViewModel viewModel;
 
     @Override
-    public View D0(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        super.D0(inflater, container, savedInstanceState);
-        // This uses the fragment_support layout and its binding, with the TarifViewModel set on
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        // This uses the fragment_tarif layout and its binding, with the TarifViewModel set on
         // it.
-        final FragmentSupportBinding binding = (FragmentSupportBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_support, container, false);
-        // Binds whatever viewModel holds now. It is assigned only in z0, so before that it is
-        // null.
+        final FragmentTarifBinding binding = (FragmentTarifBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_tarif, container, false);
+        // Binds whatever viewModel holds now. It is assigned in onCreate, which runs before this.
         binding.setViewModel(viewModel);
         return binding.getRoot();
     }
 
     @Override
-    public void z0(final Bundle savedInstanceState) {
-        super.z0(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        final ServiceLocator serviceLocator = SolarPlusApp.Companion.from(s().getApplication()).getServiceLocator();
-        // A new view model is built on every z0 call.
+        final ServiceLocator serviceLocator = SolarPlusApp.Companion.from(getActivity().getApplication()).getServiceLocator();
+        // A new view model is built on every onCreate call.
         viewModel = createViewModel(serviceLocator.getLaufzeitenProvider(), serviceLocator.getUserTariffProvider());
-        // Added after super.z0, so this component misses the current onActivityCreated and gets
+        // Added after super.onCreate, so this component misses the current onCreate and gets
         // only later callbacks. A repeat add replaces the old one under the same class key.
         addComponent(new ViewModelComponent(viewModel));
     }
 
     public final TarifViewModel createViewModel(final LaufzeitenProvider laufzeiten, final UserTariffProvider userTariff) {
-        return new TarifViewModel(laufzeiten, userTariff, new TarifRepository(HttpClientFactory.create(z())));
+        return new TarifViewModel(laufzeiten, userTariff, new TarifRepository(HttpClientFactory.create(getContext())));
     }
 }

@@ -3,7 +3,7 @@ package de.bravara.pvplus.data.details.tarif.entities;
 import de.bravara.pvplus.data.commons.entities.Dto;
 
 import unnamed.EuroPerMonth;
-import unnamed.Measurement;
+import unnamed.Measurement2;
 import unnamed.MeasurementFactory;
 import unnamed.TariffStepUnit;
 
@@ -40,7 +40,7 @@ public class TarifEntity implements Dto {
    * Wraps the stored number in a new Measurement on every call; the field itself stays a plain
    * Double.
    */
-  public Measurement<EuroPerMonth> getBaseFee() {
+  public Measurement2<EuroPerMonth> getBaseFee() {
     return MeasurementFactory.INSTANCE.baseFee(base_fee);
   }
   
@@ -55,7 +55,7 @@ public class TarifEntity implements Dto {
   /**
    * The step is stored as an Integer and converted to a Measurement only when read.
    */
-  public Measurement<TariffStepUnit> getTariffStep() {
+  public Measurement2<TariffStepUnit> getTariffStep() {
     return MeasurementFactory.INSTANCE.tariffStep(tariff_step);
   }
   
