@@ -38,6 +38,8 @@ import unnamed.FragmentListWithButtonBelowBindingImpl;
 import unnamed.FragmentListWithTopBannerBindingImpl;
 import unnamed.FragmentProfilPasswortAendernBindingImpl;
 import unnamed.FragmentRechnungBindingImpl;
+import unnamed.FragmentSupportBindingImpl;
+import unnamed.FragmentTarifBindingImpl;
 import unnamed.FragmentRechnungenBindingImpl;
 import unnamed.FragmentTermineBindingImpl;
 import unnamed.FragmentWebViewBindingImpl;
@@ -206,6 +208,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWRECHNUNGLISTE = 60;
 
+  // The support and tariff screens' layouts, which the list above lacks.
+  private static final int LAYOUT_FRAGMENTSUPPORT = 61;
+
+  private static final int LAYOUT_FRAGMENTTARIF = 62;
+
   /**
    * The capacity of 60 matches the number of puts below. More entries still work, because the
    * array grows.
@@ -275,6 +282,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(de.bravara.pvplus.R.layout.view_list_inside_card, LAYOUT_VIEWLISTINSIDECARD);
     layoutCodes.put(de.bravara.pvplus.R.layout.view_rechnung, LAYOUT_VIEWRECHNUNG);
     layoutCodes.put(de.bravara.pvplus.R.layout.view_rechnung_liste, LAYOUT_VIEWRECHNUNGLISTE);
+    layoutCodes.put(de.bravara.pvplus.R.layout.fragment_support, LAYOUT_FRAGMENTSUPPORT);
+    layoutCodes.put(de.bravara.pvplus.R.layout.fragment_tarif, LAYOUT_FRAGMENTTARIF);
   }
 
   /**
@@ -727,6 +736,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewRechnungListeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_rechnung_liste is invalid. Received: " + tag);
+      }
+      case (LAYOUT_FRAGMENTSUPPORT): {
+        if ("layout/fragment_support_0".equals(tag)) {
+          return new FragmentSupportBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_support is invalid. Received: " + tag);
+      }
+      case (LAYOUT_FRAGMENTTARIF): {
+        if ("layout/fragment_tarif_0".equals(tag)) {
+          return new FragmentTarifBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tarif is invalid. Received: " + tag);
       }
     }
     // Codes below 51 also end here, because no case covers them.
