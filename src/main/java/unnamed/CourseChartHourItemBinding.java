@@ -6,7 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import de.bravara.pvplus.R;
 
 /**
  * This binding has no variables or observables. It only locates views, so executeBindings has
@@ -30,7 +33,7 @@ public class CourseChartHourItemBinding extends CourseChartHourItemBindingBase {
   public long mDirtyFlags = -1;
 
   public CourseChartHourItemBinding(
-      os bindingComponent, View root) {
+      DataBindingComponent bindingComponent, View root) {
     this(
         bindingComponent,
         root,
@@ -38,7 +41,7 @@ public class CourseChartHourItemBinding extends CourseChartHourItemBindingBase {
   }
 
   public CourseChartHourItemBinding(
-      os bindingComponent, View root, Object[] bindings) {
+      DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(
         bindingComponent,
         root,
@@ -69,11 +72,11 @@ public class CourseChartHourItemBinding extends CourseChartHourItemBindingBase {
       // clears it.
       mDirtyFlags  = 0x1L;
     }
-    R();
+    requestRebind();
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -84,7 +87,7 @@ public class CourseChartHourItemBinding extends CourseChartHourItemBindingBase {
   }
 
   @Override
-  public void executeBindings() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

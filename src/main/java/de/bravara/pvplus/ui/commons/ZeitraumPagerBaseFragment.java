@@ -5,12 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import de.bravara.pvplus.ui.commons.fragment.LegacyBaseFragment;
 
-import unnamed.BindingUtil;
 import unnamed.FragmentPageAdapter;
 import unnamed.ZeitraumPagerBinding;
 
@@ -28,7 +28,7 @@ public abstract class ZeitraumPagerBaseFragment<T extends Fragment> extends Lega
 		super.onCreateView(inflater, container, savedInstanceState);
 		// Not attached to the container here; the fragment manager adds the returned root view
 		// itself.
-		binding = BindingUtil.inflate(inflater, 2131492952, container, false);
+		binding = DataBindingUtil.inflate(inflater, 2131492952, container, false);
 		return binding.getRoot();
 	}
 
