@@ -7,6 +7,9 @@ object MeasurementFactory {
     /** A base fee, given in euro per month. */
     fun baseFee(fee: Double): Measurement2<EuroPerMonth> = Measurement2(fee, EuroPerMonth)
 
+    /** An energy the legacy Dtos give as an integer number of watt-hours (savings, gifts). */
+    fun energy(wattHours: Int): Measurement2<EnergyUnit> = Measurement2(wattHours.toDouble(), EnergyUnit.WATT_HOUR)
+
     /** A tariff step, given as its number. */
     fun tariffStep(step: Int): Measurement2<TariffStepUnit> = Measurement2(step.toDouble(), TariffStepUnit)
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * The app-wide services that screens without injection reach through SolarPlusApp.
@@ -23,4 +25,20 @@ open class ServiceLocator(val context: Context) {
 
     /** The session's tokens (legacy screens: account deletion drops them). */
     fun getTokenManager(): TokenManager = tokenStore
+
+    /** The savings pages' data source (legacy platform call, ids of the logged-in customer). */
+    fun getErsparnisDataSource(): SavingsSource = SavingsRepository(
+        HttpClientFactory.create(context).service(SavingsApi::class.java),
+        AuthProvider { customerRepository().getCustomerData() },
+        SavingsMapper()
+    )
+
+    /** The scheduler the legacy screens' view models show their results on. */
+    fun getScheduler(): Scheduler = AndroidSchedulers.mainThread()
+
+    /** The gifts screen's energy transfers (legacy platform call). */
+    fun getGeschenkeDataSource(): pe0 = GeschenkeRepository(
+        HttpClientFactory.create(context).service(EnergyTransferApi::class.java),
+        AuthProvider { customerRepository().getCustomerData() }
+    )
 }

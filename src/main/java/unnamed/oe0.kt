@@ -7,7 +7,7 @@ import org.threeten.bp.LocalDate
  */
 class oe0(private val amount: Int?, private val date: LocalDate?) {
 
-    fun a(): Measurement2<EnergyUnit>? = amount?.let { UnitFactory.energy(it) }
+    fun a(): Measurement2<EnergyUnit>? = amount?.let { MeasurementFactory.energy(it) }
 
     fun b(): LocalDate? = date
 }

@@ -4,7 +4,7 @@ import de.bravara.pvplus.data.commons.entities.Dto;
 
 import unnamed.EnergyUnit;
 import unnamed.Measurement2;
-import unnamed.UnitFactory;
+import unnamed.MeasurementFactory;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -31,15 +31,15 @@ public class SavingsEntity implements Dto {
    * The energy getters wrap the stored integer in a new Measurement on each call.
    */
   public Measurement2<EnergyUnit> getCommunity() {
-    return UnitFactory.INSTANCE.energy(community);
+    return MeasurementFactory.INSTANCE.energy(community);
   }
 
   public Measurement2<EnergyUnit> getEnergyTransfer() {
-    return UnitFactory.INSTANCE.energy(energy_transfer);
+    return MeasurementFactory.INSTANCE.energy(energy_transfer);
   }
 
   public Measurement2<EnergyUnit> getProduced() {
-    return UnitFactory.INSTANCE.energy(produced);
+    return MeasurementFactory.INSTANCE.energy(produced);
   }
 
   public Double getSavingGuarantee() {

@@ -19,7 +19,7 @@ import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.format.TextStyle;
 
 import unnamed.EnergyUnit;
-import unnamed.UnitFactory;
+import unnamed.MeasurementFactory;
 import unnamed.fm2;
 import unnamed.pe0;
 
@@ -60,7 +60,7 @@ public class GeschenkeViewModel implements fm2 {
             totalEnergy += chargeEntity.getAmount();
         }
 
-        final String energyText = UnitFactory.INSTANCE.energy(totalEnergy).convertTo(EnergyUnit.KILO_WATT_HOUR).format2(1);
+        final String energyText = MeasurementFactory.INSTANCE.energy(totalEnergy).convertTo(EnergyUnit.KILO_WATT_HOUR).format2(1);
         this.energyText.set(energyText);
         this.loading.set(false);
     }
