@@ -40,6 +40,7 @@ import unnamed.FragmentProfilPasswortAendernBindingImpl;
 import unnamed.FragmentRechnungBindingImpl;
 import unnamed.FragmentSupportBindingImpl;
 import unnamed.FragmentTarifBindingImpl;
+import unnamed.FragmentKontoBindingImpl;
 import unnamed.FragmentRechnungenBindingImpl;
 import unnamed.FragmentTermineBindingImpl;
 import unnamed.FragmentWebViewBindingImpl;
@@ -213,6 +214,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTARIF = 62;
 
+  // The account screen's layout, which the list above lacks as well.
+  private static final int LAYOUT_FRAGMENTKONTO = 63;
+
   /**
    * The capacity of 60 matches the number of puts below. More entries still work, because the
    * array grows.
@@ -284,6 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(de.bravara.pvplus.R.layout.view_rechnung_liste, LAYOUT_VIEWRECHNUNGLISTE);
     layoutCodes.put(de.bravara.pvplus.R.layout.fragment_support, LAYOUT_FRAGMENTSUPPORT);
     layoutCodes.put(de.bravara.pvplus.R.layout.fragment_tarif, LAYOUT_FRAGMENTTARIF);
+    layoutCodes.put(de.bravara.pvplus.R.layout.fragment_konto, LAYOUT_FRAGMENTKONTO);
   }
 
   /**
@@ -748,6 +753,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentTarifBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tarif is invalid. Received: " + tag);
+      }
+      case (LAYOUT_FRAGMENTKONTO): {
+        if ("layout/fragment_konto_0".equals(tag)) {
+          return new FragmentKontoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_konto is invalid. Received: " + tag);
       }
     }
     // Codes below 51 also end here, because no case covers them.
