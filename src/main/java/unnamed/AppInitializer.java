@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Application;
 import android.os.AsyncTask;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 public class AppInitializer {
 
     public void initialize(Application application) {
@@ -53,13 +55,13 @@ public class AppInitializer {
         BuildType buildType = BuildType.fromString("release");
         LoggerConfig config = LoggerConfig.INSTANCE;
         config.setLevel(buildType.getLevel());
-        config.setTag(buildType.getLevel());
+        config.setTag(buildType.name());
         config.setFactory(LogWriter::new);
     }
 
     public final void setupExceptionHandling() {
         installCrashHandler();
-        ErrorHooks.setErrorHandler(AppLogger::logError);
+        RxJavaPlugins.setErrorHandler(AppLogger::logError);
     }
 
     public final void installCrashHandler() {

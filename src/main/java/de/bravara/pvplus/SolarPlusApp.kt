@@ -2,6 +2,7 @@ package de.bravara.pvplus
 
 import android.app.Activity
 import android.app.Application
+import unnamed.AppInitializer
 import unnamed.ContextProvider
 import unnamed.ServiceLocator
 
@@ -13,6 +14,11 @@ abstract class SolarPlusApp : Application() {
     val serviceLocator: ServiceLocator by lazy { ServiceLocator(this) }
 
     val contextProvider = ContextProvider()
+
+    override fun onCreate() {
+        super.onCreate()
+        AppInitializer().initialize(this)
+    }
 
     fun getAppContext(): ContextProvider = contextProvider
 
