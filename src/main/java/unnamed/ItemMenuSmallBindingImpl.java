@@ -70,7 +70,7 @@ public class ItemMenuSmallBindingImpl extends ItemMenuSmallBinding implements Cl
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         ChildItemViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.handleSelection();

@@ -118,7 +118,7 @@ public class LoginFormBindingImpl extends LoginFormBinding implements ClickHandl
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         LoginViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.login();

@@ -56,13 +56,13 @@ import de.bravara.pvplus.ActivityComponentBuilder;
 import unnamed.ActivityRetainedComponent;
 import unnamed.ApiClient2;
 import unnamed.CourseRepository;
-import unnamed.DataService;
+import unnamed.DashboardSource;
 import unnamed.DateFormatter;
 import unnamed.InstallationApiService;
 import unnamed.LoginApiService;
 import unnamed.LoginRepository;
 import unnamed.NetworkStateMonitor;
-import unnamed.SettingsStore;
+import unnamed.SettingsRepository;
 import unnamed.ApiModule;
 import unnamed.AppComponent;
 import unnamed.AppComponents;
@@ -207,7 +207,7 @@ public final class DaggerAppComponent {
 
         public Provider<ResourceProvider> repository;
 
-        public Provider<SettingsStore> notificationManager;
+        public Provider<SettingsRepository> notificationManager;
 
         public Provider<MeasurementFormatter> chart;
 
@@ -225,7 +225,7 @@ public final class DaggerAppComponent {
 
         public Provider<LoginRepository> userUseCase;
 
-        public Provider<DataService> accountUseCase;
+        public Provider<DashboardSource> accountUseCase;
 
         public Provider<Interceptor> authTokenInterceptor;
 
