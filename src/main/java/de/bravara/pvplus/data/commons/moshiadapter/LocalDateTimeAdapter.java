@@ -8,6 +8,7 @@ import org.threeten.bp.DateTimeException;
 import org.threeten.bp.format.DateTimeParseException;
 
 import com.squareup.moshi.FromJson;
+import com.squareup.moshi.ToJson;
 import java.util.Optional;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.OffsetDateTime;
@@ -114,5 +115,12 @@ public class LocalDateTimeAdapter {
             .flatMap(Optional::stream)
             .findFirst()
             .orElseThrow(() -> noFormatterException(value));
+  }
+
+  // Moshi needs both directions for a type it cannot build itself (ZonedDateTime holds an abstract
+  // ZoneId); the app never writes one, this gives the offset form it reads.
+  @ToJson
+  public String localDateToJson(ZonedDateTime value) {
+    return value.format(offsetFormat);
   }
 }
