@@ -45,8 +45,11 @@ class ErsparnisZeitraumFragmentTest {
 
     @Test
     fun weekPageShowsTheSavingsTheServerComputes() {
-        val page = LegacyTestServer.show(ErsparnisZeitraumFragment.newInstance(Timeperiod.WEEK))
-        await { page.viewModel.hasData.get() }
+        val container = LegacyTestServer.show(ErsparnisseContainerFragment())
+        fun page() = container.childFragmentManager.fragments.filterIsInstance<ErsparnisZeitraumFragment>()
+            .firstOrNull { it.viewModel.timeperiod == Timeperiod.WEEK }
+        await { page()?.viewModel?.hasData?.get() == true }
+        val page = page()!!
 
         val customer = JSONObject(server.get("v3/customers/"))
         val week = JSONArray(server.get("v3/customers/${customer.getString("customerId")}/contracts/" +
