@@ -55,7 +55,7 @@ public class GeschenkeFragment extends LegacyBaseFragment implements zb2 {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_geschenke, container, false);
         binding.setViewModel(viewModel);
 
-        // Starts in MONTH mode on LocalDate.now(). createAdapter switches on the mode, so it must be set
+        // Starts in MONTH mode on bz0.b0(). createAdapter switches on the mode, so it must be set
         // before the delayed populatePager runs.
         viewModel.applySelection(getContext(), GeschenkeViewModel.Period.MONTH, LocalDate.now());
 
@@ -134,7 +134,7 @@ public class GeschenkeFragment extends LegacyBaseFragment implements zb2 {
     public final void setupPager() {
         // fill the pager with a short delay
         binding.viewPager.setOffscreenPageLimit(1);
-        // The posted work runs 250 ms later, so populatePager checks isAdded() before touching the
+        // The posted work runs 250 ms later, so populatePager checks k0() before touching the
         // binding.
         binding.viewPager.postDelayed(() -> populatePager(), 250);
     }
@@ -144,7 +144,7 @@ public class GeschenkeFragment extends LegacyBaseFragment implements zb2 {
             binding.viewPager.setAdapter(createAdapter());
 
             // On page selection, the page object at that index is asked to run k(). Any exception
-            // is only logged through AppLogger, so one failing page does not stop paging.
+            // is only logged through ab2.b, so one failing page does not stop paging.
             binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(final int position, final float positionOffset,
@@ -197,7 +197,7 @@ public class GeschenkeFragment extends LegacyBaseFragment implements zb2 {
         });
 
         // When the mode changes, a new adapter is built for that mode. The pager then jumps to the
-        // page of the stored date relative to LocalDate.now(). For months the long from k() is narrowed
+        // page of the stored date relative to bz0.b0(). For months the long from k() is narrowed
         // to int.
         viewModel.getMode().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
@@ -228,7 +228,7 @@ public class GeschenkeFragment extends LegacyBaseFragment implements zb2 {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // viewModel must exist before onCreateView binds it and applies the first selection.
+        // viewModel must exist before D0 binds it and applies the first selection.
         viewModel = createViewModel(SolarPlusApp.Companion.from(getActivity().getApplication())
                 .getServiceLocator().getGeschenkeDataSource());
         addComponent(new ViewModelComponent(viewModel));

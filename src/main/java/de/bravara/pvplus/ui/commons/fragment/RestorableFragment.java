@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.CallSuper;
 
 /**
- * Keeps getArguments() in the saved state so the same arguments can be read back after recreation.
+ * Keeps w() in the saved state so the same arguments can be read back after recreation.
  */
 public class RestorableFragment
         extends LegacyBaseFragment {
