@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import de.bravara.pvplus.ui.details.rechnungen.RechnungenDataSource
 
 /**
  * The app-wide services that screens without injection reach through SolarPlusApp.
@@ -23,4 +24,14 @@ open class ServiceLocator(val context: Context) {
 
     /** The session's tokens (legacy screens: account deletion drops them). */
     fun getTokenManager(): TokenManager = tokenStore
+
+    fun getTermineDataSource(): TermineDataSource =
+        TermineDataSource(HttpClientFactory.create(context)) { customerRepository().getCustomerData().customerId }
+
+    fun getRechnungenDataSource(): RechnungenDataSource =
+        RechnungenDataSource(HttpClientFactory.create(context)) { customerRepository().getCustomerData().customerId }
+
+    fun getLaufzeitenProvider(): LaufzeitenProvider = LaufzeitenProvider { customerRepository().getCustomerData().contractId }
+
+    fun getUserTariffProvider(): UserTariffProvider = UserTariffProvider { customerRepository().getCustomerData().customerId }
 }
