@@ -14,16 +14,16 @@ class TarifRepository(private val client: HttpClientFactory) {
 
     interface TarifApi {
         @GET("v3/customers/{customerId}/contracts/{contractId}")
-        fun getContract(@Path("customerId") customerId: String?, @Path("contractId") contractId: String?): Single<ContractEntity>
+        fun getContract(@Path("customerId") customerId: String, @Path("contractId") contractId: String): Single<ContractEntity>
 
         @GET("v3/customers/{customerId}/contracts/{contractId}/tariff")
-        fun getTariff(@Path("customerId") customerId: String?, @Path("contractId") contractId: String?): Single<TarifEntity>
+        fun getTariff(@Path("customerId") customerId: String, @Path("contractId") contractId: String): Single<TarifEntity>
     }
 
-    fun getContract(customerId: String?, contractId: String?): Single<ContractEntity> =
+    fun getContract(customerId: String, contractId: String): Single<ContractEntity> =
         client.service(TarifApi::class.java).getContract(customerId, contractId)
 
-    fun getTariff(customerId: String?, contractId: String?): Single<TarifEntity> =
+    fun getTariff(customerId: String, contractId: String): Single<TarifEntity> =
         client.service(TarifApi::class.java).getTariff(customerId, contractId)
 
     /** A text of the app, for the screen that shows these data. */

@@ -37,7 +37,7 @@ class TarifViewModel(
     override fun a() {
         loading.set(true)
         error.set(false)
-        disposables.add(Single.fromCallable { listOf(userTariffProvider.getCustomerId(), laufzeitenProvider.getContractId()) }
+        disposables.add(Single.fromCallable { listOf(userTariffProvider.getCustomerId().orEmpty(), laufzeitenProvider.getContractId().orEmpty()) }
             .subscribeOn(Schedulers.io())
             .flatMap { ids ->
                 Single.zip(repository.getTariff(ids[0], ids[1]), repository.getContract(ids[0], ids[1]),

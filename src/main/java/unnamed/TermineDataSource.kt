@@ -13,14 +13,11 @@ class TermineDataSource(private val client: HttpClientFactory, private val custo
 
     interface TermineApi {
         @GET("v3/customers/{customerId}/appointments")
-        fun getAppointments(@Path("customerId") customerId: String?): Single<List<TerminEntity>>
+        fun getAppointments(@Path("customerId") customerId: String): Single<List<TerminEntity>>
     }
 
     fun getTermine(): Single<List<TerminEntity>> =
-        Single.fromCallable { Optional(customerId()) }
+        Single.fromCallable { customerId().orEmpty() }
             .subscribeOn(Schedulers.io())
-            .flatMap { client.service(TermineApi::class.java).getAppointments(it.value) }
-
-    /** Lets a null id pass through fromCallable, which does not take null. */
-    class Optional(val value: String?)
+            .flatMap { client.service(TermineApi::class.java).getAppointments(it) }
 }

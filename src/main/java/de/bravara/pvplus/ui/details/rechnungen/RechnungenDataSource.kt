@@ -6,7 +6,6 @@ import io.reactivex.schedulers.Schedulers
 import retrofit2.http.GET
 import retrofit2.http.Path
 import unnamed.HttpClientFactory
-import unnamed.TermineDataSource
 
 /**
  * The customer's documents (invoices) from the platform (GET v3/customers/{customerId}/documents).
@@ -15,11 +14,11 @@ class RechnungenDataSource(private val client: HttpClientFactory, private val cu
 
     interface DocumentsApi {
         @GET("v3/customers/{customerId}/documents")
-        fun getDocuments(@Path("customerId") customerId: String?): Single<List<DocumentEntity>>
+        fun getDocuments(@Path("customerId") customerId: String): Single<List<DocumentEntity>>
     }
 
     fun getRechnungen(): Single<List<DocumentEntity>> =
-        Single.fromCallable { TermineDataSource.Optional(customerId()) }
+        Single.fromCallable { customerId().orEmpty() }
             .subscribeOn(Schedulers.io())
-            .flatMap { client.service(DocumentsApi::class.java).getDocuments(it.value) }
+            .flatMap { client.service(DocumentsApi::class.java).getDocuments(it) }
 }
