@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import de.bravara.pvplus.ui.details.rechnungen.RechnungenDataSource
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * The app-wide services that screens without injection reach through SolarPlusApp.
@@ -34,4 +36,20 @@ open class ServiceLocator(val context: Context) {
     fun getLaufzeitenProvider(): LaufzeitenProvider = LaufzeitenProvider { customerRepository().getCustomerData().contractId }
 
     fun getUserTariffProvider(): UserTariffProvider = UserTariffProvider { customerRepository().getCustomerData().customerId }
+
+    /** The savings pages' data source (legacy platform call, ids of the logged-in customer). */
+    fun getErsparnisDataSource(): SavingsSource = SavingsRepository(
+        HttpClientFactory.create(context).service(SavingsApi::class.java),
+        AuthProvider { customerRepository().getCustomerData() },
+        SavingsMapper()
+    )
+
+    /** The scheduler the legacy screens' view models show their results on. */
+    fun getScheduler(): Scheduler = AndroidSchedulers.mainThread()
+
+    /** The gifts screen's energy transfers (legacy platform call). */
+    fun getGeschenkeDataSource(): pe0 = GeschenkeRepository(
+        HttpClientFactory.create(context).service(EnergyTransferApi::class.java),
+        AuthProvider { customerRepository().getCustomerData() }
+    )
 }
