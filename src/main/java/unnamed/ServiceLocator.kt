@@ -21,6 +21,12 @@ open class ServiceLocator(val context: Context) {
     /** The logged-in customer's ids (platform call, read once). */
     fun customerRepository(): CustomerRepository = customers
 
+    /** The account screen's service: the customer record on the platform, read on each call. */
+    fun getAccountService(): CustomerApi {
+        val network = NetworkModule2()
+        return network.provideEndpoints().getServiceWithInterceptor(CustomerApi::class.java, network.authInterceptor(context))
+    }
+
     /** The session's tokens (legacy screens: account deletion drops them). */
     fun getTokenManager(): TokenManager = tokenStore
 }
