@@ -41,11 +41,11 @@ fun Completable.subscribeCompletable(
     // The +1 and -1 are registered together, so the counter returns to its start only when both
     // hooks fire.
     counter?.let { fc ->
-        observer = observer.doOnSubscribe { fc.set(fc.get() + 1) }.doOnDispose { fc.set(fc.get() - 1) }
+        observer = observer.doOnSubscribe { fc.increment(1) }.doFinally { fc.increment(-1) }
 
     }
 
-    return observer.subscribe({ onSuccess() }, { onError(it) })
+    return observer.subscribe(onSuccess, onError)
 }
 
 /**
@@ -93,8 +93,8 @@ fun <T> Single<T>.subscribeSingle(
     }
 
     counter?.let { fc ->
-        observer = observer.doOnSubscribe { fc.set(fc.get() + 1) }.doOnDispose { fc.set(fc.get() - 1) }
+        observer = observer.doOnSubscribe { fc.increment(1) }.doFinally { fc.increment(-1) }
     }
 
-    return observer.subscribe({ onSuccess(it) }, { onError(it) })
+    return observer.subscribe(onSuccess, onError)
 }
