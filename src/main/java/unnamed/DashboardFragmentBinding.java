@@ -104,7 +104,7 @@ public class DashboardFragmentBinding extends DashboardBindingBase implements Cl
         setContainedBinding(this.percentValues);
         this.titleText.setTag(null);
         setRootTag(root);
-        // Callback ids drive handleClick and accept: 3 selects the second toggle (false), 2 the
+        // Callback ids drive onClick and accept: 3 selects the second toggle (false), 2 the
         // first toggle (true), and 1 refreshes. They must exist before invalidateAll, because the
         // first bind attaches them.
         this.mcallback3 = new ClickHandler(this, 3);
@@ -261,7 +261,7 @@ public class DashboardFragmentBinding extends DashboardBindingBase implements Cl
     }
 
     @Override // ClickHandler.Listener
-    public final void handleClick(int p02, View p12) {
+    public final void onClick(int p02, View p12) {
         boolean z11 = true;
         // Id 2 (first toggle) selects true and id 3 (second toggle) selects false. Other ids, or a
         // null view model, do nothing.

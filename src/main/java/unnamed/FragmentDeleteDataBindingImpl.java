@@ -82,7 +82,7 @@ public class FragmentDeleteDataBindingImpl extends DeleteDataBinding implements 
     }
 
     @Override
-    public void handleClick(int sourceId, View view) {
+    public void onClick(int sourceId, View view) {
         DeleteDataViewModel viewModel = mViewModel;
         if (viewModel == null) {
             return;

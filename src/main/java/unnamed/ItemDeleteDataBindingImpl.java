@@ -74,7 +74,7 @@ public class ItemDeleteDataBindingImpl extends ViewDataBinding implements ClickH
     }
 
     @Override
-    public void handleClick(int sourceId, View view) {
+    public void onClick(int sourceId, View view) {
         DeleteDataItem viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.onClick();
