@@ -77,7 +77,7 @@ public class FragmentDataPrivacyBindingImpl extends FragmentDataPrivacyBinding i
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         DataPrivacyViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.acceptPrivacy();

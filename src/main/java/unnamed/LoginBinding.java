@@ -206,7 +206,7 @@ public class LoginBinding extends FragmentLoginBinding implements ClickHandler.L
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         LoginViewModel viewModel;
         // With a null view model, a click does nothing.
         switch (sourceId) {

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
  * Provides MeasurementFormatter from FormattingModule.provideMeasurementFormatter.
  */
 public final class MeasurementFormatterFactory {
-    public static MeasurementFormatter provide(FormattingModule module, SettingsStore settingsStore) {
+    public static MeasurementFormatter provide(FormattingModule module, SettingsRepository settingsStore) {
         return Preconditions.checkNotNullFromProvides(module.provideMeasurementFormatter(settingsStore));
     }
 }

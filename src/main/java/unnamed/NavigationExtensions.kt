@@ -4,7 +4,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import java.util.Locale
 
 /**
  * Navigates with the NavController of the host view hostId of the fragment's activity; without
@@ -16,11 +15,3 @@ fun navigateInHost(fragment: Fragment, command: NavigateToDirection, hostId: Int
     NavigationHelper.navigateWithArgs(navController, command)
 }
 
-/**
- * The German, Italian or (for any other language) English choice, by the device's language.
- */
-fun <T> chooseByLanguage(de: T, it: T, en: T): T = when (Locale.getDefault().language) {
-    "de" -> de
-    "it" -> it
-    else -> en
-}

@@ -19,7 +19,7 @@ class ServiceModule {
      */
     fun provideDataService(
         installationApiService: InstallationApiService, dbAccessor: AppComponents,
-    ): DataService = DashboardRepository(installationApiService, dbAccessor.getStore())
+    ): DashboardSource = DashboardRepository(installationApiService, dbAccessor.getStore())
 
     /**
      * Builds a new InstallationRepositoryImpl on each call; settings come from dbAccessor.
@@ -38,7 +38,7 @@ class ServiceModule {
     /**
      * Builds a new SettingsStoreImpl per call, so callers get separate instances.
      */
-    fun provideSettingsStore(appContext: Context): SettingsStore {
+    fun provideSettingsStore(appContext: Context): SettingsRepository {
         return SettingsStoreImpl(appContext)
     }
 
