@@ -1,21 +1,23 @@
 package unnamed
 
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.LegendKind.*
-import unnamed.LegendStyle.*
+import unnamed.ChartSeries.*
+import unnamed.EnergyChartItem.*
 
 class ChartLegendPresenter(
         private val settingsRepository: SettingsRepository,
-        private val hideOrShowChartCallback: mc0<xg2>,
-        private val cancelChartScrollingCallback: mc0<xg2>,
+        private val hideOrShowChartCallback: () -> Unit,
+        private val cancelChartScrollingCallback: () -> Unit,
 ) {
 
     // In debug or full-chart mode, scale picks the value and the third argument. Below 3 it uses
     // secondary with 1, at 3 secondary with 0, at 4 tertiary with 2, and above 4 tertiary with 1.
     // Otherwise primary with 0 is used.
     fun legendValueFor(
-            measurement: Measurement<Value>,
-            style: LegendStyle,
+            measurement: Measurement2<*>,
+            style: EnergyChartItem,
             useDefaultTextColor: Boolean,
     ): LegendValue {
         val aggregate = measurement.primary()
@@ -59,17 +61,17 @@ class ChartLegendPresenter(
 
     val legendItems = LegendItemStore<LegendItem>()
 
-    val scrollState = ob1(false)
+    val scrollState = ObservableBoolean(false)
 
     // While this is true, the next updateLegends scrolls once and then clears it.
     var pendingScroll = true
 
-    val legendScroller = fc1(0)
+    val legendScroller = ObservableInt(0)
 
     fun scrollToActiveLegend() {
         // indexOfFirst gives -1 when no item is active, and that value is passed on unchanged.
         val index = legendItems.items.indexOfFirst { it.state.isActive() }
-        legendScroller.r(index)
+        legendScroller.set(index)
     }
 
     fun updateLegends(aggregation: Aggregation) {
@@ -86,14 +88,14 @@ class ChartLegendPresenter(
         // negatives, pass through unchanged.
         val selfSufficiencyLegend =
                 LegendValue.create(
-                        if (aggregation.autarchy.value <= 100) aggregation.autarchy else Measurement(100.0, PERCENT),
+                        if (aggregation.autarchy.value <= 100) aggregation.autarchy else Measurement2(100.0, PercentUnit),
                         OVERALL_AUTARCHY,
                         1,
                         true
                 )
         val selfConsumptionLegend =
                 LegendValue.create(
-                        if (aggregation.selfConsumption.value <= 100) aggregation.selfConsumption else Measurement(100.0, PERCENT),
+                        if (aggregation.selfConsumption.value <= 100) aggregation.selfConsumption else Measurement2(100.0, PercentUnit),
                         OVERALL_SELF_CONSUMPTION,
                         1,
                         true
@@ -178,10 +180,10 @@ class ChartLegendPresenter(
                     super.onScrollStateChanged(recyclerView, newState)
 
                     when (newState) {
-                        RecyclerView.SCROLL_STATE_DRAGGING -> scrollState.r(true)
+                        RecyclerView.SCROLL_STATE_DRAGGING -> scrollState.set(true)
                         // Idle and settling both count as not scrolling, and other states leave
                         // scrollState as it is.
-                        RecyclerView.SCROLL_STATE_IDLE, RecyclerView.SCROLL_STATE_SETTLING -> scrollState.r(false)
+                        RecyclerView.SCROLL_STATE_IDLE, RecyclerView.SCROLL_STATE_SETTLING -> scrollState.set(false)
                         else -> Unit
                     }
                 }

@@ -15,10 +15,10 @@ interface CourseRepository {
     fun fetchCourses(
         timeperiod: Timeperiod,
         before: String,
-        onResult: ((Boolean) -> Unit)?,
-        onError: ((Throwable) -> Unit)?,
-        loading: ObservableInt?,
-        solarPlusCustomerData: SolarPlusCustomerData?
+        onResult: ((Boolean) -> Unit)? = null,
+        onError: ((Throwable) -> Unit)? = null,
+        loading: ObservableInt? = null,
+        solarPlusCustomerData: SolarPlusCustomerData? = null
     )
 
     fun shouldLoadNewCourse(timeperiod: Timeperiod, installation: Installation): Single<Boolean>

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
+import de.bravara.pvplus.R
 
 /**
  * Only colorRes is readable outside; both dimension resources are private to the enum.

@@ -6,11 +6,15 @@ import de.bravara.pvplus.domain.commons.Timeperiod.DAY
 import de.bravara.pvplus.domain.commons.Timeperiod.HOUR
 import de.bravara.pvplus.domain.commons.Timeperiod.MONTH
 import de.bravara.pvplus.domain.commons.Timeperiod.YEAR
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 
 object RefreshScheduler {
 
-    fun nowInZone(zoneId: lq2): tj0 {
-        val now = tj0.z()
+    fun nowInZone(zoneId: ZoneId): Instant {
+        val now = Instant.now()
         return now.startOfNextHour(zoneId)
     }
 
@@ -29,19 +33,19 @@ object RefreshScheduler {
         }
     }
 
-    fun latestOrNowInZone(period: Timeperiod, zoneId: lq2, latestDatapoint: Sample?): tj0 {
+    fun latestOrNowInZone(period: Timeperiod, zoneId: ZoneId, latestDatapoint: ChartDataPoint?): Instant {
         // Debug mode always returns nowInZone and ignores the datapoint.
         if (isDebugMode()) {
             return nowInZone(zoneId)
         }
 
         if (latestDatapoint != null) {
-            val latestDatapointPlusInterval = latestDatapoint.time.I(intervalFor(period))
+            val latestDatapointPlusInterval = latestDatapoint.timestamp.plusSeconds(intervalFor(period))
 
             // The interval-shifted datapoint is used only when it lies before
             // System.currentTimeMillis(). A null datapoint or a later result falls through to
             // nowInZone.
-            if (latestDatapointPlusInterval.J() < System.currentTimeMillis()) {
+            if (latestDatapointPlusInterval.toEpochMilli() < System.currentTimeMillis()) {
                 return latestDatapointPlusInterval.startOfNextHour(zoneId)
             }
 
@@ -63,7 +67,7 @@ object RefreshScheduler {
     }
 
     fun nextRefreshTime(courseEntity: Course): Long {
-        val now = tj0.z().J() / 1000
+        val now = Instant.now().toEpochMilli() / 1000
 
         // Without datapoints the result is counted from uptimeMillis, not wall-clock time. For DAY
         // that is uptime + 30 * 60 * 1000 = uptime + 1,800,000 ms.
@@ -71,24 +75,24 @@ object RefreshScheduler {
             return SystemClock.uptimeMillis() + refreshMinutes(courseEntity.period) * 60 * 1000
         }
 
-        val courseDateTime = cz0.Z(courseEntity.duration / 1000, 0, mq2.m)
+        val courseDateTime = LocalDateTime.ofEpochSecond(courseEntity.updatedAt / 1000, 0, ZoneOffset.UTC)
         // The !! cannot fail here because the list was checked non-empty above.
         val latestDatapoint = courseEntity.datapoints.maxByOrNull { it.timestamp }!!
-        val latestDatapointDateTime = cz0.Z(latestDatapoint.timestamp / 1000, 0, mq2.m)
+        val latestDatapointDateTime = LocalDateTime.ofEpochSecond(latestDatapoint.timestamp / 1000, 0, ZoneOffset.UTC)
 
         val uptime = SystemClock.uptimeMillis()
         val refreshInterval = refreshMinutes(courseEntity.period)
 
         // Epoch second (UTC) at which the next refresh is due
         val nextRefreshSecond = when (courseEntity.period) {
-            HOUR -> latestDatapointDateTime.f0(refreshInterval).h0(40L).A(mq2.m)
+            HOUR -> latestDatapointDateTime.plusMinutes(refreshInterval).plusSeconds(40L).toEpochSecond(ZoneOffset.UTC)
             DAY -> {
-                val nextRefresh = latestDatapointDateTime.f0(refreshInterval).f0(2L)
-                (if (courseDateTime.compareTo(nextRefresh) > 0) nextRefresh.f0(refreshInterval) else nextRefresh).A(mq2.m)
+                val nextRefresh = latestDatapointDateTime.plusMinutes(refreshInterval).plusMinutes(2L)
+                (if (courseDateTime.compareTo(nextRefresh) > 0) nextRefresh.plusMinutes(refreshInterval) else nextRefresh).toEpochSecond(ZoneOffset.UTC)
             }
-            MONTH -> latestDatapointDateTime.f0(refreshInterval).f0(5L).A(mq2.m)
+            MONTH -> latestDatapointDateTime.plusMinutes(refreshInterval).plusMinutes(5L).toEpochSecond(ZoneOffset.UTC)
             // YEAR counts from courseDateTime, not from the latest datapoint.
-            YEAR -> courseDateTime.f0(refreshInterval).f0(5L).A(mq2.m)
+            YEAR -> courseDateTime.plusMinutes(refreshInterval).plusMinutes(5L).toEpochSecond(ZoneOffset.UTC)
             else ->
                 throw IllegalArgumentException("${courseEntity.period} is not allowed for Courses")
         }
@@ -119,9 +123,9 @@ object RefreshScheduler {
     /**
      * This is true only when the chosen time falls on an earlier day than now in zoneId.
      */
-    fun isOutdated(period: Timeperiod, zoneId: lq2, latestDatapoint: Sample?): Boolean {
+    fun isOutdated(period: Timeperiod, zoneId: ZoneId, latestDatapoint: ChartDataPoint?): Boolean {
         return latestOrNowInZone(period, zoneId, latestDatapoint)
-                .startOfDay(zoneId) < tj0.z().startOfDay(zoneId)
+                .startOfDay(zoneId) < Instant.now().startOfDay(zoneId)
     }
 
 }

@@ -1,6 +1,6 @@
 package de.bravara.pvplus.jamitlabs.ui.course
 
-import unnamed.AppDateTimeFormatter
+import unnamed.DateFormatter
 import unnamed.CourseRepository
 import unnamed.InstallationRepository
 import unnamed.ResourceProvider
@@ -15,7 +15,7 @@ class CourseChartDayViewModel(
     installationRepository: InstallationRepository,
     courseRepository: CourseRepository,
     settingsRepository: SettingsRepository,
-    dateTimeFormatter: AppDateTimeFormatter
+    dateTimeFormatter: DateFormatter
 ) : CourseChartViewModel(
     resProvider,
     installationRepository,

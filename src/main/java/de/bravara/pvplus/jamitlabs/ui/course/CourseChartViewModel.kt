@@ -19,16 +19,15 @@ import org.threeten.bp.ZoneId
 import unnamed.AppLogger
 import unnamed.BaseViewModel
 import unnamed.ChartDataPoint
-import unnamed.ChartEvents
 import unnamed.ChartListener
 import unnamed.ChartSeries
 import unnamed.Course
-import unnamed.CourseChartHelper
 import unnamed.CourseChartSeries
 import unnamed.CourseRepository
-import unnamed.DateTimeFormatter
-import unnamed.Disposable
-import unnamed.ErrorDisplayDelegate
+import unnamed.DateFormatter
+import io.reactivex.disposables.Disposable
+import unnamed.ErrorDisplay
+import unnamed.ErrorViewModel
 import unnamed.InstallationRepository
 import unnamed.RefreshScheduler
 import unnamed.ResourceProvider
@@ -38,11 +37,11 @@ import unnamed.SolarPlusCustomerData
 import unnamed.TimeperiodFormatter
 import unnamed.TimeperiodRange
 import unnamed.ViewModelEvent
-import unnamed.ViewState
 import unnamed.createHandler
-import unnamed.cz0
-import unnamed.initialize
-import unnamed.subscribeCompletable
+import org.threeten.bp.LocalDateTime
+import unnamed.ChartLegendPresenter
+import unnamed.subscribeSingle
+import unnamed.toChartDataPoint
 import unnamed.subscribeObservable
 import unnamed.truncateToHour
 
@@ -51,8 +50,8 @@ open class CourseChartViewModel(
     private val installationRepository: InstallationRepository,
     val courseRepository: CourseRepository,
     private val settingsRepository: SettingsRepository,
-    private val dateTimeFormatter: DateTimeFormatter
-) : BaseViewModel(), ChartListener, ChartEvents by ErrorDisplayDelegate(resourceProvider, false) {
+    private val dateTimeFormatter: DateFormatter
+) : BaseViewModel(), ChartListener, ErrorDisplay by ErrorViewModel(resourceProvider, false) {
 
     private var dataSubscription: Disposable? = null
 
@@ -70,7 +69,7 @@ open class CourseChartViewModel(
     lateinit var timePeriod: Timeperiod
     var requestOptions: SolarPlusCustomerData? = null
 
-    var chartRefresher = RefreshScheduler(settingsRepository, ::hideOrShowChart, ::cancelChartScrolling)
+    var chartRefresher = ChartLegendPresenter(settingsRepository, ::hideOrShowChart, ::cancelChartScrolling)
         private set
     var chartSettings = CourseChartSeries(settingsRepository)
         private set
@@ -145,11 +144,8 @@ open class CourseChartViewModel(
         })
     }
 
-    val viewState = ViewState()
-
     init {
         setupFormatters()
-        initialize()
     }
 
     /**
@@ -199,7 +195,7 @@ open class CourseChartViewModel(
         if (dataEntryTime != null) {
             // The oldest point is truncated to its hour in the device zone and bounds the request
             // for older data.
-            val beforeTimestamp = cz0.a0(dataEntryTime.timestamp.truncateToHour(currentZoneId), ZoneId.of("UTC"))
+            val beforeTimestamp = LocalDateTime.ofInstant(dataEntryTime.timestamp.truncateToHour(currentZoneId), ZoneId.of("UTC"))
 
             // Routes the next non-null list to AddNewData instead of a full redisplay.
             loadingMoreItems = true
@@ -208,11 +204,11 @@ open class CourseChartViewModel(
             loadingMore.set(true)
             scrollToSelectedDataPoint = false
             keepSelectedDataPoint = true
-            courseRepository.loadCourse(
+            courseRepository.fetchCourses(
                 timePeriod,
                 beforeTimestamp.toString(),
-                callback = ::errorCallback,
-                options = requestOptions
+                onError = ::errorCallback,
+                solarPlusCustomerData = requestOptions
             )
         }
     }
@@ -236,20 +232,19 @@ open class CourseChartViewModel(
             resourceProvider.getString(R.string.chart_text_today)
         } else {
             val zonedTime = point.timestamp.atZone(currentZoneId)
-            dateTimeFormatter.format(zonedTime, timePeriod)
+            dateTimeFormatter.format3(zonedTime, timePeriod)
         }
         valueText.set("${resourceProvider.getString(R.string.chart_description_time_period_value)} $timePeriodValueText")
     }
 
     fun loadInitialData() {
         val installation = installation ?: return
-        val completable = courseRepository.isRefreshRequired(timePeriod, installation)
-        val disposable = subscribeCompletable(
-            completable,
+        val completable = courseRepository.shouldLoadNewCourse(timePeriod, installation)
+        val disposable = completable.subscribeSingle(
             { handleInitialError(it) },
             { handleInitialResult(it) }
         )
-        uiEvents().add(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -271,13 +266,12 @@ open class CourseChartViewModel(
 
     fun requestCourseData() {
         val installation = installation ?: return
-        val completable = courseRepository.isRefreshRequired(timePeriod, installation)
-        val disposable = subscribeCompletable(
-            completable,
+        val completable = courseRepository.shouldLoadNewCourse(timePeriod, installation)
+        val disposable = completable.subscribeSingle(
             { handleRefreshError(it) },
             { handleRefreshResult(it) }
         )
-        uiEvents().add(disposable)
+        disposables.add(disposable)
     }
 
     /**
@@ -288,8 +282,8 @@ open class CourseChartViewModel(
         if (error is EmptyResultSetException || error is NoSuchElementException) {
             scrollToSelectedDataPoint = true
             AppLogger.warn("Error: ${error.javaClass.canonicalName} -> initial load of course")
-            val currentDate = CourseChartHelper.getCurrentDate(currentZoneId).toString()
-            courseRepository.loadCourse(timePeriod, currentDate, runningCallback(), options = requestOptions)
+            val currentDate = RefreshScheduler.nowInZone(currentZoneId).toString()
+            courseRepository.fetchCourses(timePeriod, currentDate, runningCallback(), solarPlusCustomerData = requestOptions)
         } else if (error is NoInternetConnectionException) {
             loadingMore.set(false)
             noConnectionAvailable.set(!dataLoaded.get())
@@ -338,7 +332,7 @@ open class CourseChartViewModel(
 
     private fun handleCourseEntity(entity: Course) {
         courseEntity = entity
-        dataPoints.set(entity.points.map { it.toChartDataPoint() }.sortedBy { it.timestamp })
+        dataPoints.set(entity.datapoints.map { it.toChartDataPoint() }.sortedBy { it.timestamp })
         if (scrollToSelectedDataPoint) {
             if (keepSelectedDataPoint) {
                 // loadPastData sets keepSelectedDataPoint, and the selection then moves to the
@@ -356,8 +350,7 @@ open class CourseChartViewModel(
         // Only one course subscription is kept. A new installation or period replaces the old one.
         dataSubscription?.dispose()
         loadingMore.notifyChange()
-        dataSubscription = subscribeObservable(
-            courseRepository.observeCourse(timePeriod, installation),
+        dataSubscription = courseRepository.observeCourses(timePeriod, installation).subscribeObservable(
             { handleObservedCourse(it, timePeriod) },
             { handleObserveError(it) }
         )
@@ -371,7 +364,7 @@ open class CourseChartViewModel(
         }, 500)
 
         dataSubscription?.let { disposable ->
-            uiEvents().add(disposable)
+            disposables.add(disposable)
         }
     }
 
@@ -384,7 +377,7 @@ open class CourseChartViewModel(
 
     private fun handleCourseData(entity: Course, timePeriod: Timeperiod) {
         when {
-            entity.points.isEmpty() -> {
+            entity.datapoints.isEmpty() -> {
                 loadingMore.set(false)
                 AppLogger.info("No data available for $timePeriod")
             }
@@ -418,10 +411,9 @@ open class CourseChartViewModel(
 
     fun loadInstallation(timePeriod: Timeperiod) {
         val installationSource = installationRepository.getInstallation()
-        uiEvents().add(subscribeObservable(
-            installationSource,
-            { handleInstallation(it, timePeriod) },
-            { handleInstallationError(it) }
+        disposables.add(installationSource.subscribeSingle(
+            { handleInstallationError(it) },
+            { handleInstallation(it, timePeriod) }
         ))
     }
 
@@ -436,7 +428,7 @@ open class CourseChartViewModel(
     private fun handleInstallationError(throwable: Throwable) {
         loadingMore.set(false)
         noConnectionAvailable.set(throwable is NoInternetConnectionException || throwable is UnknownHostException)
-        showError(throwable, ::handleEvent)
+        showGeneralOrNoInternetError(throwable, ::handleEvent)
     }
 
     /**
@@ -447,7 +439,7 @@ open class CourseChartViewModel(
         cancelAutoRefresh()
         courseEntity?.let { entity ->
             handler.postAtTime(
-                autoRefreshAction, REFRESH_TOKEN, CourseChartHelper.provideRefreshTime(entity)
+                autoRefreshAction, REFRESH_TOKEN, RefreshScheduler.nextRefreshTime(entity)
             )
         }
     }
@@ -467,15 +459,15 @@ open class CourseChartViewModel(
             // When true, the scroll lock engages and new lists are not displayed until a later
             // refresh sets this back to false.
             chartLoadingFlag.set(
-                CourseChartHelper.isReloadRequired(timePeriod, currentZoneId, dataPoints.get()?.last())
+                RefreshScheduler.isOutdated(timePeriod, currentZoneId, dataPoints.get()?.last())
             )
-            val requestDate = CourseChartHelper.getRequestDate(timePeriod, currentZoneId, dataPoints.get()?.last()).toString()
-            courseRepository.loadCourse(
+            val requestDate = RefreshScheduler.latestOrNowInZone(timePeriod, currentZoneId, dataPoints.get()?.last()).toString()
+            courseRepository.fetchCourses(
                 timePeriod,
                 requestDate,
                 ::refreshRunningCallback,
                 ::errorCallback,
-                options = requestOptions
+                solarPlusCustomerData = requestOptions
             )
         }
     }
@@ -497,7 +489,7 @@ open class CourseChartViewModel(
         refreshing.set(false)
         // The no-connection state is shown only for network errors before any data was loaded.
         noConnectionAvailable.set(!dataLoaded.get() && (throwable is NoInternetConnectionException || throwable is UnknownHostException))
-        showError(throwable, ::handleEvent)
+        showGeneralOrNoInternetError(throwable, ::handleEvent)
     }
 
     // the first load shows the loading indicator, later loads the refresh indicator

@@ -1,0 +1,39 @@
+package unnamed
+
+import org.threeten.bp.Instant
+
+/**
+ * One point of a course chart: its time, the measured values and the sums of its period shown in
+ * the legend (null when the server sent none).
+ */
+data class ChartDataPoint(
+    val timestamp: Instant,
+    val measuringPoint: MeasuringPoint?,
+    val legend: Aggregation?
+)
+
+fun Datapoint.toChartDataPoint(): ChartDataPoint =
+    ChartDataPoint(Instant.ofEpochMilli(timestamp), measurement, aggregations?.let { Aggregation(it) })
+
+/**
+ * The legend figures of a chart point: energy sums in their units, battery level, autarchy and
+ * self-consumption in percent. A sum the server left out counts as 0.
+ */
+class Aggregation(aggregations: Aggregations) {
+    val generation: Measurement2<*> = energy(aggregations.generation)
+    val consumption: Measurement2<*> = energy(aggregations.consumption)
+    val toGrid: Measurement2<*> = energy(aggregations.toGrid)
+    val fromGrid: Measurement2<*> = energy(aggregations.fromGrid)
+    val batteryUsage: Measurement2<*> = energy(aggregations.batteryUsage)
+    val batteryCharging: Measurement2<*> = energy(aggregations.batteryCharging)
+    private val batteryLevel: Measurement2<*> = percent(aggregations.batteryValue)
+    val autarchy: Measurement2<*> = percent(aggregations.autarchy)
+    val selfConsumption: Measurement2<*> = percent(aggregations.selfConsumption)
+
+    fun batteryValue(): Measurement2<*> = batteryLevel
+
+    private fun energy(value: AggregatedValue?): Measurement2<*> =
+        if (value == null) Measurement2(0.0, EnergyUnit.WATT_HOUR) else Measurement2(value.value, value.unit)
+
+    private fun percent(value: Autarchy?): Measurement2<*> = Measurement2(value?.value ?: 0.0, PercentUnit)
+}

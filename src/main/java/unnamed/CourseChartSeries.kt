@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.databinding.ObservableField
+
+/**
+ * The point selected in a course chart, for the value boxes under it. With the full chart
+ * switched on the boxes show all of the point's values.
+ */
+class CourseChartSeries(private val settingsRepository: SettingsRepository) {
+    val selectedPoint = ObservableField<ChartDataPoint>()
+
+    fun selectDataPoint(point: ChartDataPoint) {
+        selectedPoint.set(point)
+    }
+
+    fun isFullChart(): Boolean = isDebugMode() || settingsRepository.isFullChartEnabled()
+}
