@@ -30,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
+import de.bravara.pvplus.jamitlabs.ui.course.CourseChartDayViewModel
+import java.util.concurrent.TimeUnit
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -102,6 +104,21 @@ class CourseRepositoryTest {
         val installation = courses.installation!!
         assertTrue(courses.shouldLoadNewCourse(Timeperiod.HOUR, installation).await())
         assertFalse(courses.shouldLoadNewCourse(Timeperiod.MONTH, installation).await())
+    }
+
+    @Test
+    fun theDayPagesViewModelShowsTheServersPointsAndTheTextsOfTheSelectedOne() {
+        repositories(loggedInApi())
+        val res = ResourceProviderImpl(app)
+        val vm = CourseChartDayViewModel(res, InstallationRepositoryImpl(app, loggedInApi(), db.installationDao()), courses, SettingsStoreImpl(app), DateFormatter(res))
+        vm.changeTimePeriod(Timeperiod.DAY)
+        vm.loadInstallation(Timeperiod.DAY)
+        loopUntil { shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS); vm.dataPoints.get()?.isNotEmpty() == true }
+        val points = vm.dataPoints.get()!!
+        assertEquals(points.sortedBy { it.timestamp }, points)
+        vm.scroll(points.first())
+        assertEquals("Zeitraum: " + DateFormatter(res).format3(points.first().timestamp.atZone(vm.currentZoneId), Timeperiod.DAY), vm.valueText.get())
+        assertTrue(vm.dataLoaded.get() && !vm.noConnectionAvailable.get())
     }
 
     private fun cached(period: Timeperiod): List<Datapoint>? = try {
