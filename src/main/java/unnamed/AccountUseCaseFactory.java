@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
  * Provides DataService from ServiceModule.provideDataService.
  */
 public final class AccountUseCaseFactory {
-    public static DataService provide(ServiceModule module, InstallationApiService installationApiService, AppComponents appComponents) {
+    public static DashboardSource provide(ServiceModule module, InstallationApiService installationApiService, AppComponents appComponents) {
         return Preconditions.checkNotNullFromProvides(module.provideDataService(installationApiService, appComponents));
     }
 }

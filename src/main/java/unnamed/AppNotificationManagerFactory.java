@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Provides SettingsStore from ServiceModule.provideSettingsStore.
  */
 public final class AppNotificationManagerFactory {
-    public static SettingsStore provide(ServiceModule module, Context context) {
+    public static SettingsRepository provide(ServiceModule module, Context context) {
         return Preconditions.checkNotNullFromProvides(module.provideSettingsStore(context));
     }
 }

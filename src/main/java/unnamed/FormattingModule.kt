@@ -1,5 +1,5 @@
 package unnamed
 
 class FormattingModule {
-    fun provideMeasurementFormatter(settingsStore: SettingsStore): MeasurementFormatter = MeasurementFormatter(settingsStore)
+    fun provideMeasurementFormatter(settingsRepository: SettingsRepository): MeasurementFormatter = MeasurementFormatter()
 }

@@ -46,7 +46,7 @@ abstract class LoginActivityBase : Hilt_LoginActivityBase<ActivityLoginBinding, 
         if (!datenschutzAccepted) {
             // The nav controller is found through the nav host view in the binding root, so this
             // needs the layout already set.
-            val hostingFragment = getBinding<ActivityLoginBinding>().root.findViewById<View>(R.id.main_nav_host_fragment)
+            val hostingFragment = getBinding<ActivityLoginBinding>().root.findViewById<View>(R.id.main_nav_host_fragment)!!
             val navController = Navigation.findNavController(hostingFragment)
 
             val datenschutzDirection = LoginFragmentDirections.actionLoginFragmentToDataPrivacyFragment()

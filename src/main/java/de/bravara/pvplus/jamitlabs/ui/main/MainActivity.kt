@@ -76,7 +76,7 @@ class MainActivity: Hilt_MainActivity() {
      * Called from DrawerMenuFragment. The drawer closes only after navigation has been requested.
      */
     fun navigateFromDrawer(event: DrawerMenuEvents.Navigate) {
-        val controller = Navigation.findNavController(getBinding<ActivityMainBinding>().root.findViewById<View>(R.id.nav_host_fragment))
+        val controller = Navigation.findNavController(getBinding<ActivityMainBinding>().root.findViewById<View>(R.id.nav_host_fragment)!!)
         NavigationHelper.navigate(controller, NavigateAction(event.destination))
         closeDrawer()
     }
