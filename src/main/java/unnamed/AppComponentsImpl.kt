@@ -5,31 +5,24 @@ import androidx.room.Room
 import de.bravara.pvplus.jamitlabs.persistense.AppDatabase
 
 /**
- * The app's local data: the Room database and its stores, and the network client.
+ * The app's database and network monitor, built once per process (CacheModule).
  */
 class AppComponentsImpl(context: Context) : AppComponents {
-    /**
-     * Main-thread access is allowed: a logout wipes the data before the login screen starts.
-     */
-    private val database: AppDatabase = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, DATABASE_NAME)
+    private val database: AppDatabase = Room.databaseBuilder(context, AppDatabase::class.java, "pvplus.db")
+        // A logout wipes the data on the main thread before the login screen starts.
         .allowMainThreadQueries()
         .build()
 
-    private val store: DashboardDao = DashboardDao_Impl(database)
-
-    private val network: ApiClient2 by lazy { DataMapper.mapResponse(NetworkModule2()) }
+    private val network = NetworkStateMonitor(context)
 
     override fun getSettings(): ItemStore = database.installationDao()
 
     override fun getCourseRepository(): CoursePeriodRepository = database.courseDao()
 
-    override fun getStore(): DashboardDao = store
+    override fun getStore(): DashboardDao = database.dashboardDao()
 
-    override fun getNetwork(): ApiClient2 = network
+    override fun getNetwork(): NetworkStateMonitor = network
 
+    /** Empties every table. */
     override fun clearAll() = database.clearAllTables()
-
-    companion object {
-        const val DATABASE_NAME = "pvplus.db"
-    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import de.bravara.pvplus.ui.details.rechnungen.RechnungenDataSource
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -31,6 +32,16 @@ open class ServiceLocator(val context: Context) {
 
     /** The session's tokens (legacy screens: account deletion drops them). */
     fun getTokenManager(): TokenManager = tokenStore
+
+    fun getTermineDataSource(): TermineDataSource =
+        TermineDataSource(HttpClientFactory.create(context)) { customerRepository().getCustomerData().customerId }
+
+    fun getRechnungenDataSource(): RechnungenDataSource =
+        RechnungenDataSource(HttpClientFactory.create(context)) { customerRepository().getCustomerData().customerId }
+
+    fun getLaufzeitenProvider(): LaufzeitenProvider = LaufzeitenProvider { customerRepository().getCustomerData().contractId }
+
+    fun getUserTariffProvider(): UserTariffProvider = UserTariffProvider { customerRepository().getCustomerData().customerId }
 
     /** The savings pages' data source (legacy platform call, ids of the logged-in customer). */
     fun getErsparnisDataSource(): SavingsSource = SavingsRepository(
