@@ -61,6 +61,9 @@ class ChartLegendPresenter(
 
     val legendItems = LegendItemStore<LegendItem>()
 
+    /** The legend list's adapter, over [legendItems]. */
+    val list = LegendListAdapter(legendItems)
+
     val scrollState = ObservableBoolean(false)
 
     // While this is true, the next updateLegends scrolls once and then clears it.
@@ -137,6 +140,7 @@ class ChartLegendPresenter(
                     )
 
             legendsCreated = true
+            list.notifyDataSetChanged()
         } else {
             // kind is reassigned on every update, always to the same value it got at creation.
             generatedLegendItem.value.update(generatedLegend)

@@ -10,7 +10,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.mikephil.charting.charts.CombinedChart;
@@ -23,13 +29,13 @@ import de.bravara.pvplus.jamitlabs.ui.course.CourseChartViewModel;
  * swipe-to-refresh layout and three included layouts (error, no-data, loading), all driven by one
  * CourseChartViewModel.
  */
-public class CourseChartBinding extends CourseChartLayoutBinding implements OnRefreshPositionListener_IntCallback.Listener {
+public class CourseChartBinding extends CourseChartLayoutBinding implements OnRefreshPositionListener.IntCallback {
 
     /**
      * Describes which layouts are included under which parent slot, and which slot each include's
      * binding occupies in the bindings array.
      */
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps view ids to bindings-array slots 17–21. These views are looked up by id rather than by
      * binding tag.
@@ -44,18 +50,18 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
     public final Group mboundView5;
     public final RelativeLayout mboundView6;
     public final LoadingIndicatorBinding mboundView60;
-    public final SwipeRefreshLayout.j mcallback1;
+    public final SwipeRefreshLayout.OnRefreshListener mcallback1;
 
     static {
         // The table has 22 slots, the same count passed to M() and to the super constructor.
-        sIncludes = new ViewDataBinding.i(22);
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
         // Parent slot 1 includes error_no_connection, whose binding lands in slot 16.
-        sIncludes.a(1, new String[]{"error_no_connection"}, new int[]{16}, new int[]{2131492930});
+        sIncludes.setIncludes(1, new String[]{"error_no_connection"}, new int[]{16}, new int[]{2131492930});
         // Parent slot 2 includes the header, six course_box_item copies and the no-data layout, in
         // slots 7–14 in that order.
-        sIncludes.a(2, new String[]{"chart_value_header", "course_box_item", "course_box_item", "course_box_item", "course_box_item", "course_box_item", "course_box_item", "layout_no_data_selected"}, new int[]{7, 8, 9, 10, 11, 12, 13, 14}, new int[]{2131492898, 2131492899, 2131492899, 2131492899, 2131492899, 2131492899, 2131492899, 2131492959});
+        sIncludes.setIncludes(2, new String[]{"chart_value_header", "course_box_item", "course_box_item", "course_box_item", "course_box_item", "course_box_item", "course_box_item", "layout_no_data_selected"}, new int[]{7, 8, 9, 10, 11, 12, 13, 14}, new int[]{2131492898, 2131492899, 2131492899, 2131492899, 2131492899, 2131492899, 2131492899, 2131492959});
         // Parent slot 6 includes the loading indicator, in slot 15.
-        sIncludes.a(6, new String[]{"layout_loading_indicator"}, new int[]{15}, new int[]{2131492958});
+        sIncludes.setIncludes(6, new String[]{"layout_loading_indicator"}, new int[]{15}, new int[]{2131492958});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296534, 17);
         sViewsWithIds.put(2131296927, 18);
@@ -64,32 +70,32 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         sViewsWithIds.put(2131296617, 21);
     }
 
-    public CourseChartBinding(ComponentContext bindingComponent, View root) {
+    public CourseChartBinding(DataBindingComponent bindingComponent, View root) {
         // M() inflates the 22 slots from root using the include and id tables above.
-        this(bindingComponent, root, M(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     /**
      * Slot indices must match sIncludes and sViewsWithIds. A mismatch casts a view to the wrong
      * type at construction.
      */
-    public CourseChartBinding(ComponentContext bindingComponent, View root, Object[] bindings) {
+    public CourseChartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 22, (ChartValueHeaderBinding) bindings[7], (TextView) bindings[3], (CourseBoxItemBinding) bindings[11], (SwipeRefreshLayout) bindings[0], (Guideline) bindings[17], (CourseBoxItemBinding) bindings[10], (CourseBoxItemBinding) bindings[8], (CourseBoxItemBinding) bindings[13], (CombinedChart) bindings[21], (LinearLayout) bindings[19], (CourseBoxItemBinding) bindings[12], (LineChart) bindings[20], (CourseBoxItemBinding) bindings[9], (View) bindings[18]);
-        this.U(this.chartStatus);
+        setContainedBinding(this.chartStatus);
         this.valueText.setTag(null);
-        this.U(this.firstBox);
-        this.refreshLayout.setTag(null);
-        this.U(this.thirdBox);
-        this.U(this.fifthBox);
-        this.U(this.fourthBox);
+        setContainedBinding(this.firstBox);
+        this.swipeRefresh.setTag(null);
+        setContainedBinding(this.thirdBox);
+        setContainedBinding(this.fifthBox);
+        setContainedBinding(this.fourthBox);
         this.mboundView0 = (ConstraintLayout) bindings[1];
         this.mboundView0.setTag(null);
         this.mboundView00 = (ErrorNoConnectionBinding) bindings[16];
-        this.U(this.mboundView00);
+        setContainedBinding(this.mboundView00);
         this.mboundView1 = (ConstraintLayout) bindings[2];
         this.mboundView1.setTag(null);
         this.mboundView100 = (NoDataSelectedBinding) bindings[14];
-        this.U(this.mboundView100);
+        setContainedBinding(this.mboundView100);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView5 = (Group) bindings[5];
@@ -97,83 +103,83 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         this.mboundView6 = (RelativeLayout) bindings[6];
         this.mboundView6.setTag(null);
         this.mboundView60 = (LoadingIndicatorBinding) bindings[15];
-        this.U(this.mboundView60);
-        this.U(this.secondBox);
-        this.U(this.sixthBox);
+        setContainedBinding(this.mboundView60);
+        setContainedBinding(this.secondBox);
+        setContainedBinding(this.sixthBox);
         // The root is tagged only after every view's binding tag has been cleared above.
-        W(root);
+        setRootTag(root);
         // The callback is created before J() so the first full rebind attaches a non-null refresh
         // listener.
-        this.mcallback1 = new OnRefreshPositionListener_IntCallback(this, 1);
-        J();
+        this.mcallback1 = new OnRefreshPositionListener(this, 1);
+        invalidateAll();
     }
 
     /**
      * Own dirty bits are read under the lock. Included bindings are asked afterwards, outside it.
      */
     @Override
-    public boolean I() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.chartStatus.I()) {
+        if (this.chartStatus.hasPendingBindings()) {
             return true;
         }
-        if (this.fifthBox.I()) {
+        if (this.fifthBox.hasPendingBindings()) {
             return true;
         }
-        if (this.sixthBox.I()) {
+        if (this.sixthBox.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdBox.I()) {
+        if (this.thirdBox.hasPendingBindings()) {
             return true;
         }
-        if (this.firstBox.I()) {
+        if (this.firstBox.hasPendingBindings()) {
             return true;
         }
-        if (this.secondBox.I()) {
+        if (this.secondBox.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthBox.I()) {
+        if (this.fourthBox.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView100.I()) {
+        if (this.mboundView100.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView60.I()) {
+        if (this.mboundView60.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView00.I()) {
+        if (this.mboundView00.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Bit 23 is part of every mask in y(), so it alone
             // forces a complete rebind and any earlier bits are redundant.
             mDirtyFlags = 8388608L;
         }
-        this.chartStatus.J();
-        this.fifthBox.J();
-        this.sixthBox.J();
-        this.thirdBox.J();
-        this.firstBox.J();
-        this.secondBox.J();
-        this.fourthBox.J();
-        this.mboundView100.J();
-        this.mboundView60.J();
-        this.mboundView00.J();
-        R();
+        this.chartStatus.invalidateAll();
+        this.fifthBox.invalidateAll();
+        this.sixthBox.invalidateAll();
+        this.thirdBox.invalidateAll();
+        this.firstBox.invalidateAll();
+        this.secondBox.invalidateAll();
+        this.fourthBox.invalidateAll();
+        this.mboundView100.invalidateAll();
+        this.mboundView60.invalidateAll();
+        this.mboundView00.invalidateAll();
+        requestRebind();
     }
 
     // Maps the local field id of a changed observable to its dirty bit.
     @Override
-    public boolean N(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids here match the Z(id, ...) registrations in y(). For example, id 2 is
         // chartSeries.getFirstEntries(), routed to onChangeSeventhBox, which sets bit 2.
         switch (localFieldId) {
@@ -182,15 +188,15 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
             case 1 :
                 return onChangeThirdBox((CourseBoxItemBinding) object, fieldId);
             case 2 :
-                return onChangeSeventhBox((Flow<ChartEntries>) object, fieldId);
+                return onChangeSeventhBox((ObservableField<ChartEntries>) object, fieldId);
             case 3 :
-                return onChangeFifthBox((Flow<ChartEntries>) object, fieldId);
+                return onChangeFifthBox((ObservableField<ChartEntries>) object, fieldId);
             case 4 :
                 return onChangeColumnIndex((ObservableInt) object, fieldId);
             case 5 :
                 return onChangeFourthBox((CourseBoxItemBinding) object, fieldId);
             case 6 :
-                return onChangeEightBox((Flow<ChartEntries>) object, fieldId);
+                return onChangeEightBox((ObservableField<ChartEntries>) object, fieldId);
             case 7 :
                 return onChangeFirstBox((CourseBoxItemBinding) object, fieldId);
             case 8 :
@@ -198,17 +204,17 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
             case 9 :
                 return onChangeVisibleFlag((ObservableBoolean) object, fieldId);
             case 10 :
-                return onChangeLabel((Flow<String>) object, fieldId);
+                return onChangeLabel((ObservableField<String>) object, fieldId);
             case 11 :
-                return onChangeIcon((Flow<Drawable>) object, fieldId);
+                return onChangeIcon((ObservableField<Drawable>) object, fieldId);
             case 12 :
                 return onChangeLoadingFlag((ObservableBoolean) object, fieldId);
             case 13 :
                 return onChangeNoDataSelected((CourseBoxItemBinding) object, fieldId);
             case 14 :
-                return onChangeSixthBox((Flow<ChartEntries>) object, fieldId);
+                return onChangeSixthBox((ObservableField<ChartEntries>) object, fieldId);
             case 15 :
-                return onChangeTitle((Flow<String>) object, fieldId);
+                return onChangeTitle((ObservableField<String>) object, fieldId);
             case 16 :
                 return onChangeErrorFlag((ObservableBoolean) object, fieldId);
             case 17 :
@@ -216,11 +222,11 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
             case 18 :
                 return onChangeSecondBox((CourseBoxItemBinding) object, fieldId);
             case 19 :
-                return onChangeLoadingIndicator((Flow<ChartEntries>) object, fieldId);
+                return onChangeLoadingIndicator((ObservableField<ChartEntries>) object, fieldId);
             case 20 :
                 return onChangeRefreshing((ObservableBoolean) object, fieldId);
             case 21 :
-                return onChangeInfoSeries((Flow<ChartEntries>) object, fieldId);
+                return onChangeInfoSeries((ObservableField<ChartEntries>) object, fieldId);
         }
         return false;
     }
@@ -230,22 +236,22 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
      * same lifecycle.
      */
     @Override
-    public void V(LifecycleOwner lifecycleOwner) {
-        super.V(lifecycleOwner);
-        this.chartStatus.V(lifecycleOwner);
-        this.fifthBox.V(lifecycleOwner);
-        this.sixthBox.V(lifecycleOwner);
-        this.thirdBox.V(lifecycleOwner);
-        this.firstBox.V(lifecycleOwner);
-        this.secondBox.V(lifecycleOwner);
-        this.fourthBox.V(lifecycleOwner);
-        this.mboundView100.V(lifecycleOwner);
-        this.mboundView60.V(lifecycleOwner);
-        this.mboundView00.V(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.chartStatus.setLifecycleOwner(lifecycleOwner);
+        this.fifthBox.setLifecycleOwner(lifecycleOwner);
+        this.sixthBox.setLifecycleOwner(lifecycleOwner);
+        this.thirdBox.setLifecycleOwner(lifecycleOwner);
+        this.firstBox.setLifecycleOwner(lifecycleOwner);
+        this.secondBox.setLifecycleOwner(lifecycleOwner);
+        this.fourthBox.setLifecycleOwner(lifecycleOwner);
+        this.mboundView100.setLifecycleOwner(lifecycleOwner);
+        this.mboundView60.setLifecycleOwner(lifecycleOwner);
+        this.mboundView00.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean X(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         // Only variable id 15 (the view model) exists in this layout. Any other id is rejected
         // with false.
         if (15 != variableId) {
@@ -342,7 +348,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         return true;
     }
 
-    public final boolean onChangeFifthBox(Flow<ChartEntries> FifthBox, int fieldId) {
+    public final boolean onChangeFifthBox(ObservableField<ChartEntries> FifthBox, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -352,7 +358,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         return true;
     }
 
-    public final boolean onChangeSixthBox(Flow<ChartEntries> SixthBox, int fieldId) {
+    public final boolean onChangeSixthBox(ObservableField<ChartEntries> SixthBox, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -362,7 +368,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         return true;
     }
 
-    public final boolean onChangeSeventhBox(Flow<ChartEntries> SeventhBox, int fieldId) {
+    public final boolean onChangeSeventhBox(ObservableField<ChartEntries> SeventhBox, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -372,7 +378,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         return true;
     }
 
-    public final boolean onChangeLoadingIndicator(Flow<ChartEntries> LoadingIndicator, int fieldId) {
+    public final boolean onChangeLoadingIndicator(ObservableField<ChartEntries> LoadingIndicator, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -382,7 +388,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         return true;
     }
 
-    public final boolean onChangeInfoSeries(Flow<ChartEntries> InfoSeries, int fieldId) {
+    public final boolean onChangeInfoSeries(ObservableField<ChartEntries> InfoSeries, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -392,7 +398,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         return true;
     }
 
-    public final boolean onChangeEightBox(Flow<ChartEntries> EightBox, int fieldId) {
+    public final boolean onChangeEightBox(ObservableField<ChartEntries> EightBox, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -402,7 +408,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         return true;
     }
 
-    public final boolean onChangeLabel(Flow<String> Label, int fieldId) {
+    public final boolean onChangeLabel(ObservableField<String> Label, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -452,7 +458,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         return true;
     }
 
-    public final boolean onChangeIcon(Flow<Drawable> Icon, int fieldId) {
+    public final boolean onChangeIcon(ObservableField<Drawable> Icon, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -482,7 +488,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         return true;
     }
 
-    public final boolean onChangeTitle(Flow<String> Title, int fieldId) {
+    public final boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -494,7 +500,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
 
     // Each bit of mDirtyFlags marks a changed observable or variable; only the dirty parts are rebound.
     @Override
-    public void y() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock. Changes arriving during this pass set fresh
         // bits and cause another pass instead of being lost.
@@ -511,18 +517,18 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         ChartEntries FifthBoxDataSets = null;
         ChartEntries SixthBoxDataSets = null;
         String LabelVal = null;
-        ChartHeaderInfo viewModelChart = null;
+        ChartLegendPresenter viewModelChart = null;
         String TitleVal = null;
         int columnIndexInt = 0;
         boolean valueRequiredFlag = false;
         boolean loadingFlagValue = false;
-        Flow<String> viewModelTitle = null;
+        ObservableField<String> viewModelTitle = null;
         boolean noConnectionRequired = false;
         boolean valueDataSelected = false;
         boolean refreshRequired = false;
         boolean loadingRequired = false;
-        Flow<Drawable> viewModelIcon = null;
-        Flow<String> viewModelLabel = null;
+        ObservableField<Drawable> viewModelIcon = null;
+        ObservableField<String> viewModelLabel = null;
         CourseChartViewModel viewModel = this.viewModel;
         // This is the union of all masks in this block: bits 0, 2–4, 6, 9–12, 14–16, 19–21, plus
         // 22 (view model set) and 23 (full rebind).
@@ -533,45 +539,45 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
                 ObservableBoolean TokenHintFlag = viewModel != null ? viewModel.getTokenHintFlag() : null;
                 // Re-registers local field 0 so later changes to this flag reach N() and set bit
                 // 0.
-                Z(0, TokenHintFlag);
-                noConnectionRequired = TokenHintFlag != null ? TokenHintFlag.q() : false;
+                updateRegistration(0, TokenHintFlag);
+                noConnectionRequired = TokenHintFlag != null ? TokenHintFlag.get() : false;
                 // The inverse is kept so the group and the no-data root are never shown together.
                 valueRequiredFlag = !noConnectionRequired;
             }
             if ((dirtyFlags & 12582928) != 0) {
                 ObservableInt EventQueue = viewModel != null ? viewModel.getEventQueue() : null;
-                Z(4, EventQueue);
-                columnIndexInt = EventQueue != null ? EventQueue.q() : 0;
+                updateRegistration(4, EventQueue);
+                columnIndexInt = EventQueue != null ? EventQueue.get() : 0;
             }
             if ((dirtyFlags & 12583424) != 0) {
                 ObservableBoolean NoConnectionFlag = viewModel != null ? viewModel.getNoConnectionFlag() : null;
-                Z(9, NoConnectionFlag);
-                valueDataSelected = NoConnectionFlag != null ? NoConnectionFlag.q() : false;
+                updateRegistration(9, NoConnectionFlag);
+                valueDataSelected = NoConnectionFlag != null ? NoConnectionFlag.get() : false;
             }
             if ((dirtyFlags & 12583936) != 0) {
                 viewModelLabel = viewModel != null ? viewModel.getValueText() : null;
-                Z(10, viewModelLabel);
+                updateRegistration(10, viewModelLabel);
                 LabelVal = viewModelLabel != null ? viewModelLabel.get() : null;
             }
             if ((dirtyFlags & 12584960) != 0) {
                 viewModelIcon = viewModel != null ? viewModel.getIconDrawable() : null;
-                Z(11, viewModelIcon);
+                updateRegistration(11, viewModelIcon);
                 iconDrawableValue = viewModelIcon != null ? viewModelIcon.get() : null;
             }
             if ((dirtyFlags & 12587008) != 0) {
                 ObservableBoolean LoadingFlag = viewModel != null ? viewModel.getLoadingFlag() : null;
-                Z(12, LoadingFlag);
-                loadingFlagValue = LoadingFlag != null ? LoadingFlag.q() : false;
+                updateRegistration(12, LoadingFlag);
+                loadingFlagValue = LoadingFlag != null ? LoadingFlag.get() : false;
             }
             if ((dirtyFlags & 12615680) != 0) {
                 viewModelTitle = viewModel != null ? viewModel.getTimeperiodText() : null;
-                Z(15, viewModelTitle);
+                updateRegistration(15, viewModelTitle);
                 TitleVal = viewModelTitle != null ? viewModelTitle.get() : null;
             }
             if ((dirtyFlags & 12648448) != 0) {
                 ObservableBoolean DataLoadedFlag = viewModel != null ? viewModel.getDataLoadedFlag() : null;
-                Z(16, DataLoadedFlag);
-                loadingRequired = DataLoadedFlag != null ? DataLoadedFlag.q() : false;
+                updateRegistration(16, DataLoadedFlag);
+                loadingRequired = DataLoadedFlag != null ? DataLoadedFlag.get() : false;
             }
             // No observable is registered for the header info. It is re-read only when the view
             // model is set or on a full rebind.
@@ -585,51 +591,51 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
                 // Each entry flow is read only when its own bit or bit 22/23 is set. A change to
                 // one series leaves the other boxes untouched.
                 if ((dirtyFlags & 12582916) != 0) {
-                    Flow<ChartEntries> ChartFirstData = chartSeries != null ? chartSeries.getFirstEntries() : null;
-                    Z(2, ChartFirstData);
+                    ObservableField<ChartEntries> ChartFirstData = chartSeries != null ? chartSeries.getFirstEntries() : null;
+                    updateRegistration(2, ChartFirstData);
                     FirstBoxDataSets = ChartFirstData != null ? ChartFirstData.get() : null;
                 }
                 if ((dirtyFlags & 12582920) != 0) {
-                    Flow<ChartEntries> ChartSecondData = chartSeries != null ? chartSeries.getSecondEntries() : null;
-                    Z(3, ChartSecondData);
+                    ObservableField<ChartEntries> ChartSecondData = chartSeries != null ? chartSeries.getSecondEntries() : null;
+                    updateRegistration(3, ChartSecondData);
                     SecondBoxDataSets = ChartSecondData != null ? ChartSecondData.get() : null;
                 }
                 if ((dirtyFlags & 12582976) != 0) {
-                    Flow<ChartEntries> ChartFourthData = chartSeries != null ? chartSeries.getFourthEntries() : null;
-                    Z(6, ChartFourthData);
+                    ObservableField<ChartEntries> ChartFourthData = chartSeries != null ? chartSeries.getFourthEntries() : null;
+                    updateRegistration(6, ChartFourthData);
                     FourthBoxDataSets = ChartFourthData != null ? ChartFourthData.get() : null;
                 }
                 if ((dirtyFlags & 12599296) != 0) {
-                    Flow<ChartEntries> ChartSixthData = chartSeries != null ? chartSeries.getSixthEntries() : null;
-                    Z(14, ChartSixthData);
+                    ObservableField<ChartEntries> ChartSixthData = chartSeries != null ? chartSeries.getSixthEntries() : null;
+                    updateRegistration(14, ChartSixthData);
                     SixthBoxDataSets = ChartSixthData != null ? ChartSixthData.get() : null;
                 }
                 if ((dirtyFlags & 13107200) != 0) {
-                    Flow<ChartEntries> ChartThirdData = chartSeries != null ? chartSeries.getThirdEntries() : null;
-                    Z(19, ChartThirdData);
+                    ObservableField<ChartEntries> ChartThirdData = chartSeries != null ? chartSeries.getThirdEntries() : null;
+                    updateRegistration(19, ChartThirdData);
                     ThirdBoxDataSets = ChartThirdData != null ? ChartThirdData.get() : null;
                 }
                 if ((dirtyFlags & 14680064) != 0) {
-                    Flow<ChartEntries> ChartFifthData = chartSeries != null ? chartSeries.getFifthEntries() : null;
-                    Z(21, ChartFifthData);
+                    ObservableField<ChartEntries> ChartFifthData = chartSeries != null ? chartSeries.getFifthEntries() : null;
+                    updateRegistration(21, ChartFifthData);
                     FifthBoxDataSets = ChartFifthData != null ? ChartFifthData.get() : null;
                 }
             }
             if ((dirtyFlags & 13631488) != 0) {
                 ObservableBoolean LoadingMoreFlag = viewModel != null ? viewModel.getLoadingMoreFlag() : null;
-                Z(20, LoadingMoreFlag);
-                refreshRequired = LoadingMoreFlag != null ? LoadingMoreFlag.q() : false;
+                updateRegistration(20, LoadingMoreFlag);
+                refreshRequired = LoadingMoreFlag != null ? LoadingMoreFlag.get() : false;
             }
         }
         // The included error and loading layouts get the whole view model, but only when it is
         // replaced or on a full rebind.
         if ((dirtyFlags & 12582912) != 0) {
-            this.chartStatus.setHeaderInfo(viewModelChart);
+            this.chartStatus.setChartLegendPresenter(viewModelChart);
             this.mboundView00.setErrorViewModel(viewModel);
             this.mboundView60.setLoadingViewModel(viewModel);
         }
         if ((dirtyFlags & 12583936) != 0) {
-            TextBindings.setText(this.valueText, LabelVal);
+            TextViewBindingAdapter.setText(this.valueText, LabelVal);
         }
         if ((dirtyFlags & 12582916) != 0) {
             this.firstBox.setEntries(FirstBoxDataSets);
@@ -637,10 +643,10 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         // The listener is attached only on a full rebind. It reads this.viewModel at refresh time,
         // so a new view model needs no re-attach.
         if ((dirtyFlags & 8388608) != 0) {
-            this.refreshLayout.setOnRefreshListener(this.mcallback1);
+            this.swipeRefresh.setOnRefreshListener(this.mcallback1);
         }
         if ((dirtyFlags & 13631488) != 0) {
-            this.refreshLayout.setRefreshing(refreshRequired);
+            this.swipeRefresh.setRefreshing(refreshRequired);
         }
         if ((dirtyFlags & 13107200) != 0) {
             this.thirdBox.setEntries(ThirdBoxDataSets);
@@ -653,7 +659,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         }
         // 12583424 = 8388608 + 4194304 + 512, so the error include's root follows local field 9.
         if ((dirtyFlags & 12583424) != 0) {
-            ViewBindings.setShown(this.mboundView00.G(), valueDataSelected);
+            ViewBindings.setShown(this.mboundView00.getRoot(), valueDataSelected);
         }
         if ((dirtyFlags & 12582928) != 0) {
             // Without a view model the minimum height falls back to 0.
@@ -667,11 +673,11 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         }
         // The no-data root and the mboundView5 group take opposite values of the same flag.
         if ((dirtyFlags & 12582913) != 0) {
-            ViewBindings.setShown(this.mboundView100.G(), noConnectionRequired);
+            ViewBindings.setShown(this.mboundView100.getRoot(), noConnectionRequired);
             VisibilityBindings.bindVisibility(this.mboundView5, valueRequiredFlag);
         }
         if ((dirtyFlags & 12615680) != 0) {
-            TextBindings.setText(this.mboundView4, TitleVal);
+            TextViewBindingAdapter.setText(this.mboundView4, TitleVal);
         }
         if ((dirtyFlags & 12587008) != 0) {
             VisibilityBindings.bindLoadingState(this.mboundView6, loadingFlagValue);
@@ -684,16 +690,16 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         }
         // Included bindings run only after their inputs above are set, so children render the new
         // values in the same pass.
-        ViewDataBinding.A(this.chartStatus);
-        ViewDataBinding.A(this.fifthBox);
-        ViewDataBinding.A(this.sixthBox);
-        ViewDataBinding.A(this.thirdBox);
-        ViewDataBinding.A(this.firstBox);
-        ViewDataBinding.A(this.secondBox);
-        ViewDataBinding.A(this.fourthBox);
-        ViewDataBinding.A(this.mboundView100);
-        ViewDataBinding.A(this.mboundView60);
-        ViewDataBinding.A(this.mboundView00);
+        ViewDataBinding.executeBindingsOn(this.chartStatus);
+        ViewDataBinding.executeBindingsOn(this.fifthBox);
+        ViewDataBinding.executeBindingsOn(this.sixthBox);
+        ViewDataBinding.executeBindingsOn(this.thirdBox);
+        ViewDataBinding.executeBindingsOn(this.firstBox);
+        ViewDataBinding.executeBindingsOn(this.secondBox);
+        ViewDataBinding.executeBindingsOn(this.fourthBox);
+        ViewDataBinding.executeBindingsOn(this.mboundView100);
+        ViewDataBinding.executeBindingsOn(this.mboundView60);
+        ViewDataBinding.executeBindingsOn(this.mboundView00);
     }
 
     /**
@@ -705,7 +711,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         synchronized (this) {
             this.mDirtyFlags |= 4194304L;
         }
-        o(15);
-        super.R();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 }

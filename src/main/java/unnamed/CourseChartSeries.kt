@@ -9,6 +9,14 @@ import androidx.databinding.ObservableField
 class CourseChartSeries(private val settingsRepository: SettingsRepository) {
     val selectedPoint = ObservableField<ChartDataPoint>()
 
+    // What the six value boxes under the chart show.
+    val firstEntries = ObservableField<ChartEntries>()
+    val secondEntries = ObservableField<ChartEntries>()
+    val thirdEntries = ObservableField<ChartEntries>()
+    val fourthEntries = ObservableField<ChartEntries>()
+    val fifthEntries = ObservableField<ChartEntries>()
+    val sixthEntries = ObservableField<ChartEntries>()
+
     fun selectDataPoint(point: ChartDataPoint) {
         selectedPoint.set(point)
     }

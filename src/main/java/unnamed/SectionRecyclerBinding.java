@@ -3,6 +3,9 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,11 +22,11 @@ public class SectionRecyclerBinding extends ChartValueHeaderBinding  {
     // bit 0: list state, bit 1: summary state, bit 2: presenter, bit 3: full rebind
     public long dirtyFlags = -1L;
 
-    public SectionRecyclerBinding(ComponentContext bindingComponent, View root) {
+    public SectionRecyclerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewIds));
     }
 
-    public SectionRecyclerBinding(ComponentContext bindingComponent, View root, Object[] bindings) {
+    public SectionRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (AutoReleaseRecyclerView) bindings[0]);
         this.recyclerView.setTag(null);
         setRootTag(root);
@@ -51,9 +54,9 @@ public class SectionRecyclerBinding extends ChartValueHeaderBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onListStateChanged((ObservableIntField) object, fieldId);
+                return onListStateChanged((ObservableInt) object, fieldId);
             case 1 :
-                return onSummaryStateChanged((ObservableBooleanField) object, fieldId);
+                return onSummaryStateChanged((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -61,7 +64,7 @@ public class SectionRecyclerBinding extends ChartValueHeaderBinding  {
      * Only field 0 of the list state marks it dirty. Returning true tells the caller a rebind is
      * needed.
      */
-    public final boolean onListStateChanged(ObservableIntField object, int fieldId) {
+    public final boolean onListStateChanged(ObservableInt object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -72,7 +75,7 @@ public class SectionRecyclerBinding extends ChartValueHeaderBinding  {
         }
         return false;
     }
-    public final boolean onSummaryStateChanged(ObservableBooleanField object, int fieldId) {
+    public final boolean onSummaryStateChanged(ObservableBoolean object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -118,18 +121,18 @@ public class SectionRecyclerBinding extends ChartValueHeaderBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableIntField chartLegendPresenterListState = null;
-        ObservableBooleanField chartLegendPresenterSummaryState = null;
+        ObservableInt chartLegendPresenterListState = null;
+        ObservableBoolean chartLegendPresenterSummaryState = null;
         int chartLegendPresenterListScrollToPosition = 0;
         boolean chartLegendPresenterSummaryBack = false;
         RecyclerView.OnScrollListener chartLegendPresenterListListner = null;
-        ItemListAdapter<ChartLegendItem> chartLegendPresenterList = null;
+        LegendListAdapter chartLegendPresenterList = null;
         ChartLegendPresenter presenter = chartLegendPresenter;
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xcL) != 0) {
                 if (presenter != null) {
-                    chartLegendPresenterListListner = presenter.getListListener();
+                    chartLegendPresenterListListner = presenter.getScrollListener();
                     chartLegendPresenterList = presenter.getList();
                 }
             }
@@ -137,7 +140,7 @@ public class SectionRecyclerBinding extends ChartValueHeaderBinding  {
             // skips this block.
             if ((dirtyFlags & 0xdL) != 0) {
 
-                    chartLegendPresenterListState = presenter != null ? presenter.getListState() : null;
+                    chartLegendPresenterListState = presenter != null ? presenter.getLegendScroller() : null;
 
                 // Called even with null so the old list state is unregistered when the presenter
                 // goes away.
@@ -151,7 +154,7 @@ public class SectionRecyclerBinding extends ChartValueHeaderBinding  {
             // 0xe is summary state, presenter or full rebind.
             if ((dirtyFlags & 0xeL) != 0) {
 
-                    chartLegendPresenterSummaryState = presenter != null ? presenter.getSummaryState() : null;
+                    chartLegendPresenterSummaryState = presenter != null ? presenter.getScrollState() : null;
 
                 updateRegistration(1, chartLegendPresenterSummaryState);
 

@@ -6,6 +6,7 @@ import android.text.format.DateUtils
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import androidx.room.EmptyResultSetException
 import de.bravara.pvplus.domain.commons.Timeperiod
 import de.bravara.pvplus.jamitlabs.R
@@ -91,6 +92,16 @@ open class CourseChartViewModel(
     var loadingMoreItems: Boolean = false
 
     var scrollPosition: Float? = null
+
+    // The flags the chart layout binds to.
+    val tokenHintFlag: ObservableBoolean get() = tokenHintVisible
+    val noConnectionFlag: ObservableBoolean get() = noConnectionAvailable
+    val loadingFlag: ObservableBoolean get() = chartLoadingFlag
+    val dataLoadedFlag: ObservableBoolean get() = dataLoaded
+    val loadingMoreFlag: ObservableBoolean get() = loadingMore
+
+    /** Minimum height of the chart pane in pixels (0 until the fragment sets it). */
+    val eventQueue = ObservableInt(0)
 
     /**
      * Every switch of this flag to true also raises scrollLockFlag. The lock is released only when
