@@ -32,4 +32,18 @@ class DataBindingHubTest {
         } catch (expected: IllegalArgumentException) {
         }
     }
+
+    @Test
+    fun courseChartLayoutMapsItsChartsIncludesAndLegendList() {
+        val context = RuntimeEnvironment.getApplication()
+        val binding = DataBindingUtil.inflate<CourseChartLayoutBinding>(
+            LayoutInflater.from(context), R.layout.fragment_course_chart, null, false)
+        assertEquals(CourseChartBinding::class.java, binding.javaClass)
+        assertEquals(R.id.upperChart, binding.upperChart.id)
+        assertEquals(R.id.lowerChart, binding.lowerChart.id)
+        assertEquals(binding.root, binding.swipeRefresh)
+        assertEquals(SectionRecyclerBinding::class.java, binding.chartStatus.javaClass)
+        assertEquals(binding.chartStatus.root, binding.chartStatus.recyclerView)
+        binding.executePendingBindings()
+    }
 }
