@@ -118,8 +118,3 @@ find "$GEN" -name R.java -print0 | xargs -0 -r sed -i -E \
   's#^( *)public static (final )?int ColorStateListItem_lStar *= *([0-9]+);#&\n\1public static \2int ColorStateListItem_android_lStar = \3;#'
 cp "$MANIFEST" "$A/AndroidManifest.xml"
 log "$n AARs; R for $APP_PKG and $(tr ':' '\n' <<< "$EXTRA" | wc -l) library packages; $A/resources.ap_"
-# while the first commit is brought in: mend in the fewest lines (limits.py: >= 90 % of its lines stay)
-if [ -f "$BASE/../shared/limits.py" ]; then
-  kept=$(cd "$BASE" && python3 ../shared/limits.py 2>/dev/null | sed -n 's/.*(\([0-9.]*\) %, at least.*/\1/p')
-  echo "[android-prepare] WARNING to every helper: first-commit lines kept ${kept} % (90 % is the hard floor; the tree is near it). Change as few first-commit lines as possible: no re-indenting, no rewriting lines that compile, revert line edits no job needs."
-fi
