@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Makes the measured values of the legacy Dtos.
+ * Makes the measured values of the Dtos and the platform's technical data.
  */
 object MeasurementFactory {
     /** A base fee, given in euro per month. */
@@ -12,4 +12,10 @@ object MeasurementFactory {
 
     /** A tariff step, given as its number. */
     fun tariffStep(step: Int): Measurement2<TariffStepUnit> = Measurement2(step.toDouble(), TariffStepUnit)
+
+    /** A battery capacity given in kWh. */
+    fun batteryCapacity(capacity: Double): Measurement2<EnergyUnit> = Measurement2(capacity, EnergyUnit.KILO_WATT_HOUR)
+
+    /** A plant's peak power given in kWp. */
+    fun plantCapacity(capacity: Double): Measurement2<PowerUnit> = Measurement2(capacity, PowerUnit.KILO_WATT_PEAK)
 }

@@ -1,12 +1,4 @@
 package unnamed
 
-/**
- * The units the platform's technical data come in.
- */
-object UnitFactory {
-    /** A battery capacity given in kWh. */
-    fun batteryCapacity(capacity: Double): Measurement2<EnergyUnit> = Measurement2(capacity, EnergyUnit.KILO_WATT_HOUR)
-
-    /** A plant's peak power given in kWp. */
-    fun plantCapacity(capacity: Double): Measurement2<PowerUnit> = Measurement2(capacity, PowerUnit.KILO_WATT_PEAK)
-}
+/** The technical data's name for the one factory of measured values. */
+typealias UnitFactory = MeasurementFactory
