@@ -4,6 +4,7 @@ import com.github.mikephil.charting.charts.BarLineChartBase
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet
 import de.bravara.pvplus.domain.commons.Timeperiod
@@ -23,7 +24,7 @@ abstract class AbstractTimeChart<D : BarLineScatterCandleBubbleData<out IBarLine
     monthDayPatter: String
 ) {
     /**
-     * Turns x values, which are stored relative to offset (the last data point's timestamp), back
+     * Turns x values, which are stored relative to offset (the first data point's timestamp), back
      * into date labels.
      */
     class XAxisFormatter(
@@ -35,11 +36,11 @@ abstract class AbstractTimeChart<D : BarLineScatterCandleBubbleData<out IBarLine
         override fun getFormattedValue(timestamp: Float): String {
             // Converting Float to Int drops the fraction, so 3.9 is read as 3.
             val value = timestamp.toInt().toLong()
-            // Only x values between last minus offset and first minus offset get a label. With
-            // offset equal to the last timestamp this is 0 up to first minus last; anything else
+            // Only x values between first minus offset and last minus offset get a label. With
+            // offset equal to the first timestamp this is 0 up to last minus first; anything else
             // gets an empty label.
-            if (value <= dataPoints.first().timestampFor(owner.timePeriod) - offset &&
-                value >= dataPoints.last().timestampFor(owner.timePeriod) - offset
+            if (value <= dataPoints.last().timestampFor(owner.timePeriod) - offset &&
+                value >= dataPoints.first().timestampFor(owner.timePeriod) - offset
             ) {
                 val formatter = owner.dateFormatter
 
@@ -98,6 +99,17 @@ abstract class AbstractTimeChart<D : BarLineScatterCandleBubbleData<out IBarLine
 
     abstract fun prepareData(dataPoint: List<DataPoint>)
 
+    /** The chart's line data, if it has any. */
+    abstract val lineData: OptionalValue<LineData>
+
+    /** A line series of what [selector] picks of a point (nothing picked as zero), in [color]. */
+    protected fun createSeries(selector: (MeasuringPointData) -> Measurement2<DataUnit>?, color: Int) =
+        createPrimaryMeasurement(ValueMapper { point -> selector(point) ?: Measurement2(0.0, dataUnit) }, color)
+
+    /** A line series at zero in [color], which keeps the chart's x range while no series is shown. */
+    protected fun createDefaultSeries(selector: (MeasuringPointData) -> Measurement2<DataUnit>?, color: Int) =
+        createSecondaryMeasurement(ValueMapper { point -> selector(point) ?: Measurement2(0.0, dataUnit) }, color)
+
     private fun renderGrid(dataPoint: List<DataPoint>) {
         // The x renderer and formatter must be in place before the grid is drawn.
         setupXAxis(dataPoint)
@@ -118,8 +130,8 @@ abstract class AbstractTimeChart<D : BarLineScatterCandleBubbleData<out IBarLine
     private fun setupXAxis(dataPoint: List<DataPoint>) {
         chart.xAxisRenderer = createXAxisRenderer(dataPoint)
 
-        //x values are shown relative to the timestamp of the last datapoint
-        val timestamp = dataPoint.last().timestampFor(timePeriod)
+        //x values are shown relative to the timestamp of the first datapoint
+        val timestamp = dataPoint.first().timestampFor(timePeriod)
         chart.xAxis.valueFormatter = XAxisFormatter(dataPoint, this, timestamp)
     }
 

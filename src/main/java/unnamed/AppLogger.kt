@@ -69,3 +69,6 @@ object AppLogger {
     @JvmOverloads
     fun logThrowable(t: Throwable, message: String = t.message ?: t.toString()) = write(Log.ERROR, message, t)
 }
+
+/** Logs an error message (a missing message as an empty one). */
+fun logError(message: String?) = AppLogger.logError(message ?: "")

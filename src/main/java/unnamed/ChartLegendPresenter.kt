@@ -71,6 +71,14 @@ class ChartLegendPresenter(
 
     val legendScroller = ObservableInt(0)
 
+    /**
+     * A pane going off screen stops scrolling its legend (false); coming back (true), its next
+     * legend update scrolls to the active entry again.
+     */
+    fun setRefreshing(refreshing: Boolean) {
+        pendingScroll = refreshing
+    }
+
     fun scrollToActiveLegend() {
         // indexOfFirst gives -1 when no item is active, and that value is passed on unchanged.
         val index = legendItems.items.indexOfFirst { it.state.isActive() }

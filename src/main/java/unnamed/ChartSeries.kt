@@ -8,4 +8,9 @@ enum class ChartSeries {
     GENERATED, CONSUMED, INTO_GRID, FROM_GRID, STORED, USED, CHARGE_LEVEL, SELF_SUFFICIENCY, SELF_CONSUMED;
 
     var isVisible: Boolean = true
+
+    fun isEnabled(): Boolean = isVisible
 }
+
+/** The chart code's name of the series. */
+typealias ChartSeriesType = ChartSeries

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import de.bravara.pvplus.jamitlabs.utils.recyclerutils.AutoReleaseRecyclerView;
 
@@ -11,7 +10,7 @@ import de.bravara.pvplus.jamitlabs.utils.recyclerutils.AutoReleaseRecyclerView;
  * Binding of chart_value_header: the legend list of the course chart (variable
  * chartLegendPresenter).
  */
-public abstract class ChartValueHeaderBinding extends ViewDataBinding {
+public abstract class ChartValueHeaderBinding extends ChartStatusBinding {
 
     public final AutoReleaseRecyclerView recyclerView;
 

@@ -32,6 +32,8 @@ class DataPointChartListener(
         }
     }
 
+    fun setDatapoints(datapoints: List<ChartDatapoint>, timeperiod: Timeperiod) = updateDatapoints(datapoints, timeperiod)
+
     /**
      * A negative position first shows the label for maxPosition and sets suppression. Later calls
      * clear the label. Returning true tells the caller to stop. Any non-negative position resets

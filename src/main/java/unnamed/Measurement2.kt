@@ -7,6 +7,9 @@ import java.text.NumberFormat
 class Measurement2<T : Measurement>(value: Double, val unit: T)
     : Comparable<Measurement2<T>> {
 
+    /** A chart value (the charts hold floats). */
+    constructor(value: Float, unit: T) : this(value.toDouble(), unit)
+
     /**
      * The other measurement is converted into this unit before the values are compared.
      */

@@ -289,6 +289,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(de.bravara.pvplus.R.layout.fragment_support, LAYOUT_FRAGMENTSUPPORT);
     layoutCodes.put(de.bravara.pvplus.R.layout.fragment_tarif, LAYOUT_FRAGMENTTARIF);
     layoutCodes.put(de.bravara.pvplus.R.layout.fragment_konto, LAYOUT_FRAGMENTKONTO);
+    // The course page inflates fragment_course_chart by its alias.
+    layoutCodes.put(de.bravara.pvplus.R.layout.course_chart_layout, LAYOUT_FRAGMENTCOURSECHART);
   }
 
   /**

@@ -552,13 +552,38 @@ open class CourseChartViewModel(
 
     object CancelScrollEvent : ViewModelEvent()
 
-    data class DisplayData(
+    data class DisplayDataEvent(
         val dataPoints: List<ChartDataPoint>,
         val scrollChart: Boolean,
         val lastDataPoint: ChartDataPoint? = null
     ) : ViewModelEvent()
+    {
+        val isScrollChart: Boolean get() = scrollChart
+    }
 
-    data class AddNewData(val dataPoints: List<ChartDataPoint>) : ViewModelEvent()
+    data class AddNewDataEvent(val dataPoints: List<ChartDataPoint>) : ViewModelEvent()
+
+    // The events under the names this class sends them by.
+    @Suppress("FunctionName")
+    private fun DisplayData(dataPoints: List<ChartDataPoint>, scrollChart: Boolean, lastDataPoint: ChartDataPoint? = null) =
+        DisplayDataEvent(dataPoints, scrollChart, lastDataPoint)
+
+    @Suppress("FunctionName")
+    private fun AddNewData(dataPoints: List<ChartDataPoint>) = AddNewDataEvent(dataPoints)
+
+    /** The point the charts focus: the one last scrolled to, null when none. */
+    fun getSelectedDataPoint(): ChartDataPoint? = clickedDataPoint
+
+    /** Focuses [point]: it becomes the selected point and its texts are shown. */
+    fun focusPoint(point: ChartDataPoint) = scroll(point)
+
+    fun setScrollPosition(position: Float) {
+        scrollPosition = position
+    }
+
+    fun saveSelectedPoint() = saveClickedDataPoint()
+
+    val subscriptions get() = disposables
 
     companion object {
         private const val REFRESH_TOKEN = "auto_refresh_token"
