@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.database.sqlite.SQLiteConstraintException
 import androidx.core.content.edit
 import de.bravara.pvplus.jamitlabs.data.api.installation.Installation
 import de.bravara.pvplus.jamitlabs.data.api.installation.InstallationDataAvailabilityTimeSpan
@@ -156,7 +157,10 @@ open class InstallationRepositoryImpl(
     override fun fetchInstallation(forceUpdate: Boolean): Single<Installation> {
         val sync = Single.create<Unit> { emitter ->
             updateStore({ emitter.onSuccess(Unit) }, { emitter.tryOnError(it) })
-        }.flatMap { observeSelectedInstallation().subscribeOn(Schedulers.io()) }
+        }
+            // Another screen's first sync stored the same installations first: sync again, as an update.
+            .retry(1) { it is SQLiteConstraintException }
+            .flatMap { observeSelectedInstallation().subscribeOn(Schedulers.io()) }
         return if (forceUpdate) sync else observeSelectedInstallation().onErrorResumeNext { _: Throwable -> sync }
     }
 

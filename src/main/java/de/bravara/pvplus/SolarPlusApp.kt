@@ -2,6 +2,7 @@ package de.bravara.pvplus
 
 import android.app.Activity
 import android.app.Application
+import com.jakewharton.threetenabp.AndroidThreeTen
 import unnamed.AppInitializer
 import unnamed.ContextProvider
 import unnamed.ServiceLocator
@@ -17,6 +18,8 @@ abstract class SolarPlusApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // The time-zone rules of org.threeten.bp (ThreeTenABP), which the dates of every screen use.
+        AndroidThreeTen.init(this)
         AppInitializer().initialize(this)
     }
 

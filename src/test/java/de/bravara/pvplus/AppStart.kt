@@ -11,6 +11,13 @@ import de.bravara.pvplus.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.json.JSONObject
+import unnamed.KeyValueStore
+import unnamed.TokenStore
 
 /**
  * Starts the app the way Android does: the manifest's Application (Robolectric makes it), then the
@@ -25,6 +32,29 @@ object AppStart {
             return block(server)
         } finally {
             server.stop()
+        }
+    }
+
+    /** Accepts the privacy terms and logs the test user in at the server; gives the HTTP status. */
+    fun logIn(gatewayUrl: String): Int {
+        val store = KeyValueStore(RuntimeEnvironment.getApplication())
+        store.putString("datenschutz_accepted", "yes")
+        val body = RequestBody.create(MediaType.parse("application/json"),
+            """{"username":"anna.sonnenschein@example.org","password":"Sonne-2024!"}""")
+        val answer = OkHttpClient().newCall(Request.Builder().url(gatewayUrl + "auth/login").post(body).build()).execute()
+        if (answer.isSuccessful) {
+            val tokens = JSONObject(answer.body()!!.string())
+            TokenStore(store).saveTokens(tokens.getString("token"), tokens.getString("refreshToken"))
+        }
+        return answer.code()
+    }
+
+    /** Lets the app run (its clock going on by 100 ms a step) until [condition] holds, for at most ten seconds. */
+    fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         }
     }
 

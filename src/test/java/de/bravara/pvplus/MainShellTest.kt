@@ -15,8 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.KeyValueStore
-import unnamed.TokenStore
 
 /**
  * The main shell after login: drawer navigation and the refresh when the network returns.
@@ -25,32 +23,27 @@ import unnamed.TokenStore
 class MainShellTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun loggedIn() = KeyValueStore(context).let {
-        it.putString("datenschutz_accepted", "yes")
-        TokenStore(it).saveTokens("a", "r")
-    }
-
     @Test
-    fun drawerEntryOpensItsScreenAndClosesTheDrawer() = AppStart.withServer {
-        loggedIn()
+    fun drawerEntryOpensItsScreenAndClosesTheDrawer() = AppStart.withServer { server ->
+        AppStart.logIn(server.gatewayUrl())
         val activity = AppStart.launch().get()
         val drawer = activity.findViewById<DrawerLayout>(R.id.drawerLayout)!!
         drawer.openDrawer(GravityCompat.START, false)
         activity.onBackPressed()
+        settle(drawer)
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
         drawer.openDrawer(GravityCompat.START, false)
-        val entry = AppStart.texts(drawer).indexOf(context.getString(R.string.screen_datenschutz_title))
-        assertTrue(entry >= 0)
-        clickText(drawer, context.getString(R.string.screen_datenschutz_title))
-        AppStart.idle()
+        val menu = activity.findViewById<View>(R.id.drawer_menu_fragment)!!
+        assertTrue(clickText(menu, context.getString(R.string.screen_datenschutz_title)))
+        settle(drawer)
         val navController = Navigation.findNavController(activity, R.id.nav_host_fragment)
         assertEquals(R.id.fragmentDatenschutz, navController.currentDestination!!.id)
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
     }
 
     @Test
-    fun visibleRefreshableScreenReloadsWhenTheNetworkReturns() = AppStart.withServer {
-        loggedIn()
+    fun visibleRefreshableScreenReloadsWhenTheNetworkReturns() = AppStart.withServer { server ->
+        AppStart.logIn(server.gatewayUrl())
         val activity = AppStart.launch().get() as FragmentActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val screen = Probe()
@@ -69,6 +62,12 @@ class MainShellTest {
         override fun refresh() {
             refreshed++
         }
+    }
+
+    /** Runs the drawer's slide (Robolectric draws no frames, which would run it). */
+    private fun settle(drawer: DrawerLayout) = AppStart.waitFor {
+        drawer.computeScroll()
+        !drawer.isDrawerOpen(GravityCompat.START)
     }
 
     private fun clickText(view: View, text: String): Boolean = when (view) {

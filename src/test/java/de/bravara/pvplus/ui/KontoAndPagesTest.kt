@@ -7,11 +7,6 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import de.bravara.pvplus.AppStart
 import de.bravara.pvplus.R
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -29,21 +24,9 @@ class KontoAndPagesTest {
     private val context = RuntimeEnvironment.getApplication()
     private val store = KeyValueStore(context)
 
-    private fun logIn(gatewayUrl: String): Int {
-        val body = RequestBody.create(MediaType.parse("application/json"),
-            """{"username":"anna.sonnenschein@example.org","password":"Sonne-2024!"}""")
-        val answer = OkHttpClient().newCall(Request.Builder().url(gatewayUrl + "auth/login").post(body).build()).execute()
-        if (answer.isSuccessful) {
-            val tokens = JSONObject(answer.body()!!.string())
-            TokenStore(store).saveTokens(tokens.getString("token"), tokens.getString("refreshToken"))
-        }
-        return answer.code()
-    }
-
     /** Logs in and starts the app; gives a function that opens a destination and gives the screen. */
     private fun start(gatewayUrl: String): (Int) -> View {
-        store.putString("datenschutz_accepted", "yes")
-        assertEquals(200, logIn(gatewayUrl))
+        assertEquals(200, AppStart.logIn(gatewayUrl))
         val activity = AppStart.launch().get()
         return { destination ->
             Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(destination)
@@ -52,25 +35,20 @@ class KontoAndPagesTest {
         }
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) AppStart.idle()
-    }
-
     @Test
     fun accountShowsTheCustomerAndDeletingItLeadsBackToLogin() = AppStart.withServer { server ->
         val screen = start(server.gatewayUrl())(R.id.fragmentLegacyNutzerkonto)
         val customerId = screen.findViewById<TextView>(R.id.kontoCustomerId)!!
-        waitFor { customerId.text.isNotEmpty() }
+        AppStart.waitFor { customerId.text.isNotEmpty() }
         assertEquals("C-1001", customerId.text.toString())
         assertEquals("1EMH0012345678", screen.findViewById<TextView>(R.id.kontoMeterId)!!.text.toString())
 
         screen.findViewById<Button>(R.id.deleteAccountButton)!!.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        AppStart.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(context.getString(R.string.account_deleted), ShadowToast.getTextOfLatestToast())
         assertEquals("de.bravara.pvplus.jamitlabs.ui.login.LoginActivity", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
         assertFalse(TokenStore(store).hasTokens())
-        assertEquals(401, logIn(server.gatewayUrl()))
+        assertEquals(401, AppStart.logIn(server.gatewayUrl()))
     }
 
     @Test

@@ -7,7 +7,7 @@ import de.bravara.pvplus.domain.commons.Timeperiod
  * Nested chart under CoursePager.
  */
 @AndroidEntryPoint
-class CourseChartFragment : CourseChartBaseFragment() {
+class CourseChartFragment : Hilt_CourseChartFragment() {
 
     companion object Factory {
         fun newInstance(period: Timeperiod): CourseChartFragment {
