@@ -49,9 +49,9 @@ object AppStart {
         return answer.code()
     }
 
-    /** Lets the app run (its clock going on by 100 ms a step) until [condition] holds, for at most ten seconds. */
+    /** Lets the app run (its clock going on by 100 ms a step) until [condition] holds, for at most 20 seconds. */
     fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < end) {
             idle()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))

@@ -1,7 +1,11 @@
 package de.bravara.pvplus.ui.course
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.github.mikephil.charting.charts.CombinedChart
 import com.github.mikephil.charting.charts.LineChart
 import de.bravara.pvplus.AppStart
@@ -16,15 +20,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.ChronoUnit
 import unnamed.CourseChartPagerAdapter
+import kotlin.math.roundToInt
 
-/** The course tab ("Verlauf") from the main shell, against the stub server. */
+/** The course tab ("Verlauf") from the main shell, against the stub server, on a phone-sized screen. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class CourseTabTest {
 
-    private fun openCourseTab(gatewayUrl: String): CourseFragment {
-        assertEquals(200, AppStart.logIn(gatewayUrl))
+    /** Logs in (unless [gatewayUrl] is null: logged in already) and opens the course tab. */
+    private fun openCourseTab(gatewayUrl: String?): CourseFragment {
+        if (gatewayUrl != null) assertEquals(200, AppStart.logIn(gatewayUrl))
         val activity = AppStart.launch().get() as FragmentActivity
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.nav_verlauf)
         AppStart.idle()
@@ -59,5 +68,57 @@ class CourseTabTest {
         assertEquals(DateTimeFormatter.ofPattern("HH:mm").withZone(pane.viewModel.currentZoneId).format(focused.timestamp), pane.viewModel.timeperiodText.get())
         assertTrue(pane.viewModel.valueText.get()!!.startsWith(RuntimeEnvironment.getApplication().getString(R.string.chart_description_time_period_value)))
         assertFalse(pane.viewModel.noConnectionAvailable.get())
+
+        // dragging the lower chart right by a third of its width selects the point at its new centre,
+        // shows its texts and moves the upper chart along
+        val lower = pane.lowerChart()
+        lower.draw(Canvas(Bitmap.createBitmap(lower.width, lower.height, Bitmap.Config.ARGB_8888)))
+        val width = lower.viewPortHandler.contentWidth()
+        lower.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        lower.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10f + width / 3, 10f, 0))
+        AppStart.idle()
+        val centre = (lower.lowestVisibleX + lower.visibleXRange / 2).roundToInt()
+        assertTrue(centre < points.size - 1)
+        val selected = pane.viewModel.getSelectedDataPoint()!!
+        assertEquals(points[centre], selected)
+        assertEquals(DateTimeFormatter.ofPattern("HH:mm").withZone(pane.viewModel.currentZoneId).format(selected.timestamp), pane.viewModel.timeperiodText.get())
+        assertEquals(lower.lowestVisibleX, pane.upperChart().lowestVisibleX)
+    }
+
+    @Test
+    fun anotherPageLoadsItsOwnPointsAndStopsTheOthersAndAPullLoadsWhatTheServerHasSince() = AppStart.withServer { server ->
+        val now = java.time.Instant.now()
+        server.setNow(now.minusSeconds(3 * 3600))
+        val course = openCourseTab(server.gatewayUrl())
+        AppStart.waitFor { course.pane().lowerChart().data?.barData != null }
+        val day = course.pane()
+
+        course.viewPager.currentItem = 0
+        AppStart.waitFor { course.pane() !== day && course.pane().lowerChart().data?.barData != null }
+        val hour = course.pane()
+        assertEquals(Timeperiod.HOUR, hour.selectedPeriod)
+        assertEquals(36 * 12, hour.viewModel.dataPoints.get()!!.size)
+        assertFalse((day.requireView() as SwipeRefreshLayout).isEnabled)
+
+        // the hour's points are due again five minutes after the newest one: a pull fetches them
+        val before = hour.viewModel.dataPoints.get()!!.last().timestamp
+        server.setNow(now)
+        val swipe = hour.requireView() as SwipeRefreshLayout
+        assertTrue(swipe.isEnabled)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppStart.waitFor { hour.viewModel.dataPoints.get()!!.last().timestamp > before }
+        assertEquals(before.plus(3, ChronoUnit.HOURS), hour.viewModel.dataPoints.get()!!.last().timestamp)
+    }
+
+    @Test
+    fun withoutAConnectionTheDayPaneShowsTheNoConnectionState() = AppStart.withServer { server ->
+        assertEquals(200, AppStart.logIn(server.gatewayUrl()))
+        // no network: the server's host can't be resolved
+        System.setProperty("pvplus.gatewayUrl", "http://pvplus.invalid/v1/app/")
+        val course = openCourseTab(null)
+        AppStart.waitFor { course.pane().viewModel.noConnectionAvailable.get() }
+        assertTrue(course.pane().viewModel.noConnectionAvailable.get())
+        assertEquals(null, course.pane().lowerChart().data)
     }
 }
