@@ -23,6 +23,11 @@ abstract class BaseViewModel : ViewModel() {
         uiEvents.postValue(event)
     }
 
+    /**
+     * Sends a command to the fragment that observes this view model (its onEvent), as handleEvent.
+     */
+    fun sendCommand(command: NavigationCommand) = handleEvent(command)
+
     override fun onCleared() {
         disposables.clear()
         super.onCleared()

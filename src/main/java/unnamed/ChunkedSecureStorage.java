@@ -9,6 +9,8 @@ import de.adorsys.android.securestoragelibrary.SecureStorageException;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Provider;
+
 public class ChunkedSecureStorage implements SecureStore {
 
     public final Provider<Context> contextProvider;

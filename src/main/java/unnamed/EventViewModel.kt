@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.databinding.ObservableField as Flow
+import unnamed.NavigationCommand as ViewCommand
+
 internal class EventViewModel : BaseViewModel() {
 
     object Default : ViewCommand()

@@ -1,5 +1,7 @@
 package unnamed
 
+import de.bravara.pvplus.R
+
 class LabeledValueItem(
     val description: String,
     val value: String,

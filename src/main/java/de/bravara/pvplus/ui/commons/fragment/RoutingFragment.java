@@ -11,7 +11,7 @@ public abstract class RoutingFragment extends TypedContextFragment<Object> {
      * The action id and args are handed to n without checks or changes.
      */
     public void navigate(@IdRes final int action, final Bundle args) {
-        NavHostFragment.U1(RoutingFragment.this).n(action, args);
+        NavHostFragment.findNavController(RoutingFragment.this).navigate(action, args);
     }
 
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 
 import de.bravara.pvplus.data.commons.measurement.MeasurementResponse
 
-import unnamed.Timestamp
-import unnamed.cp0
+import org.threeten.bp.Instant as Timestamp
+import com.squareup.moshi.Json as cp0
 
 @Keep
 data class IntervalAggregationResponse(

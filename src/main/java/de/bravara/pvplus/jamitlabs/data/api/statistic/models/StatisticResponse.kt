@@ -2,7 +2,7 @@ package de.bravara.pvplus.jamitlabs.data.api.statistic.models
 
 import androidx.annotation.Keep
 
-import unnamed.cp0
+import com.squareup.moshi.Json as cp0
 
 /**
  * Only interval has a name annotation, so renaming aggregation is not a neutral change.
