@@ -5,8 +5,9 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import unnamed.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 /**
  * Every constructor runs disableItemAnimations, so the settings apply whichever constructor
@@ -32,13 +33,13 @@ public class NestedRecyclerView
 
     // Turns off nested scrolling and the change animations of the item animator
     public final void disableItemAnimations() {
-        ViewSupport.setNestedScrollingEnabled(this, false);
+        ViewCompat.setNestedScrollingEnabled(this, false);
         final RecyclerView.ItemAnimator oldItemAnimator = getItemAnimator();
         // Only an animator of type m is changed. Any other animator, or one set later with
         // setItemAnimator, keeps its own behaviour.
-        if (oldItemAnimator != null && oldItemAnimator instanceof androidx.recyclerview.widget.m) {
-            final androidx.recyclerview.widget.m viewItemAnimator = (androidx.recyclerview.widget.m) oldItemAnimator;
-            viewItemAnimator.Q(false);
+        if (oldItemAnimator != null && oldItemAnimator instanceof SimpleItemAnimator) {
+            final SimpleItemAnimator viewItemAnimator = (SimpleItemAnimator) oldItemAnimator;
+            viewItemAnimator.setSupportsChangeAnimations(false);
         }
     }
 }
