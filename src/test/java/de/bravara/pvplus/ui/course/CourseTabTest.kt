@@ -16,6 +16,7 @@ import de.bravara.pvplus.jamitlabs.ui.course.CourseFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
+import unnamed.ChartSeries
 import unnamed.CourseChartPagerAdapter
 import kotlin.math.roundToInt
 
@@ -30,6 +32,10 @@ import kotlin.math.roundToInt
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class CourseTabTest {
+
+    /** The legend's series are shown or hidden for the whole app (a drill-down from the dashboard hides some). */
+    @Before
+    fun showEverySeries() = ChartSeries.values().forEach { it.isVisible = true }
 
     /** Logs in (unless [gatewayUrl] is null: logged in already) and opens the course tab. */
     private fun openCourseTab(gatewayUrl: String?): CourseFragment {
