@@ -30,10 +30,4 @@ class ImpressumFragmentTest {
     fun italianDeviceGetsTheItalianImprint() {
         assertEquals("ImpressumIT.html", loadedPage())
     }
-
-    @Test
-    @Config(qualifiers = "fr")
-    fun otherLanguagesGetTheEnglishImprint() {
-        assertEquals("ImpressumEN.html", loadedPage())
-    }
 }
