@@ -1,5 +1,6 @@
 package unnamed
 
+import de.bravara.pvplus.commons.exceptions.ForceUpdateException
 import de.bravara.pvplus.data.commons.moshiadapter.InstantAdapter
 import de.bravara.pvplus.data.commons.moshiadapter.LocalDateAdapter
 import de.bravara.pvplus.data.commons.moshiadapter.LocalDateTimeAdapter
@@ -50,6 +51,20 @@ class ApiClient2(val baseUrl: String, val gatewayUrl: String) {
     }
 
     /**
+     * A 426 answer (the server asks for a newer app) fails the call with ForceUpdateException.
+     */
+    fun addForceUpdateInterceptor(builder: OkHttpClient.Builder) {
+        builder.addInterceptor { chain ->
+            val response = chain.proceed(chain.request())
+            if (response.code() == 426) {
+                response.close()
+                throw ForceUpdateException()
+            }
+            response
+        }
+    }
+
+    /**
      * No authenticator or authorization interceptor; the client gets only the read timeout and
      * logging, and targets gatewayUrl.
      */
@@ -58,6 +73,7 @@ class ApiClient2(val baseUrl: String, val gatewayUrl: String) {
         val builder = OkHttpClient.Builder()
         builder.readTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)
         addLoggingInterceptor(builder)
+        addForceUpdateInterceptor(builder)
 
         val retrofit = Retrofit.Builder()
             .baseUrl(gatewayUrl)
@@ -117,6 +133,7 @@ class ApiClient2(val baseUrl: String, val gatewayUrl: String) {
      */
     fun buildBaseRetrofit(builder: OkHttpClient.Builder): Retrofit {
         addLoggingInterceptor(builder)
+        addForceUpdateInterceptor(builder)
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
@@ -128,6 +145,7 @@ class ApiClient2(val baseUrl: String, val gatewayUrl: String) {
 
     fun buildGatewayRetrofit(builder: OkHttpClient.Builder): Retrofit {
         addLoggingInterceptor(builder)
+        addForceUpdateInterceptor(builder)
         val retrofit = Retrofit.Builder()
             .baseUrl(gatewayUrl)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))

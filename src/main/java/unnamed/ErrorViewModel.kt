@@ -7,6 +7,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import de.bravara.pvplus.R
+import de.bravara.pvplus.commons.exceptions.ForceUpdateException
+import de.bravara.pvplus.ui.commons.forceUpdate.ForceUpdateActivity
 
 import de.bravara.pvplus.domain.authentication.LoginRequiredException
 import de.bravara.pvplus.jamitlabs.utils.extensions.NoInternetConnectionException
@@ -96,6 +98,9 @@ class ErrorViewModel(
 			}
 			is LoginRequiredException ->
 				navigateToLogin(eventHandler)
+			// The server asks for a newer app: the update screen opens.
+			is ForceUpdateException ->
+				eventHandler(NavigationTarget(ForceUpdateActivity::class))
 			else ->
 				showError(R.drawable.ic_error, R.string.dialog_err_subtitle_general, R.string.snackbar_error_general, eventHandler, isDisplayedInline)
 		}

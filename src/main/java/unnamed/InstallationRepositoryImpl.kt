@@ -147,8 +147,6 @@ open class InstallationRepositoryImpl(
         saveTimeSpan(installationId, timezone)
     }
 
-    private val errorHandlers = mutableListOf<(Throwable) -> Unit>()
-
     override fun getInstallation(): Single<Installation> =
         observeSelectedInstallation().onErrorResumeNext { error: Throwable ->
             if (error is EmptyResultSetException) fetchInstallation(true) else Single.error(error)
@@ -176,6 +174,12 @@ open class InstallationRepositoryImpl(
     }
 
     companion object {
+        /**
+         * Shared by every instance: the graph makes a new repository per use, so a receiver
+         * registered on one (MainViewModel's) hears the failed syncs of the others (the screens').
+         */
+        private val errorHandlers = java.util.concurrent.CopyOnWriteArrayList<(Throwable) -> Unit>()
+
         private const val PERIOD_PREFERENCES_NAME = "installation_preferences"
         private const val PERIOD_PREFERENCES_START = "installation_period_start_date"
     }

@@ -6,7 +6,6 @@ import com.jakewharton.threetenabp.AndroidThreeTen
 import de.bravara.pvplus.R
 import de.bravara.pvplus.SolarPlusApp
 import de.bravara.pvplus.jamitlabs.ui.deleteData.DeleteDataViewModel
-import de.bravara.pvplus.jamitlabs.ui.technicalData.TechnicalDataViewModel
 import de.bravara.pvplus.stubserver.StubServer
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
@@ -15,7 +14,6 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Technical data from the platform, and the dialog that deletes the local data. */
+/** The dialog that deletes the local data: its two buttons (the screen itself: MainScreensTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TechnicalDataTest.App::class)
 class TechnicalDataTest {
@@ -46,28 +44,6 @@ class TechnicalDataTest {
 
     @After
     fun tearDown() = server.stop()
-
-    @Test
-    fun listsThePlantAndBatteryDataAndItsLastRowAsksForTheDeleteDialog() {
-        val network = NetworkModule2()
-        val api = ApiModule().provideTechnicalDataApiService(network.provideEndpoints(), network.authInterceptor(app))
-        val model = TechnicalDataViewModel(ResourceProviderImpl(app), app.serviceLocator, TechnicalDataMapper(api))
-        loopUntil { model.events.list.isNotEmpty() }
-
-        val rows = model.events.list
-        assertEquals(9, rows.size)
-        assertEquals(app.getString(R.string.technical_data_title), (rows[0] as SectionHeader).title)
-        val details = rows.filterIsInstance<DetailItem>().associate { it.label to it.value }
-        assertEquals("LFP", details[app.getString(R.string.battery_type)])
-        assertEquals("Fronius", details[app.getString(R.string.inverter_brand)])
-        assertEquals("SEE912345678901", details[app.getString(R.string.market_master_data_id)])
-        assertEquals("Ja", details[app.getString(R.string.opt_in_contact)])
-        val events = mutableListOf<UiEvent>()
-        model.uiEvents.observeForever { events.add(it) }
-        (rows.last() as DeleteDataItem).onClick()
-        loopUntil { events.isNotEmpty() }
-        assertEquals(DeleteDataItem.ShowDeleteDialog, events.single())
-    }
 
     @Test
     fun confirmingEmptiesTheLocalTablesAndCancellingLeavesThem() {

@@ -41,6 +41,7 @@ import unnamed.FragmentRechnungBindingImpl;
 import unnamed.FragmentSupportBindingImpl;
 import unnamed.FragmentTarifBindingImpl;
 import unnamed.FragmentKontoBindingImpl;
+import unnamed.RecyclerViewBindingImpl;
 import unnamed.FragmentRechnungenBindingImpl;
 import unnamed.FragmentTermineBindingImpl;
 import unnamed.FragmentWebViewBindingImpl;
@@ -217,6 +218,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // The account screen's layout, which the list above lacks as well.
   private static final int LAYOUT_FRAGMENTKONTO = 63;
 
+  // The technical data's list layout, which the list above lacks too.
+  private static final int LAYOUT_RECYCLERVIEWBASE = 64;
+
   /**
    * The capacity of 60 matches the number of puts below. More entries still work, because the
    * array grows.
@@ -289,6 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(de.bravara.pvplus.R.layout.fragment_support, LAYOUT_FRAGMENTSUPPORT);
     layoutCodes.put(de.bravara.pvplus.R.layout.fragment_tarif, LAYOUT_FRAGMENTTARIF);
     layoutCodes.put(de.bravara.pvplus.R.layout.fragment_konto, LAYOUT_FRAGMENTKONTO);
+    layoutCodes.put(de.bravara.pvplus.R.layout.recycler_view_base, LAYOUT_RECYCLERVIEWBASE);
     // The course page inflates fragment_course_chart by its alias.
     layoutCodes.put(de.bravara.pvplus.R.layout.course_chart_layout, LAYOUT_FRAGMENTCOURSECHART);
   }
@@ -761,6 +766,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentKontoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_konto is invalid. Received: " + tag);
+      }
+      case (LAYOUT_RECYCLERVIEWBASE): {
+        if ("layout/recycler_view_base_0".equals(tag)) {
+          return new RecyclerViewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for recycler_view_base is invalid. Received: " + tag);
       }
     }
     // Codes below 51 also end here, because no case covers them.

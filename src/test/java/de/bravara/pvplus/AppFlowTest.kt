@@ -3,6 +3,8 @@ package de.bravara.pvplus
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,42 +34,38 @@ class AppFlowTest {
     }
 
     @Test
-    fun consentComesFirstAndAcceptingShowsTheLoginForm() = AppStart.withServer {
+    fun consentThenLoginWrongThenRightPasswordOpensTheMainScreen() = AppStart.withServer {
         val activity = AppStart.launch().get()
-        val accept = activity.findViewById<Button>(R.id.acceptButton)!!
-        assertEquals(View.VISIBLE, accept.visibility)
         assertEquals(null, activity.findViewById<View>(R.id.loginButton))
-        accept.performClick()
+        activity.findViewById<Button>(R.id.acceptButton)!!.performClick()
         AppStart.idle()
         assertEquals("yes", store.getString("datenschutz_accepted"))
-        assertTrue(activity.findViewById<View>(R.id.loginButton) != null)
-    }
-
-    @Test
-    fun loginEnablesWithBothFieldsAndWrongThenRightPassword() = AppStart.withServer {
-        store.putString("datenschutz_accepted", "yes")
-        val activity = AppStart.launch().get()
         val email = activity.findViewById<EditText>(R.id.emailInput)!!
         val password = activity.findViewById<EditText>(R.id.passwordInput)!!
         val button = activity.findViewById<Button>(R.id.loginButton)!!
+        assertFalse(button.isEnabled)
         email.setText("anna.sonnenschein@example.org")
         AppStart.idle()
         assertFalse(button.isEnabled)
         password.setText("falsch")
         AppStart.idle()
+        assertTrue(button.isEnabled)
         button.performClick()
-        AppStart.idle()
+        AppStart.waitFor { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
         assertFalse(TokenStore(store).hasTokens())
         assertEquals(context.getString(R.string.login_failed_auth_failed),
-            activity.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)!!.text.toString())
+            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!.text.toString())
+        // a failed login locks the form for two seconds
         assertFalse(button.isEnabled)
         Thread.sleep(2100)
-        AppStart.idle()
         password.setText("Sonne-2024!")
         AppStart.idle()
+        assertTrue(button.isEnabled)
         button.performClick()
-        AppStart.idle()
+        AppStart.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertTrue(TokenStore(store).hasTokens())
-        assertEquals("MainActivity", shadowOf(activity).nextStartedActivity.component!!.shortClassName.substringAfterLast('.'))
+        val main = AppStart.start(shadowOf(activity).nextStartedActivity).get()
+        assertEquals("MainActivity", main.javaClass.simpleName)
+        assertEquals(context.getString(R.string.screen_dashboard_title), (main as AppCompatActivity).supportActionBar!!.title.toString())
     }
 }

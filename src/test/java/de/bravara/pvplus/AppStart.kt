@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.robolectric.RuntimeEnvironment
 import de.bravara.pvplus.stubserver.StubServer
 import org.robolectric.Robolectric
@@ -85,6 +86,28 @@ object AppStart {
             Thread.sleep(50)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Taps the shown text [text] under [view] as a user would: the nearest clickable view around it.
+     */
+    fun tap(view: View, text: String): Boolean = when {
+        view.visibility != View.VISIBLE -> false
+        view is TextView && view.text.toString() == text -> {
+            var target: View? = view
+            while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+            target!!.performClick()
+            true
+        }
+        view is ViewGroup -> (0 until view.childCount).any { tap(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    /** Pulls [layout] down to refresh, as a finished swipe does (Robolectric runs no gestures). */
+    fun pullToRefresh(layout: SwipeRefreshLayout) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
     }
 
     /**

@@ -5,7 +5,9 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.PropertyChangeRegistry
+import de.bravara.pvplus.commons.exceptions.ForceUpdateException
 import de.bravara.pvplus.domain.authentication.LoginFailedException
+import de.bravara.pvplus.ui.commons.forceUpdate.ForceUpdateActivity
 import de.ka.jamit.arch.utils.Snacker
 import io.reactivex.Completable
 import java.util.concurrent.TimeUnit
@@ -13,6 +15,7 @@ import unnamed.BaseViewModel
 import unnamed.LoginErrorMapper
 import unnamed.LoginRepository
 import unnamed.NavigationCommand
+import unnamed.NavigationTarget
 import unnamed.ResourceProvider
 import unnamed.ServiceLocator
 import unnamed.SessionManager
@@ -77,6 +80,8 @@ class LoginViewModel(
                     handleEvent(SnackbarEvent(validator.getMessageFor(error), Snacker.SnackType.ERROR))
                     // The error snackbar is sent before the lock starts.
                     handleError(error)
+                    // The server asks for a newer app: the update screen opens.
+                    if (error is ForceUpdateException) handleEvent(NavigationTarget(ForceUpdateActivity::class))
                 }, {
                     handleEvent(LoginViewModel.NavigateToMain)
                 }, counter = requestCount)
