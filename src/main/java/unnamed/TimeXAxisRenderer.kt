@@ -26,11 +26,10 @@ class TimeXAxisRenderer(
         if (!mXAxis.isDrawLabelsEnabled || dataPoints.isEmpty()) return
         mAxisLabelPaint.color = mXAxis.textColor
         val every = ceil(granularity.length().toFloat() / (mXAxis.labelCount - 1)).toInt()
-        val base = dataPoints.first().indexIn(timePeriod)
         val y = mViewPortHandler.contentBottom() + mAxisLabelPaint.textSize + mXAxis.yOffset * mDensity
         val pt = FloatArray(2)
         dataPoints.forEachIndexed { index, point ->
-            val x = (if (timePeriod == Timeperiod.YEAR) index.toLong() else point.indexIn(timePeriod) - base).toFloat()
+            val x = LineSeriesSet.xOf(dataPoints, index, timePeriod)
             if (x < mMin || x > mMax || roundValue(point) % every != 0) return@forEachIndexed
             pt[0] = x
             pt[1] = 0f

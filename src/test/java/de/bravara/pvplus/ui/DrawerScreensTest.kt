@@ -3,7 +3,6 @@ package de.bravara.pvplus.ui
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
@@ -65,21 +64,10 @@ class DrawerScreensTest {
     private fun choose(title: Int): Fragment {
         val drawer = activity.findViewById<DrawerLayout>(R.id.drawerLayout)!!
         drawer.openDrawer(GravityCompat.START, false)
-        assertTrue(click(activity.findViewById(R.id.drawer_menu_fragment)!!, context.getString(title)))
+        assertTrue(AppStart.tap(activity.findViewById(R.id.drawer_menu_fragment)!!, context.getString(title)))
         AppStart.waitFor { drawer.computeScroll(); !drawer.isDrawerOpen(GravityCompat.START) }
         return (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment!!
-    }
-
-    /** Clicks the shown view with [text] (or the nearest clickable parent of it). */
-    private fun click(view: View, text: String): Boolean = when (view) {
-        is TextView -> (view.text.toString() == text).also { found ->
-            var target: View? = view
-            while (found && target != null && !target.hasOnClickListeners()) target = target.parent as? View
-            if (found) target?.performClick()
-        }
-        is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), text) }
-        else -> false
     }
 
     /** A platform answer for the logged-in user, asked directly (not through the app). */

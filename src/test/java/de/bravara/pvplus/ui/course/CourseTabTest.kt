@@ -111,8 +111,7 @@ class CourseTabTest {
         server.setNow(now)
         val swipe = hour.requireView() as SwipeRefreshLayout
         assertTrue(swipe.isEnabled)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppStart.pullToRefresh(swipe)
         AppStart.waitFor { hour.viewModel.dataPoints.get()!!.last().timestamp > before }
         assertEquals(before.plus(3, ChronoUnit.HOURS), hour.viewModel.dataPoints.get()!!.last().timestamp)
     }
