@@ -55,6 +55,12 @@ class MainShellTest {
             assertEquals(item.name, navController.currentDestination!!.label.toString(), activity.supportActionBar!!.title.toString())
         }
         val bottomMenu = activity.findViewById<android.view.View>(R.id.navBarBottom)!!
+        assertEquals(listOf(R.string.screen_dashboard_title, R.string.screen_verlauf_title).map { context.getString(it) },
+            AppStart.texts(bottomMenu))
+        assertTrue(AppStart.tap(bottomMenu, context.getString(R.string.screen_verlauf_title)))
+        AppStart.idle()
+        assertEquals(R.id.nav_verlauf, navController.currentDestination!!.id)
+        assertNotNull(activity.findViewById<android.view.View>(R.id.upperChart))
         assertTrue(AppStart.tap(bottomMenu, context.getString(R.string.screen_dashboard_title)))
         AppStart.idle()
         assertEquals(R.id.dashboardFragment, navController.currentDestination!!.id)

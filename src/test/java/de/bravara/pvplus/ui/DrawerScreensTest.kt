@@ -191,7 +191,10 @@ class DrawerScreensTest {
 
     @Test
     fun accountShowsTheCustomerAndDeletingItLeadsBackToLogin() = AppStart.withServer { server ->
-        val screen = open(server, R.string.screen_nutzerkonto_title).requireView()
+        accountShowsTheCustomerAndIsDeleted(open(server, R.string.screen_nutzerkonto_title).requireView())
+    }
+
+    private fun accountShowsTheCustomerAndIsDeleted(screen: View) {
         AppStart.waitFor { screen.text(R.id.kontoCustomerId).isNotEmpty() }
         assertEquals("C-1001", screen.text(R.id.kontoCustomerId))
         assertEquals("1EMH0012345678", screen.text(R.id.kontoMeterId))
@@ -227,6 +230,8 @@ class DrawerScreensTest {
         assertEquals(context.getString(R.string.passwort_wrong), submit("Falsch-123"))
         assertEquals(context.getString(R.string.passwort_changed), submit("Sonne-2024!"))
         assertEquals(401, AppStart.logIn(server.gatewayUrl()))
+        // the session that made the change goes on
+        accountShowsTheCustomerAndIsDeleted(choose(R.string.screen_nutzerkonto_title).requireView())
     }
 
     @Test

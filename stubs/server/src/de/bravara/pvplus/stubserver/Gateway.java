@@ -44,7 +44,8 @@ final class Gateway {
         if (name == null || password == null) throw new HttpError(400, "bad_request", "username and password are required");
         Map<String, Object> user = store.login(name, password);
         if (user == null) throw new HttpError(401, "invalid_credentials", "wrong username or password");
-        return tokens(store.issueAccess(str(user, "id")), store.issueRefresh(str(user, "id")));
+        String refresh = store.issueRefresh(str(user, "id"));
+        return tokens(store.issueAccess(str(user, "id"), refresh), refresh);
     }
 
     /** Swaps a refresh token for a new access token; the refresh token is not rotated (api.md §3). */
@@ -53,7 +54,7 @@ final class Gateway {
         String userId = rt == null ? null : store.refreshTokens.get(rt);
         if (userId == null || store.user(userId) == null)
             throw new HttpError(401, "invalid_refresh_token", "unknown or revoked refresh token");
-        return tokens(store.issueAccess(userId), rt);
+        return tokens(store.issueAccess(userId, rt), rt);
     }
 
     private static Map<String, Object> tokens(String access, String refresh) {

@@ -272,7 +272,7 @@ final class Platform {
             throw new HttpError(400, body);
         }
         synchronized (store) { user.put("password", newPw); }
-        store.revokeAll(str(user, "id"));
+        store.revokeAll(str(user, "id"), r.token());
         return passwordBody(List.of(), "password changed");
     }
 

@@ -11,7 +11,7 @@ import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class Store {
-    record Token(String userId, Instant expires) {}
+    record Token(String userId, Instant expires, String refresh) {}
 
     final Map<String, Object> settings;
     final List<Map<String, Object>> users;
@@ -71,11 +71,11 @@ final class Store {
         return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
     }
 
-    /** A fresh access token for the user, valid for settings.accessTokenTtlSeconds on the server clock. */
-    String issueAccess(String userId) {
+    /** A fresh access token for the user's session of the refresh token [refresh], valid for settings.accessTokenTtlSeconds on the server clock. */
+    String issueAccess(String userId, String refresh) {
         long ttl = ((Number) settings.getOrDefault("accessTokenTtlSeconds", 300.0)).longValue();
         String t = newToken();
-        accessTokens.put(t, new Token(userId, now().plusSeconds(ttl)));
+        accessTokens.put(t, new Token(userId, now().plusSeconds(ttl), refresh));
         return t;
     }
 
@@ -92,14 +92,16 @@ final class Store {
         return user(t.userId());
     }
 
-    void revokeAll(String userId) {
-        accessTokens.values().removeIf(t -> t.userId().equals(userId));
-        refreshTokens.values().removeIf(userId::equals);
+    /** Ends the user's sessions, all but the one of the access token keepAccess (null: all). */
+    void revokeAll(String userId, String keepAccess) {
+        Token kept = keepAccess == null ? null : accessTokens.get(keepAccess);
+        accessTokens.entrySet().removeIf(e -> e.getValue().userId().equals(userId) && (kept == null || !kept.refresh().equals(e.getValue().refresh())));
+        refreshTokens.entrySet().removeIf(e -> e.getValue().equals(userId) && (kept == null || !kept.refresh().equals(e.getKey())));
     }
 
     synchronized void deleteUser(String userId) {
         users.removeIf(u -> str(u, "id").equals(userId));
-        revokeAll(userId);
+        revokeAll(userId, null);
     }
 
     Simulation sim(Map<String, Object> installation) {

@@ -118,7 +118,7 @@ public final class StubServer {
     /** Fixes the server clock (null = real time); tokens expire and samples appear by this clock. */
     public void setNow(Instant now) { store.fixedNow = now; }
     /** Makes every issued access token expire at once (refresh tokens stay valid). */
-    public void expireAccessTokens() { store.accessTokens.replaceAll((k, t) -> new Store.Token(t.userId(), Instant.EPOCH)); }
+    public void expireAccessTokens() { store.accessTokens.replaceAll((k, t) -> new Store.Token(t.userId(), Instant.EPOCH, t.refresh())); }
     /** Switches the admin flags: 426 force_update / 503 maintenance on every route. */
     public void setFlags(boolean forceUpdate, boolean maintenance) {
         store.settings.put("forceUpdate", forceUpdate);
