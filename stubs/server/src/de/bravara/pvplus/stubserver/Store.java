@@ -94,9 +94,9 @@ final class Store {
 
     /** Ends the user's sessions, all but the one of the access token keepAccess (null: all). */
     void revokeAll(String userId, String keepAccess) {
-        Token kept = keepAccess == null ? null : accessTokens.get(keepAccess);
-        accessTokens.entrySet().removeIf(e -> e.getValue().userId().equals(userId) && (kept == null || !kept.refresh().equals(e.getValue().refresh())));
-        refreshTokens.entrySet().removeIf(e -> e.getValue().equals(userId) && (kept == null || !kept.refresh().equals(e.getKey())));
+        String keptRefresh = keepAccess == null ? null : accessTokens.get(keepAccess).refresh();
+        accessTokens.values().removeIf(t -> t.userId().equals(userId) && !t.refresh().equals(keptRefresh));
+        refreshTokens.entrySet().removeIf(e -> e.getValue().equals(userId) && !e.getKey().equals(keptRefresh));
     }
 
     synchronized void deleteUser(String userId) {
