@@ -50,13 +50,15 @@ class DrawerScreensTest {
     private val tokens = TokenStore(KeyValueStore(context))
     private lateinit var server: StubServer
     private lateinit var activity: Activity
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<out Activity>
 
     /** Logs in, starts the app from its launcher and chooses the drawer entry [title]; gives the screen's fragment. */
     private fun open(server: StubServer, title: Int): Fragment {
         this.server = server
         server.setNow(Instant.now())
         assertEquals(200, AppStart.logIn(server.gatewayUrl()))
-        activity = AppStart.launch().get()
+        controller = AppStart.launch()
+        activity = controller.get()
         return choose(title)
     }
 
@@ -129,6 +131,15 @@ class DrawerScreensTest {
         assertShowsTotal(year, year.plusMonths(1))
         assertEquals(GeschenkeViewModel.Period.MONTH, gifts.viewModel.mode.get())
         assertEquals(context.getString(R.string.geschenk_title) + " Januar", gifts.viewModel.title.get())
+
+        // the system recreates the screen (a rotation, say): its pages come back and show the month's total
+        controller.recreate()
+        AppStart.idle()
+        val again = (controller.get() as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as GeschenkeFragment
+        val total = total(month, month.plusMonths(1))
+        AppStart.waitFor { again.viewModel.energyText.get() == total }
+        assertEquals(total, again.viewModel.energyText.get())
     }
 
     /** The sum the server gives for the days from [from] until [end], as the app shows it. */

@@ -46,6 +46,7 @@ public class GeschenkeFragment extends LegacyBaseFragment implements zb2 {
 
     public GeschenkeViewModel viewModel;
     public FragmentGeschenkeBinding binding;
+    private Observable.OnPropertyChangedCallback modeCallback;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
@@ -199,7 +200,7 @@ public class GeschenkeFragment extends LegacyBaseFragment implements zb2 {
         // When the mode changes, a new adapter is built for that mode. The pager then jumps to the
         // page of the stored date relative to bz0.b0(). For months the long from k() is narrowed
         // to int.
-        viewModel.getMode().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.getMode().addOnPropertyChangedCallback(modeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(final Observable sender, final int propertyId) {
                 switch (viewModel.getMode()
@@ -215,6 +216,12 @@ public class GeschenkeFragment extends LegacyBaseFragment implements zb2 {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewModel.getMode().removeOnPropertyChangedCallback(modeCallback);
+        super.onDestroyView();
     }
 
     /**

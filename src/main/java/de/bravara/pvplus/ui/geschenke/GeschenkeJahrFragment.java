@@ -19,13 +19,17 @@ import unnamed.ViewModelComponent;
 import unnamed.zb2;
 
 /**
- * One year page. Only "year" goes into the arguments; referenceDateTime and presenter are set on
- * this instance by newInstance.
+ * One year page. "year" and "referenceDateTime" go into the arguments; the presenter is set on this
+ * instance by newInstance, or after a recreation by the system from the parent in onCreateView.
  */
 public class GeschenkeJahrFragment extends RestorableFragment implements tf0 {
 
-    public final LocalDate referenceDateTime;
+    public LocalDate referenceDateTime;
     public EnergyTransferPresenter presenter;
+
+    public GeschenkeJahrFragment() {
+        this(null);
+    }
 
     public GeschenkeJahrFragment(final LocalDate referenceDateTime) {
         this.referenceDateTime = referenceDateTime;
@@ -38,6 +42,7 @@ public class GeschenkeJahrFragment extends RestorableFragment implements tf0 {
 
         final Bundle arguments = new Bundle();
         arguments.putInt("year", year);
+        arguments.putSerializable("referenceDateTime", referenceDateTime);
         final GeschenkeJahrFragment result = new GeschenkeJahrFragment(referenceDateTime);
         // Month picks on this page go to the parent's onDateChanged.
         result.presenter = new EnergyTransferPresenter((date) -> forwardDate(
@@ -55,6 +60,11 @@ public class GeschenkeJahrFragment extends RestorableFragment implements tf0 {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                    final Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        if (presenter == null) {
+            final GeschenkeFragment fragment = (GeschenkeFragment) getParentFragment();
+            referenceDateTime = (LocalDate) getArguments().getSerializable("referenceDateTime");
+            presenter = new EnergyTransferPresenter((date) -> forwardDate(fragment, date), fragment.viewModel.dataSource, fragment);
+        }
 
         final GeschenkeBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.fragment_geschenke_jahr, container, false);
         binding.setPresenter(presenter);
@@ -63,7 +73,7 @@ public class GeschenkeJahrFragment extends RestorableFragment implements tf0 {
     }
 
     /**
-     * presenter is assigned only in newInstance, hence the null check.
+     * presenter is assigned only in newInstance or onCreateView, hence the null check.
      */
     @Override
     public void k() {

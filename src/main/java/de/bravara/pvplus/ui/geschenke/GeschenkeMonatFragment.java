@@ -20,12 +20,16 @@ import unnamed.ViewModelComponent;
 import unnamed.zb2;
 
 /**
- * One month page. Only "month" goes into the arguments; referenceDateTime and presenter are set on
- * this instance by newInstance.
+ * One month page. "month" and "referenceDateTime" go into the arguments; the presenter is set on
+ * this instance by newInstance, or after a recreation by the system from the parent in onCreateView.
  */
 public class GeschenkeMonatFragment extends RestorableFragment implements tf0 {
-    public final LocalDate referenceDateTime;
+    public LocalDate referenceDateTime;
     public lf0 presenter;
+
+    public GeschenkeMonatFragment() {
+        this(null);
+    }
 
     public GeschenkeMonatFragment(final LocalDate referenceDateTime) {
         this.referenceDateTime = referenceDateTime;
@@ -43,6 +47,7 @@ public class GeschenkeMonatFragment extends RestorableFragment implements tf0 {
 
         final Bundle arguments = new Bundle();
         arguments.putSerializable("month", month);
+        arguments.putSerializable("referenceDateTime", referenceDateTime);
         result.setArguments(arguments);
 
         return result;
@@ -52,6 +57,11 @@ public class GeschenkeMonatFragment extends RestorableFragment implements tf0 {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                    final Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        if (presenter == null) {
+            final GeschenkeFragment fragment = (GeschenkeFragment) getParentFragment();
+            referenceDateTime = (LocalDate) getArguments().getSerializable("referenceDateTime");
+            presenter = new lf0(fragment.viewModel.dataSource, fragment);
+        }
 
         final FragmentGeschenkeMonatBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_geschenke_monat, container,
                 false);
@@ -62,7 +72,7 @@ public class GeschenkeMonatFragment extends RestorableFragment implements tf0 {
 
     @Override
     public void k() {
-        // presenter is assigned only in newInstance, hence the null check.
+        // presenter is assigned only in newInstance or onCreateView, hence the null check.
         if (presenter != null) {
             presenter.k();
         }
