@@ -1,5 +1,6 @@
 package de.bravara.pvplus
 
+import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -11,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.internal.GeneratedComponentManager
 import de.bravara.pvplus.jamitlabs.ui.course.CourseFilter
 import de.bravara.pvplus.jamitlabs.ui.dashboard.DashboardFragment
+import de.bravara.pvplus.jamitlabs.ui.technicalData.TechnicalDataFragment
 import de.bravara.pvplus.stubserver.StubServer
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -71,12 +73,21 @@ class MainScreensTest {
         AppStart.waitFor { "LFP" in AppStart.texts(shown(activity).requireView()) }
         val list = shown(activity).requireView() as RecyclerView
         assertTrue(AppStart.texts(list).toString(), AppStart.texts(list).containsAll(listOf("10.0 kWh", "LFP")))
+        assertFalse((shown(activity) as TechnicalDataFragment).viewModel.loading.get())
 
         // the list's last row, scrolled to
         val delete = context.getString(R.string.delete_data_item)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         AppStart.waitFor { delete in AppStart.texts(list) }
         assertTrue(AppStart.texts(list).containsAll(listOf("SEE912345678901", delete)))
+        assertTrue(AppStart.tap(list, delete))
+        AppStart.idle()
+        // back closes the dialog; chosen again, it opens anew
+        val first = ShadowDialog.getLatestDialog()
+        first.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        first.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        AppStart.idle()
+        assertFalse(first.isShowing)
         assertTrue(AppStart.tap(list, delete))
         AppStart.idle()
         val dialog = ShadowDialog.getLatestDialog()

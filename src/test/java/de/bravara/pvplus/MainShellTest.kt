@@ -70,8 +70,8 @@ class MainShellTest {
     fun visibleScreenReloadsWhenTheNetworkReturns() = AppStart.withServer { server ->
         server.setNow(java.time.Instant.parse("2026-06-01T10:14:00Z"))
         AppStart.logIn(server.gatewayUrl())
-        val activity = AppStart.launch().get()
-        val updated = activity.findViewById<TextView>(R.id.titleText)!!
+        val controller = AppStart.launch()
+        val updated = controller.get().findViewById<TextView>(R.id.titleText)!!
         AppStart.waitFor { updated.text.isNotEmpty() }
         val before = updated.text.toString()
         server.setNow(java.time.Instant.parse("2026-06-01T13:14:00Z"))
@@ -81,6 +81,9 @@ class MainShellTest {
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(network) }
         AppStart.waitFor { updated.text.toString() != before }
         assertNotEquals(before, updated.text.toString())
+        // a closed main screen no longer listens to the network
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(cm).networkCallbacks.isEmpty())
     }
 
     @Test

@@ -138,11 +138,11 @@ abstract class BaseDialogFragment<T : ViewDataBinding, E : BaseViewModel>(
             }
     }
 
-    // Consumes the back key release only when the dialog allows dismissing by back press.
+    // Consumes the back key release only when the dialog does not allow dismissing by back press.
     private val keyListener: (DialogInterface, Int, KeyEvent) -> Boolean = { _, keyCode, event ->
         keyCode == KeyEvent.KEYCODE_BACK &&
             event.action == KeyEvent.ACTION_UP &&
-            allowsBackDismiss()
+            !allowsBackDismiss()
     }
 
     protected fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -2,6 +2,7 @@ package de.bravara.pvplus.ui.course
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.MotionEvent
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
@@ -71,7 +73,7 @@ class CourseTabTest {
         assertEquals(points.last(), focused)
         val x = (points.size - 1).toFloat()
         for (chart in listOf(pane.upperChart(), pane.lowerChart())) assertTrue(x in chart.lowestVisibleX..chart.highestVisibleX)
-        assertEquals(DateTimeFormatter.ofPattern("HH:mm").withZone(pane.viewModel.currentZoneId).format(focused.timestamp), pane.viewModel.timeperiodText.get())
+        assertEquals(timeText(pane, focused.timestamp), pane.viewModel.timeperiodText.get())
         assertTrue(pane.viewModel.valueText.get()!!.startsWith(RuntimeEnvironment.getApplication().getString(R.string.chart_description_time_period_value)))
         assertFalse(pane.viewModel.noConnectionAvailable.get())
 
@@ -87,8 +89,16 @@ class CourseTabTest {
         assertTrue(centre < points.size - 1)
         val selected = pane.viewModel.getSelectedDataPoint()!!
         assertEquals(points[centre], selected)
-        assertEquals(DateTimeFormatter.ofPattern("HH:mm").withZone(pane.viewModel.currentZoneId).format(selected.timestamp), pane.viewModel.timeperiodText.get())
+        assertEquals(timeText(pane, selected.timestamp), pane.viewModel.timeperiodText.get())
         assertEquals(lower.lowestVisibleX, pane.upperChart().lowestVisibleX)
+    }
+
+    /** A point's time on the day pane: its time of day, after "Gestern" when it lies on yesterday. */
+    private fun timeText(pane: CourseChartFragment, timestamp: org.threeten.bp.Instant): String {
+        val zone = pane.viewModel.currentZoneId
+        val time = DateTimeFormatter.ofPattern("HH:mm").withZone(zone).format(timestamp)
+        return if (timestamp.atZone(zone).toLocalDate() != org.threeten.bp.LocalDate.now(zone).minusDays(1)) time
+        else RuntimeEnvironment.getApplication().getString(R.string.chart_text_yesterday) + " " + time
     }
 
     @Test
@@ -114,6 +124,16 @@ class CourseTabTest {
         AppStart.pullToRefresh(swipe)
         AppStart.waitFor { hour.viewModel.dataPoints.get()!!.last().timestamp > before }
         assertEquals(before.plus(3, ChronoUnit.HOURS), hour.viewModel.dataPoints.get()!!.last().timestamp)
+
+        // loading older points fails while the server is down for maintenance: that ends the loading of older
+        // points, so the next list is shown whole (the main thread's tasks run one by one up to the failure)
+        server.setFlags(false, true)
+        hour.viewModel.load(hour.viewModel.dataPoints.get()!!.first().timestamp.toEpochMilli())
+        val main = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20_000
+        while (hour.viewModel.loadingMore.get() && System.currentTimeMillis() < end) if (main.isIdle) Thread.sleep(10) else main.runOneTask()
+        assertFalse(hour.viewModel.loadingMore.get())
+        assertFalse(hour.viewModel.loadingMoreItems)
     }
 
     @Test

@@ -496,6 +496,7 @@ open class CourseChartViewModel(
     }
 
     private fun errorCallback(throwable: Throwable) {
+        loadingMoreItems = false
         loadingMore.set(false)
         refreshing.set(false)
         // The no-connection state is shown only for network errors before any data was loaded.

@@ -21,6 +21,9 @@ class DeleteDataDialogFragment : Hilt_DeleteDataDialogFragment() {
         }
     }
 
+    // The dialog is cancellable, so back closes it.
+    override fun allowsBackDismiss() = true
+
     override fun onStart() {
         super.onStart()
         // Set in onStart, once the dialog window exists. It spans the full width and wraps its

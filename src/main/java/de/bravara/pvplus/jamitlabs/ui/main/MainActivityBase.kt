@@ -72,6 +72,11 @@ abstract class MainActivityBase: Hilt_MainActivityBase<ActivityMainBinding, Main
         }
     }
 
+    override fun onDestroy() {
+        networkSubscription.dispose()
+        super.onDestroy()
+    }
+
     /**
      * Stored data is cleared before the login screen starts.
      */

@@ -23,7 +23,7 @@ class TechnicalDataViewModel(
 ) : BaseViewModel(), ViewModelHolder {
     override var events: ItemList<ListItem> = ItemList()
     override val icon: Int = R.drawable.ic_technical_data
-    override val loading: ObservableBoolean = ObservableBoolean(false)
+    override val loading: ObservableBoolean = ObservableBoolean(true)
     override val header: MarginDividerDecoration = MarginDividerDecoration(
         resProvider.getDrawable(R.drawable.divider),
         resProvider.getDimension(R.dimen.margin_achievements_first)
@@ -66,7 +66,7 @@ class TechnicalDataViewModel(
             disposables.add(technicalDataRepository.getTechnicalData(it).subscribeSingle(
                 onSuccess = { technicalData ->
                     buildItems(technicalData)
-                    loading.set(true)
+                    loading.set(false)
                 }))
         }
     }

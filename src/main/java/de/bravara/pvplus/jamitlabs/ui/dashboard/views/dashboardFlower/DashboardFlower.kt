@@ -165,6 +165,8 @@ class DashboardFlower @JvmOverloads constructor(
                 }
                 !flowerDrawn && initialized && it.isNotEmpty() -> {
                     flowerDrawn = true
+                    // the first layout may have built a flower from fewer values already
+                    circleContainer.removeAllViews()
                     rebuildFlower()
                     setFlowerValues(flowerNowCircles)
                 }
