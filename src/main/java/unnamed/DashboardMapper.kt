@@ -18,9 +18,8 @@ class DashboardMapper {
     }
 
     private fun mapCurrentValues(dashboardCurrentValuesResponse: DashboardValuesResponse): DashboardCurrentValues {
-        // A missing wallbox value counts as 0 W. Its unit is never read, and the number is always
-        // taken as watts.
-        val wattsFromWallbox: Double = dashboardCurrentValuesResponse.wallbox?.value ?: 0.0
+        // A missing wallbox value counts as 0 W. Like the other power values it must come in watts.
+        val wattsFromWallbox: Double = dashboardCurrentValuesResponse.wallbox?.let { mapper.toPower(it).value } ?: 0.0
         val batteryCharging = mapper.toPower(dashboardCurrentValuesResponse.batteryCharging)
         val batteryUsage = mapper.toPower(dashboardCurrentValuesResponse.batteryUsage)
         return DashboardCurrentValues(

@@ -18,7 +18,7 @@ class DashboardRepository(
             solarPlusCustomerData?.contractId,
             solarPlusCustomerData?.accountId,
             solarPlusCustomerData?.meterId,
-            null
+            wallboxIds?.joinToString(",")
         ).map { DashboardMapper.map(it) }
             .doOnSuccess(this::safeCurrentDashboardValues)
     }

@@ -36,7 +36,7 @@ enum class EnergyChartItem(
     SLIDER_CONSUMPTION(R.color.main_blue, R.dimen.slider_chart_axes_stroke_width, R.dimen.slider_text_size_values),
     SLIDER_BATTERY_VALUE(R.color.battery, R.dimen.slider_chart_axes_stroke_width, R.dimen.slider_text_size_values),
     SLIDER_BATTERY_USAGE(R.color.battery_outflow, R.dimen.slider_chart_axes_stroke_width, R.dimen.slider_text_size_values),
-    SLIDER_BATTERY_CHARGING(2131034151, R.dimen.slider_chart_axes_stroke_width, R.dimen.slider_text_size_values),
+    SLIDER_BATTERY_CHARGING(R.color.battery_charging, R.dimen.slider_chart_axes_stroke_width, R.dimen.slider_text_size_values),
     SLIDER_FROM_GRID(R.color.from_grid, R.dimen.slider_chart_axes_stroke_width, R.dimen.slider_text_size_values),
     SLIDER_TO_GRID(R.color.to_grid, R.dimen.slider_chart_axes_stroke_width, R.dimen.slider_text_size_values),
     ;

@@ -90,10 +90,12 @@ class ErrorViewModel(
 			is UnknownHostException ->
 				showError(R.drawable.ic_connection_error, R.string.dialog_err_subtitle_connection, R.string.snackbar_error_no_connection, eventHandler, isDisplayedInline)
 			is CompositeException -> {
-				// A composite error without a LoginRequiredException among its causes sends no
-				// event at all.
+				// A composite error without a LoginRequiredException among its causes shows the
+				// general error.
 				if (error.exceptions.any { it is LoginRequiredException }) {
 					navigateToLogin(eventHandler)
+				} else {
+					showError(R.drawable.ic_error, R.string.dialog_err_subtitle_general, R.string.snackbar_error_general, eventHandler, isDisplayedInline)
 				}
 			}
 			is LoginRequiredException ->

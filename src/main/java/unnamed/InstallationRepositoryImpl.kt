@@ -51,15 +51,15 @@ open class InstallationRepositoryImpl(
                     val selectedEntityIndex =
                         mappedRemoteInstallations.indexOfFirst { it.installationId == selectedInstallationInDb.installationId }
                             .coerceAtLeast(0)
-                    // A selection that is gone from the backend is cleared; the first one is selected.
+                    // A selection that is gone from the backend is cleared; the first one, if any, is selected.
                     val dropped = installationsInDb.filter { db -> mappedRemoteInstallations.none { it.installationId == db.installationId } }
                     dropped.forEach { it.isSelected = false }
                     val selectedRemoteInstallation =
-                        mappedRemoteInstallations[selectedEntityIndex].also { it.isSelected = true }
+                        mappedRemoteInstallations.getOrNull(selectedEntityIndex)?.also { it.isSelected = true }
                     // Refreshes the stored period start for the selected installation's timezone.
-                    saveTimeSpan(selectedRemoteInstallation.installationId, selectedRemoteInstallation.timeZone)
+                    selectedRemoteInstallation?.let { saveTimeSpan(it.installationId, it.timeZone) }
                     selectedInstallationInDb.commit()
-                    mappedRemoteInstallations[selectedEntityIndex].commit()
+                    selectedRemoteInstallation?.commit()
                     // Installations new on the backend are inserted, the others updated.
                     val (known, added) = mappedRemoteInstallations.partition { remote -> installationsInDb.any { it.installationId == remote.installationId } }
                     installationDao.replaceItems(added)
@@ -139,8 +139,8 @@ open class InstallationRepositoryImpl(
     }
 
     open fun insertInstallations(newInstallationEntities: List<InstallationEntity>) {
-        // Needs a non-empty list; the first entry becomes the selected installation.
-        val installationEntity = newInstallationEntities[0]
+        // The first entry becomes the selected installation; an empty list selects none.
+        val installationEntity = newInstallationEntities.firstOrNull() ?: return
         installationEntity.isSelected = true
         val installationId = installationEntity.installationId
         val timezone = installationEntity.timeZone

@@ -41,8 +41,8 @@ class LoginErrorMapper(private val resourceProvider: ResourceProvider) {
     fun getMessageFor(throwable: Throwable) = getErrorMessage(mapError(throwable))
 
     /**
-     * Only LoginFailedException yields an authentication failure; every other throwable maps to
-     * FEHLGESCHLAGEN.
+     * Only LoginFailedException yields an authentication failure; a timeout maps to
+     * VERBINDUNG_TIMEOUT, other I/O failures to SERVER_NICHT_ERREICHBAR, the rest to FEHLGESCHLAGEN.
      */
     fun mapError(throwable: Throwable) =
         when (throwable) {

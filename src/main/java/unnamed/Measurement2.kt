@@ -37,8 +37,9 @@ class Measurement2<T : Measurement>(value: Double, val unit: T)
     }
 
     override fun hashCode(): Int {
-        var result = value.hashCode()
-        result = 31 * result + unit.hashCode()
+        // From the value in the base unit and the unit's class, as equals compares them
+        var result = MeasurementNormalizer.normalize(value * unitScale, unit).hashCode()
+        result = 31 * result + unit::class.java.hashCode()
         return result
     }
 

@@ -10,7 +10,9 @@ import de.bravara.pvplus.R
 import de.bravara.pvplus.data.commons.moshiadapter.InstantAdapter
 import de.bravara.pvplus.jamitlabs.persistense.AppDatabase
 import de.bravara.pvplus.jamitlabs.ui.dashboard.DashboardViewModel
+import de.bravara.pvplus.jamitlabs.data.api.dashboard.models.DashboardResponse
 import de.bravara.pvplus.stubserver.StubServer
+import io.reactivex.exceptions.CompositeException
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -37,6 +39,8 @@ class DashboardTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var server: StubServer
     private lateinit var db: AppDatabase
+    private val moshi = Moshi.Builder().add(InstantAdapter()).add(KotlinJsonAdapterFactory()).build()
+    private val requests = mutableListOf<okhttp3.HttpUrl>()
 
     @Before
     fun setUp() {
@@ -68,6 +72,8 @@ class DashboardTest {
         assertEquals(Measurement2(now.getJSONObject("autarkie").getDouble("wert"), PercentUnit).format2(), model.getFlowerData().mainValue.get())
         assertTrue(model.getTitle().get()!!.endsWith("Version 3.14.1"))
         assertEquals(false, model.getShowNoConnection().get())
+        // asked for the installation's wallbox
+        assertEquals("wb-1", requests.last { it.encodedPath().endsWith("/dashboard") }.queryParameter("wallboxIds"))
 
         model.selectToggle(false)
         assertEquals(false, model.toggleState.get())
@@ -94,6 +100,48 @@ class DashboardTest {
         assertTrue(model.getNowValues().get()!!.isEmpty())
     }
 
+    @Test
+    fun aWallboxValueInKilowattsIsRefusedAndACompositeOfFailuresShowsTheGeneralError() {
+        val served = JSONObject(get("installations/inst-1/dashboard", login()))
+        served.getJSONObject("aktuell").put("wallbox", JSONObject().put("wert", 3.7).put("einheit", "kW"))
+        val response = moshi.adapter(DashboardResponse::class.java).fromJson(served.toString())!!
+        try {
+            DashboardMapper.map(response)
+            throw AssertionError("a wallbox value in kW is not read as watts")
+        } catch (expected: IllegalArgumentException) {
+        }
+
+        val events = mutableListOf<UiEvent>()
+        val model = dashboard(api(server.gatewayUrl(), login()))
+        model.showGeneralOrNoInternetError(CompositeException(java.io.IOException("a"), java.io.IOException("b")), { events.add(it) }, false)
+        assertEquals(app.getString(R.string.snackbar_error_general), (events.single() as SnackbarEvent).message)
+        assertEquals(app.getString(R.string.dialog_err_subtitle_general), model.messages.get())
+    }
+
+    @Test
+    fun aSyncWithoutInstallationsOnTheServerSucceedsAndSelectsNone() {
+        val data = JSONObject(java.io.File("stubs/server/data.json").readText())
+        data.getJSONArray("users").getJSONObject(0).put("installations", org.json.JSONArray())
+        val file = java.io.File.createTempFile("data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
+        val empty = StubServer.start(0, file.toPath())
+        fun sync(server: StubServer) {
+            var result: Any? = null
+            InstallationRepositoryImpl(app, api(server.gatewayUrl(), login(server)), db.installationDao())
+                .updateStore({ result = true }, { result = it })
+            loopUntil { result != null }
+            assertEquals(true, result)
+        }
+        try {
+            sync(empty)
+            assertTrue(db.installationDao().getItems().blockingGet().isEmpty())
+            sync(server)
+            sync(empty)
+            assertEquals(listOf(false, false), db.installationDao().getItems().blockingGet().map { it.isSelected })
+        } finally {
+            empty.stop()
+        }
+    }
+
     private fun dashboard(api: InstallationApiService): DashboardViewModel {
         val resources = ResourceProviderImpl(app)
         return DashboardViewModel(
@@ -102,7 +150,7 @@ class DashboardTest {
         )
     }
 
-    private fun login(): String {
+    private fun login(server: StubServer = this.server): String {
         val body = RequestBody.create(MediaType.parse("application/json"), """{"username":"anna.sonnenschein@example.org","password":"Sonne-2024!"}""")
         val response = OkHttpClient().newCall(Request.Builder().url(server.gatewayUrl() + "auth/login").post(body).build()).execute()
         return JSONObject(response.body()!!.string()).getString("token")
@@ -115,8 +163,10 @@ class DashboardTest {
     private fun api(url: String, token: String): InstallationApiService = service(url, token, InstallationApiService::class.java)
 
     private fun <S> service(url: String, token: String, type: Class<S>): S {
-        val client = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }.build()
-        val moshi = Moshi.Builder().add(InstantAdapter()).add(KotlinJsonAdapterFactory()).build()
+        val client = OkHttpClient.Builder().addInterceptor {
+            requests.add(it.request().url())
+            it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build())
+        }.build()
         return Retrofit.Builder().baseUrl(url).client(client).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(type)
     }

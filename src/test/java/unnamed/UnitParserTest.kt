@@ -16,4 +16,10 @@ class UnitParserTest {
         } catch (expected: IllegalArgumentException) {
         }
     }
+
+    @Test
+    fun aMeasurementEqualsAndHashesAlikeInAnotherUnit() {
+        assertEquals(Measurement2(2500.0, PowerUnit.WATT), Measurement2(2.5, PowerUnit.KILO_WATT))
+        assertEquals(1, setOf(Measurement2(2500.0, PowerUnit.WATT), Measurement2(2.5, PowerUnit.KILO_WATT)).size)
+    }
 }
