@@ -102,7 +102,8 @@ class DashboardTest {
 
     @Test
     fun aWallboxValueInKilowattsIsRefusedAndACompositeOfFailuresShowsTheGeneralError() {
-        val served = JSONObject(get("installations/inst-1/dashboard", login()))
+        val token = login()
+        val served = JSONObject(get("installations/inst-1/dashboard", token))
         served.getJSONObject("aktuell").put("wallbox", JSONObject().put("wert", 3.7).put("einheit", "kW"))
         val response = moshi.adapter(DashboardResponse::class.java).fromJson(served.toString())!!
         try {
@@ -112,7 +113,7 @@ class DashboardTest {
         }
 
         val events = mutableListOf<UiEvent>()
-        val model = dashboard(api(server.gatewayUrl(), login()))
+        val model = dashboard(api(server.gatewayUrl(), token))
         model.showGeneralOrNoInternetError(CompositeException(java.io.IOException("a"), java.io.IOException("b")), { events.add(it) }, false)
         assertEquals(app.getString(R.string.snackbar_error_general), (events.single() as SnackbarEvent).message)
         assertEquals(app.getString(R.string.dialog_err_subtitle_general), model.messages.get())
