@@ -545,7 +545,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
                 valueRequiredFlag = !noConnectionRequired;
             }
             if ((dirtyFlags & 12582928) != 0) {
-                ObservableInt EventQueue = viewModel != null ? viewModel.getEventQueue() : null;
+                ObservableInt EventQueue = viewModel != null ? viewModel.getChartMinHeight() : null;
                 updateRegistration(4, EventQueue);
                 columnIndexInt = EventQueue != null ? EventQueue.get() : 0;
             }

@@ -337,6 +337,6 @@ abstract class CourseChartBaseFragment : BaseFragment<
         // The context is required here, so tracking starts only once the fragment is attached.
         trackScreen(requireContext())
 
-        viewModel.eventQueue + ScreenHelper.getFlags(requireActivity(), true)
+        viewModel.chartMinHeight.set(ScreenHelper.getFlags(requireActivity(), true))
     }
 }

@@ -101,7 +101,7 @@ open class CourseChartViewModel(
     val loadingMoreFlag: ObservableBoolean get() = loadingMore
 
     /** Minimum height of the chart pane in pixels (0 until the fragment sets it). */
-    val eventQueue = ObservableInt(0)
+    val chartMinHeight = ObservableInt(0)
 
     /**
      * Every switch of this flag to true also raises scrollLockFlag. The lock is released only when

@@ -2,7 +2,6 @@ package de.bravara.pvplus.jamitlabs.ui.course
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import de.ka.jamit.arch.base.BaseFragment
 import kotlin.reflect.KClass
@@ -27,6 +26,3 @@ val CourseChartViewModel.chartLoadingFlag: ObservableBoolean
     get() = loadingFlag
 
 fun <T> ObservableField<T>.getValue(): T? = get()
-
-/** Sets the pane's minimum height (ScreenHelper.getFlags) on the observable the layout binds. */
-operator fun ObservableInt.plus(minHeight: Int) = set(minHeight)
