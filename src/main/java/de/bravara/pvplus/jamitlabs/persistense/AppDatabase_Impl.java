@@ -37,12 +37,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   /**
    * Holds the instance handed out by installationDao(); null until the first call.
    */
-  public volatile ItemStore monitorDao;
+  public volatile ItemStore installationStore;
 
   /**
    * Holds the instance handed out by settingsDao(); null until the first call.
    */
-  public volatile SettingsDao statisticDao;
+  public volatile SettingsDao settingsStore;
 
   /**
    * Holds the instance handed out by dashboardDao(); null until the first call.
@@ -631,36 +631,36 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Same pattern as courseDao(); statisticDao holds the SettingsDaoImpl built here. All three
+   * Same pattern as courseDao(); settingsStore holds the SettingsDaoImpl built here. All three
    * getters lock on this, so their first creations wait on each other.
    */
   @Override
   public SettingsDao settingsDao() {
-    if (statisticDao != null) {
-      return statisticDao;
+    if (settingsStore != null) {
+      return settingsStore;
     } else {
       synchronized(this) {
-        if(statisticDao == null) {
-          statisticDao = new SettingsDaoImpl(this);
+        if(settingsStore == null) {
+          settingsStore = new SettingsDaoImpl(this);
         }
-        return statisticDao;
+        return settingsStore;
       }
     }
   }
 
   /**
-   * Same pattern; monitorDao holds the InstallationDao built here.
+   * Same pattern; installationStore holds the InstallationDao built here.
    */
   @Override
   public ItemStore installationDao() {
-    if (monitorDao != null) {
-      return monitorDao;
+    if (installationStore != null) {
+      return installationStore;
     } else {
       synchronized(this) {
-        if(monitorDao == null) {
-          monitorDao = new InstallationDao(this);
+        if(installationStore == null) {
+          installationStore = new InstallationDao(this);
         }
-        return monitorDao;
+        return installationStore;
       }
     }
   }

@@ -250,8 +250,8 @@ open class CourseChartViewModel(
 
     fun loadInitialData() {
         val installation = installation ?: return
-        val completable = courseRepository.shouldLoadNewCourse(timePeriod, installation)
-        val disposable = completable.subscribeSingle(
+        val shouldLoad = courseRepository.shouldLoadNewCourse(timePeriod, installation)
+        val disposable = shouldLoad.subscribeSingle(
             { handleInitialError(it) },
             { handleInitialResult(it) }
         )
@@ -277,8 +277,8 @@ open class CourseChartViewModel(
 
     fun requestCourseData() {
         val installation = installation ?: return
-        val completable = courseRepository.shouldLoadNewCourse(timePeriod, installation)
-        val disposable = completable.subscribeSingle(
+        val shouldLoad = courseRepository.shouldLoadNewCourse(timePeriod, installation)
+        val disposable = shouldLoad.subscribeSingle(
             { handleRefreshError(it) },
             { handleRefreshResult(it) }
         )

@@ -39,7 +39,7 @@ class LoginViewModel(
 
     private val sessionManager: SessionManager = serviceLocator.sessionManager
 
-    var validator: LoginErrorMapper = LoginErrorMapper(resProvider)
+    var errorMapper: LoginErrorMapper = LoginErrorMapper(resProvider)
         private set
 
     val email: ObservableField<String> = ObservableField("")
@@ -77,7 +77,7 @@ class LoginViewModel(
             // binding writes null.
             loginRepository.login(email.get()!!, password.get()!!).subscribeCompletable(
                 { error ->
-                    handleEvent(SnackbarEvent(validator.getMessageFor(error), Snacker.SnackType.ERROR))
+                    handleEvent(SnackbarEvent(errorMapper.getMessageFor(error), Snacker.SnackType.ERROR))
                     // The error snackbar is sent before the lock starts.
                     handleError(error)
                     // The server asks for a newer app: the update screen opens.

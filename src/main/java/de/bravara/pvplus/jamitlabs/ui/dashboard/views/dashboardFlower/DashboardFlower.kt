@@ -68,10 +68,10 @@ class DashboardFlower @JvmOverloads constructor(
     }
 
     private fun setFlowerValues(dashboardCircles: List<FlowerValue>) {
-        dashboardCircles.forEachIndexed { index, dashClass ->
+        dashboardCircles.forEachIndexed { index, flowerValue ->
             // circle views follow the connection lines in the container
             (circleContainer.getChildAt(index + flowerNowCircles.size) as? CircleView)?.apply {
-                setDashboardCircleModel(dashClass)
+                setDashboardCircleModel(flowerValue)
                 setValues()
             }
         }
@@ -109,8 +109,8 @@ class DashboardFlower @JvmOverloads constructor(
      * In now mode the third circle also gets the dialog info.
      */
     private fun addCircleViews() = if (nowModeFlag.get()) {
-        flowerNowCircles.forEachIndexed { index, dashClass ->
-            val circleView = CircleView(context, dashClass, dashboardFlowerCalculator, index)
+        flowerNowCircles.forEachIndexed { index, flowerValue ->
+            val circleView = CircleView(context, flowerValue, dashboardFlowerCalculator, index)
             circleContainer.addView(circleView)
             // Only the third circle gets the dialog info. A list shorter than three leaves
             // highlightedCircle null, and refreshCircleDialog then does nothing.
@@ -120,7 +120,7 @@ class DashboardFlower @JvmOverloads constructor(
             }
         }
     } else {
-        flowerTodayCircles.forEachIndexed { index, dashClass -> circleContainer.addView(CircleView(context, dashClass, dashboardFlowerCalculator, index)) }
+        flowerTodayCircles.forEachIndexed { index, flowerValue -> circleContainer.addView(CircleView(context, flowerValue, dashboardFlowerCalculator, index)) }
     }
 
     /**
