@@ -2,7 +2,7 @@ package de.bravara.pvplus.jamitlabs.data.api.statistic.models
 
 import androidx.annotation.Keep
 
-import com.squareup.moshi.Json as cp0
+import com.squareup.moshi.Json
 
 /**
  * Only interval has a name annotation, so renaming aggregation is not a neutral change.
@@ -10,5 +10,5 @@ import com.squareup.moshi.Json as cp0
 @Keep
 data class StatisticResponse(
     val aggregation: IntervalAggregationResponse,
-    @cp0(name = "intervalle") val interval: List<IntervalResponse>,
+    @Json(name = "intervalle") val interval: List<IntervalResponse>,
 )
