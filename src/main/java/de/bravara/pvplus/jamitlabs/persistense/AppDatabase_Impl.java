@@ -22,9 +22,10 @@ import unnamed.SettingsDao;
 import unnamed.SettingsDaoImpl;
 
 /**
- * The schema is spelled out five times: the CREATE statements in a, the DROP statements in b, the
- * expected TableInfo objects in g, the table names passed to the InvalidationTracker in h(), and
- * the DELETE statements in f(). The same fifteen tables appear in the same order in each. Adding,
+ * The schema is spelled out five times: the CREATE statements in createAllTables, the DROP
+ * statements in dropAllTables, the expected TableInfo objects in onValidateSchema, the table
+ * names passed to the InvalidationTracker in createInvalidationTracker(), and the DELETE
+ * statements in clearAllTables(). The same fifteen tables appear in the same order in each. Adding,
  * renaming or removing a table means editing all five, or the lists and the database disagree.
  */
 public final class AppDatabase_Impl extends AppDatabase {
@@ -60,11 +61,11 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void createAllTables(final SupportSQLiteDatabase db) {
         // IF NOT EXISTS makes each statement a no-op for a table already present, even one with
         // different columns. Such a table is left as it is and is then rejected by the column
-        // check in g.
+        // check in onValidateSchema.
         db.execSQL("CREATE TABLE IF NOT EXISTS `Course` (`courseId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `period` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, `installationId` TEXT NOT NULL)");
         // Apart from Installation.wallboxIds, only this table has nullable columns. Each
         // aggregation_* column may be NULL on its own, while every measurement_* column is NOT
-        // NULL. The notNull flags in g must say the same: false for aggregation_*, true for the
+        // NULL. The expected notNull flags must say the same: false for aggregation_*, true for the
         // rest.
         db.execSQL("CREATE TABLE IF NOT EXISTS `Datapoint` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `courseCreatorId` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `measurement_generation_value` REAL NOT NULL, `measurement_generation_unit` TEXT NOT NULL, `measurement_consumption_value` REAL NOT NULL, `measurement_consumption_unit` TEXT NOT NULL, `measurement_fromGrid_value` REAL NOT NULL, `measurement_fromGrid_unit` TEXT NOT NULL, `measurement_toGrid_value` REAL NOT NULL, `measurement_toGrid_unit` TEXT NOT NULL, `measurement_batteryCharging_value` REAL NOT NULL, `measurement_batteryCharging_unit` TEXT NOT NULL, `measurement_batteryUsage_value` REAL NOT NULL, `measurement_batteryUsage_unit` TEXT NOT NULL, `measurement_batteryValue_value` REAL NOT NULL, `measurement_batteryValue_qualifier` TEXT NOT NULL, `aggregation_generation_value` REAL, `aggregation_generation_unit` TEXT, `aggregation_consumption_value` REAL, `aggregation_consumption_unit` TEXT, `aggregation_batteryCharging_value` REAL, `aggregation_batteryCharging_unit` TEXT, `aggregation_batteryUsage_value` REAL, `aggregation_batteryUsage_unit` TEXT, `aggregation_batteryValue_value` REAL, `aggregation_batteryValue_qualifier` TEXT, `aggregation_toGrid_value` REAL, `aggregation_toGrid_unit` TEXT, `aggregation_fromGrid_value` REAL, `aggregation_fromGrid_unit` TEXT, `aggregation_autarchy_value` REAL, `aggregation_autarchy_qualifier` TEXT, `aggregation_selfConsumptionvalue` REAL, `aggregation_selfConsumptionqualifier` TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `Statistic` (`statisticId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `updatedAt` INTEGER NOT NULL, `period` TEXT NOT NULL, `installationId` TEXT NOT NULL)");
@@ -86,7 +87,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `DashboardCurrent` (`id` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `autarchy_value` REAL NOT NULL, `autarchy_qualifier` TEXT NOT NULL, `generation_value` REAL NOT NULL, `generation_unit` TEXT NOT NULL, `batteryCharging_value` REAL NOT NULL, `batteryCharging_unit` TEXT NOT NULL, `consumption_value` REAL NOT NULL, `consumption_unit` TEXT NOT NULL, `batteryLevel_value` REAL NOT NULL, `batteryLevel_unit` TEXT NOT NULL, `fromGrid_value` REAL NOT NULL, `fromGrid_unit` TEXT NOT NULL, `toGrid_value` REAL NOT NULL, `toGrid_unit` TEXT NOT NULL, `wallbox_value` REAL NOT NULL, `wallbox_unit` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `Monitor` (`monitorId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `updatedAt` INTEGER NOT NULL, `period` TEXT NOT NULL, `installationId` TEXT NOT NULL)");
         // MonitorAggregationEntity and MonitorIntervalEntity share their value columns and differ
-        // only in startDate versus timestamp. The column maps in g follow the same split.
+        // only in startDate versus timestamp. The expected column maps follow the same split.
         db.execSQL("CREATE TABLE IF NOT EXISTS `MonitorAggregationEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `monitorCreatorId` INTEGER NOT NULL, `startDate` INTEGER NOT NULL, `gridConsumption_value` REAL NOT NULL, `gridConsumption_unit` TEXT NOT NULL, `gridFeedIn_value` REAL NOT NULL, `gridFeedIn_unit` TEXT NOT NULL, `storageLoad_value` REAL NOT NULL, `storageLoad_unit` TEXT NOT NULL, `storageConsumption_value` REAL NOT NULL, `storageConsumption_unit` TEXT NOT NULL, `generation_value` REAL NOT NULL, `generation_unit` TEXT NOT NULL, `totalUsage_value` REAL NOT NULL, `totalUsage_unit` TEXT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `MonitorIntervalEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `monitorCreatorId` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `gridConsumption_value` REAL NOT NULL, `gridConsumption_unit` TEXT NOT NULL, `gridFeedIn_value` REAL NOT NULL, `gridFeedIn_unit` TEXT NOT NULL, `storageLoad_value` REAL NOT NULL, `storageLoad_unit` TEXT NOT NULL, `storageConsumption_value` REAL NOT NULL, `storageConsumption_unit` TEXT NOT NULL, `generation_value` REAL NOT NULL, `generation_unit` TEXT NOT NULL, `totalUsage_value` REAL NOT NULL, `totalUsage_unit` TEXT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `MonitorOverviewCardEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `monitorCreatorId` INTEGER NOT NULL, `startDate` INTEGER NOT NULL, `gridFeedInInKwh_value` REAL NOT NULL, `gridFeedInInKwh_unit` TEXT NOT NULL, `gridFeedOutInKwh_value` REAL NOT NULL, `gridFeedOutInKwh_unit` TEXT NOT NULL, `generatedElectricityInKwh_value` REAL NOT NULL, `generatedElectricityInKwh_unit` TEXT NOT NULL, `consumedElectricityInKwh_value` REAL NOT NULL, `consumedElectricityInKwh_unit` TEXT NOT NULL)");
@@ -96,7 +97,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Monitor*CardEntity tables.
         db.execSQL("CREATE TABLE IF NOT EXISTS `MonitorSavingsCardEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `monitorCreatorId` INTEGER NOT NULL, `startDate` INTEGER NOT NULL, `treesToBePlanted` REAL NOT NULL, `savedElectricityCosts_value` REAL NOT NULL, `savedElectricityCosts_unit` TEXT NOT NULL, `avoidedCo2Emissions_value` REAL NOT NULL, `avoidedCo2Emissions_unit` TEXT NOT NULL, `mileage_value` REAL NOT NULL, `mileage_unit` TEXT NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS `MonitorWallboxCardEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `monitorCreatorId` INTEGER NOT NULL, `startDate` INTEGER NOT NULL, `savingsOverGasoline_value` REAL NOT NULL, `savingsOverGasoline_unit` TEXT NOT NULL, `mileageTotal_value` REAL NOT NULL, `mileageTotal_unit` TEXT NOT NULL)");
-        // room_master_table is left out of the DROP list in b and the DELETE list in f(), so
+        // room_master_table is left out of both the DROP and the DELETE lists, so
         // dropping or clearing the entity tables keeps its row.
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on a fixed id keeps exactly one row however often this runs. The hash
@@ -105,8 +106,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '11d43452fafe5169a05696126af171dc')");
       }
 
-      // Drops every entity table, then hands db to each callback's b. IF EXISTS lets this run on a
-      // database missing some of the tables. No foreign keys are declared anywhere, so the drop
+      // Drops every entity table, then calls each callback's onDestructiveMigration. IF EXISTS lets
+      // this run on a database missing some of the tables. No foreign keys are declared, so the drop
       // order has no effect.
       @Override
       public void dropAllTables(final SupportSQLiteDatabase db) {
@@ -125,7 +126,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("DROP TABLE IF EXISTS `MonitorPowerSourcesCardEntity`");
         db.execSQL("DROP TABLE IF EXISTS `MonitorSavingsCardEntity`");
         db.execSQL("DROP TABLE IF EXISTS `MonitorWallboxCardEntity`");
-        // A null h skips the callbacks entirely, and an empty list does the same.
+        // A null mCallbacks skips the callbacks entirely, and an empty list does the same.
         if (AppDatabase_Impl.this.mCallbacks != null) {
           // The size is read once. Callbacks appended during the loop are not visited, and
           // removing entries during it makes get throw IndexOutOfBoundsException.
@@ -137,8 +138,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
       }
 
-      // Only forwards db to each callback's a, in list order. d dispatches to c and b dispatches
-      // to b, so the letters do not line up.
+      // Only forwards db to each callback's onCreate, in list order.
       @Override
       protected void onCreate(final SupportSQLiteDatabase db) {
         if (AppDatabase_Impl.this.mCallbacks != null) {
@@ -150,8 +150,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
       }
 
-      // Order matters here. The field a is set to db before u(db) runs and before the callbacks
-      // run, so anything they reach that reads a already sees this db.
+      // Order matters here. mDatabase is set to db before internalInitInvalidationTracker(db) and
+      // the callbacks run, so anything they reach that reads mDatabase already sees this db.
       @Override
       public void onOpen(final SupportSQLiteDatabase db) {
         AppDatabase_Impl.this.mDatabase = db;
@@ -550,14 +550,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only the tables named here are observed for changes. The list must match the tables created
-    // in a, and room_master_table is not part of it.
+    // in createAllTables, and room_master_table is not part of it.
     return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "Course","Datapoint","Statistic","IntervalEntity","StatisticAggregationEntity","Installation","DashboardCurrent","Monitor","MonitorAggregationEntity","MonitorIntervalEntity","MonitorOverviewCardEntity","MonitorEnergySourcesCardEntity","MonitorPowerSourcesCardEntity","MonitorSavingsCardEntity","MonitorWallboxCardEntity");
   }
 
   // Deletes all rows, then checkpoints the WAL and vacuums when no transaction is open
   @Override
   public void clearAllTables() {
-    // c() runs before the try, so if it throws, neither the DELETEs nor the finally block run.
+    // assertNotMainThread() runs before the try; if it throws, no DELETE and no finally block runs.
     super.assertNotMainThread();
     // _db is also fetched before the try, and the finally block uses it whether or not the deletes
     // succeed.
@@ -566,7 +566,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       super.beginTransaction();
       // DELETE FROM empties a table but leaves the AUTOINCREMENT counters SQLite keeps in
       // sqlite_sequence, so ids carry on after a clear. If the last Course row had courseId 120,
-      // the next insert after f() gets 121, not 1. Installation (TEXT key) and DashboardCurrent
+      // the next insert after a clear gets 121, not 1. Installation (TEXT key) and DashboardCurrent
       // (no AUTOINCREMENT) keep no such counter.
       _db.execSQL("DELETE FROM `Course`");
       // The DELETE order is free because no foreign keys link these tables.
@@ -584,13 +584,13 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `MonitorPowerSourcesCardEntity`");
       _db.execSQL("DELETE FROM `MonitorSavingsCardEntity`");
       _db.execSQL("DELETE FROM `MonitorWallboxCardEntity`");
-      // If any DELETE above throws, this call is skipped, but j(), the checkpoint and the VACUUM
+      // If a DELETE throws, this call is skipped, but endTransaction(), the checkpoint and the VACUUM
       // step in the finally block still run.
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      // SQLite refuses to VACUUM inside an open transaction, so it runs only when _db.B() is
+      // SQLite refuses to VACUUM inside a transaction, so it runs only when _db.inTransaction() is
       // false. An exception thrown in this finally block replaces any exception still leaving the
       // try block.
       if (!_db.inTransaction()) {
