@@ -6,7 +6,7 @@ import de.ka.jamit.arch.base.BaseDialogFragment
 import unnamed.DeleteDataBinding
 
 /**
- * Binds dialog_delete_data to DeleteDataViewModel through the viewModel binding variable.
+ * Binds fragment_delete_data to DeleteDataViewModel through the viewModel binding variable.
  */
 abstract class DeleteDataDialogBaseFragment : BaseDialogFragment<DeleteDataBinding, DeleteDataViewModel>(
     R.layout.fragment_delete_data,

@@ -1,15 +1,16 @@
 package de.bravara.pvplus.jamitlabs.ui.technicalData
 
+import de.bravara.pvplus.jamitlabs.BR
 import de.bravara.pvplus.jamitlabs.R
 import de.ka.jamit.arch.base.BaseFragment
 import unnamed.RecyclerViewBindingBase
 
 /**
- * Passes 15 as the binding variable id that receives the view model.
+ * Binds recycler_view_base to the TechnicalDataViewModel through the viewModel binding variable.
  */
 abstract class TechnicalDataBaseFragment :
     BaseFragment<RecyclerViewBindingBase, TechnicalDataViewModel>(
         R.layout.recycler_view_base,
-        15,
+        BR.viewModel,
         TechnicalDataViewModel::class
     )

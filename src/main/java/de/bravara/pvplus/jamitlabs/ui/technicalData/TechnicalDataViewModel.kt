@@ -61,7 +61,7 @@ class TechnicalDataViewModel(
 
     private fun loadTechnicalData() {
         serviceLocator.customerRepository().getCustomerData().let {
-            // The subscription is kept in listenerList. Only a success callback is given, so on
+            // The subscription is kept in disposables. Only a success callback is given, so on
             // failure the list stays as it was.
             disposables.add(technicalDataRepository.getTechnicalData(it).subscribeSingle(
                 onSuccess = { technicalData ->
