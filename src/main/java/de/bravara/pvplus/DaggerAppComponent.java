@@ -133,21 +133,21 @@ public final class DaggerAppComponent {
     public static final class AppComponentBuilder {
         public ApplicationContextModule appModule;
 
-        public NetworkModule sessionModule;
+        public NetworkModule apiServiceModule;
 
         public CacheModule cacheModule;
 
-        public FormattingModule networkModule;
+        public FormattingModule formattingModule;
 
-        public CoreModule serviceModule;
+        public CoreModule coreModule;
 
-        public ServiceModule storageModule;
+        public ServiceModule repositoryModule;
 
-        public StorageModule preferencesModule;
+        public StorageModule resourceModule;
 
         public ApiModule apiModule;
 
-        public NetworkModule2 viewModelModule;
+        public NetworkModule2 authModule;
 
         public AppComponentBuilder() {
         }
@@ -166,38 +166,38 @@ public final class DaggerAppComponent {
          */
         public AppComponent build() {
             Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
-            if (sessionModule == null) {
-                this.sessionModule = new NetworkModule();
+            if (apiServiceModule == null) {
+                this.apiServiceModule = new NetworkModule();
             }
             if (cacheModule == null) {
                 this.cacheModule = new CacheModule();
             }
-            if (networkModule == null) {
-                this.networkModule = new FormattingModule();
+            if (formattingModule == null) {
+                this.formattingModule = new FormattingModule();
             }
-            if (serviceModule == null) {
-                this.serviceModule = new CoreModule();
+            if (coreModule == null) {
+                this.coreModule = new CoreModule();
             }
-            if (storageModule == null) {
-                this.storageModule = new ServiceModule();
+            if (repositoryModule == null) {
+                this.repositoryModule = new ServiceModule();
             }
-            if (preferencesModule == null) {
-                this.preferencesModule = new StorageModule();
+            if (resourceModule == null) {
+                this.resourceModule = new StorageModule();
             }
             if (apiModule == null) {
                 this.apiModule = new ApiModule();
             }
-            if (viewModelModule == null) {
-                this.viewModelModule = new NetworkModule2();
+            if (authModule == null) {
+                this.authModule = new NetworkModule2();
             }
             // The nine module types are all distinct, so arguments passed in the wrong order fail
             // to compile instead of wiring the wrong module.
-            return new AppComponentImpl(appModule, sessionModule, cacheModule, networkModule, serviceModule, storageModule, preferencesModule, apiModule, viewModelModule);
+            return new AppComponentImpl(appModule, apiServiceModule, cacheModule, formattingModule, coreModule, repositoryModule, resourceModule, apiModule, authModule);
         }
     }
 
     /**
-     * App-wide bindings. The fields below hold providers wrapped with CachingProviders.wrap.
+     * App-wide bindings. The fields below hold providers wrapped with DoubleCheck.provider.
      * installationRepository and keyValueStore are plain methods and are not held in any field.
      */
     public static final class AppComponentImpl extends AppComponent {
@@ -207,25 +207,25 @@ public final class DaggerAppComponent {
 
         public Provider<ResourceProvider> repository;
 
-        public Provider<SettingsRepository> notificationManager;
+        public Provider<SettingsRepository> settingsRepositoryProvider;
 
         public Provider<MeasurementFormatter> chart;
 
         public Provider<ApiClient2> retrofit;
 
-        public Provider<LoginApiService> loginViewModelWrapper;
+        public Provider<LoginApiService> loginApiServiceProvider;
 
-        public Provider<LoginRepository> okHttp;
+        public Provider<LoginRepository> loginRepositoryProvider;
 
         public Provider<AuthHeaderInterceptor> authHeaderInterceptor;
 
-        public Provider<InstallationApiService> tokenService;
+        public Provider<InstallationApiService> installationApiServiceProvider;
 
-        public Provider<CourseRepository> measurementRepository;
+        public Provider<CourseRepository> courseRepositoryProvider;
 
-        public Provider<LoginRepository> userUseCase;
+        public Provider<LoginRepository> loginServiceProvider;
 
-        public Provider<DashboardSource> accountUseCase;
+        public Provider<DashboardSource> dashboardSourceProvider;
 
         public Provider<Interceptor> authTokenInterceptor;
 
@@ -239,52 +239,52 @@ public final class DaggerAppComponent {
          */
         public final AppComponentImpl appComponentImpl = this;
 
-        public final CoreModule serviceModule;
+        public final CoreModule coreModule;
 
         public final ApplicationContextModule appModule;
 
         public final CacheModule cacheModule;
 
-        public final StorageModule prefsModule;
+        public final StorageModule resourceModule;
 
-        public final FormattingModule networkModule;
+        public final FormattingModule formattingModule;
 
-        public final ServiceModule storageModule;
+        public final ServiceModule repositoryModule;
 
-        public final NetworkModule sessionModule;
+        public final NetworkModule apiServiceModule;
 
-        public final NetworkModule2 viewModelModule;
+        public final NetworkModule2 authModule;
 
         public final ApiModule apiModule;
 
-        public AppComponentImpl(ApplicationContextModule appModuleParam, NetworkModule sessionModuleParam,
-                CacheModule cacheModuleParam, FormattingModule networkModuleParam,
-                CoreModule serviceModuleParam, ServiceModule storageModuleParam,
-                StorageModule prefsModuleParam, ApiModule apiModuleParam,
-                NetworkModule2 viewModelModuleParam) {
+        public AppComponentImpl(ApplicationContextModule appModuleParam, NetworkModule apiServiceModuleParam,
+                CacheModule cacheModuleParam, FormattingModule formattingModuleParam,
+                CoreModule coreModuleParam, ServiceModule repositoryModuleParam,
+                StorageModule resourceModuleParam, ApiModule apiModuleParam,
+                NetworkModule2 authModuleParam) {
             // Modules are stored before initialize runs, so any provider resolved afterwards reads
-            // non-null module fields. The field names do not follow the types: serviceModule holds
-            // a CoreModule, storageModule a ServiceModule, prefsModule a StorageModule,
-            // networkModule a FormattingModule, sessionModule a NetworkModule and viewModelModule
+            // non-null module fields. Names follow what a module provides: coreModule holds
+            // a CoreModule, repositoryModule a ServiceModule, resourceModule a StorageModule,
+            // formattingModule a FormattingModule, apiServiceModule a NetworkModule and authModule
             // a NetworkModule2.
-            this.serviceModule = serviceModuleParam;
+            this.coreModule = coreModuleParam;
             this.appModule = appModuleParam;
             this.cacheModule = cacheModuleParam;
-            this.prefsModule = prefsModuleParam;
-            this.networkModule = networkModuleParam;
-            this.storageModule = storageModuleParam;
-            this.sessionModule = sessionModuleParam;
-            this.viewModelModule = viewModelModuleParam;
+            this.resourceModule = resourceModuleParam;
+            this.formattingModule = formattingModuleParam;
+            this.repositoryModule = repositoryModuleParam;
+            this.apiServiceModule = apiServiceModuleParam;
+            this.authModule = authModuleParam;
             this.apiModule = apiModuleParam;
 
-            initialize(appModuleParam, sessionModuleParam, cacheModuleParam, networkModuleParam, serviceModuleParam, storageModuleParam, prefsModuleParam, apiModuleParam, viewModelModuleParam);
+            initialize(appModuleParam, apiServiceModuleParam, cacheModuleParam, formattingModuleParam, coreModuleParam, repositoryModuleParam, resourceModuleParam, apiModuleParam, authModuleParam);
         }
 
         public final void initialize(final ApplicationContextModule appModuleParam,
-                final NetworkModule sessionModuleParam, final CacheModule cacheModuleParam,
-                final FormattingModule networkModuleParam, final CoreModule serviceModuleParam,
-                final ServiceModule storageModuleParam, final StorageModule prefsModuleParam,
-                final ApiModule apiModuleParam, final NetworkModule2 viewModelModuleParam) {
+                final NetworkModule apiServiceModuleParam, final CacheModule cacheModuleParam,
+                final FormattingModule formattingModuleParam, final CoreModule coreModuleParam,
+                final ServiceModule repositoryModuleParam, final StorageModule resourceModuleParam,
+                final ApiModule apiModuleParam, final NetworkModule2 authModuleParam) {
             // Assignment order is free. A SwitchingProvider only records its id and resolves its
             // dependencies when get() runs, which is why the ids appear out of sequence here (4
             // before 3, 8 before 7). Each id must still match the case in SwitchingProvider.get
@@ -292,16 +292,16 @@ public final class DaggerAppComponent {
             this.session = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 0));
             this.storage = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 1));
             this.repository = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 2));
-            this.notificationManager = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 4));
+            this.settingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 4));
             this.chart = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 3));
             this.retrofit = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 6));
-            this.loginViewModelWrapper = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 8));
-            this.okHttp = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 7));
+            this.loginApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 8));
+            this.loginRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 7));
             this.authHeaderInterceptor = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 9));
-            this.tokenService = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 5));
-            this.measurementRepository = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 10));
-            this.userUseCase = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 11));
-            this.accountUseCase = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 12));
+            this.installationApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 5));
+            this.courseRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 10));
+            this.loginServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 11));
+            this.dashboardSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 12));
             this.authTokenInterceptor = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 15));
             this.techApi = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 14));
             this.techUseCase = DoubleCheck.provider(new SwitchingProvider<>(appComponentImpl, 13));
@@ -310,10 +310,10 @@ public final class DaggerAppComponent {
         /**
          * No instance is kept here. Every call runs the factory again, so each view model
          * construction and each case 10 resolution gets whatever the factory returns on that call.
-         * Its tokenService and storage arguments do come from the cached providers.
+         * Its installationApiServiceProvider and storage arguments do come from the cached providers.
          */
         public final InstallationRepository installationRepository() {
-            return InstallationRepositoryFactory.provide(storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), tokenService.get(), storage.get());
+            return InstallationRepositoryFactory.provide(repositoryModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule), installationApiServiceProvider.get(), storage.get());
         }
 
         /**
@@ -321,7 +321,7 @@ public final class DaggerAppComponent {
          * DataPrivacyViewModel built and once per LoginActivityBase injected.
          */
         public final KeyValueStore keyValueStore() {
-            return KeyValueStoreFactory.provide(serviceModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
+            return KeyValueStoreFactory.provide(coreModule, ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
         }
 
         /**
@@ -365,47 +365,47 @@ public final class DaggerAppComponent {
                 // recurses until the stack overflows.
                 switch (id) {
                     case 0:
-                        return (T) ServiceLocatorFactory.provide(appComponentImpl.serviceModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
+                        return (T) ServiceLocatorFactory.provide(appComponentImpl.coreModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 1:
                         return (T) AppComponentsFactory.provide(appComponentImpl.cacheModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 2:
-                        return (T) ResourceProviderFactory.provide(appComponentImpl.prefsModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
+                        return (T) ResourceProviderFactory.provide(appComponentImpl.resourceModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 3:
-                        // The formatter depends on the notification manager (id 4), so resolving
+                        // The formatter depends on the settings repository (id 4), so resolving
                         // chart also resolves that provider.
-                        return (T) MeasurementFormatterFactory.provide(appComponentImpl.networkModule, appComponentImpl.notificationManager.get());
+                        return (T) MeasurementFormatterFactory.provide(appComponentImpl.formattingModule, appComponentImpl.settingsRepositoryProvider.get());
                     case 4:
-                        return (T) AppNotificationManagerFactory.provide(appComponentImpl.storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
+                        return (T) AppNotificationManagerFactory.provide(appComponentImpl.repositoryModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 5:
-                        // The token service pulls retrofit (6), okHttp (7) and
-                        // authHeaderInterceptor (9). okHttp in turn pulls session (0) and
-                        // loginViewModelWrapper (8), and loginViewModelWrapper pulls retrofit
+                        // The installation API service pulls retrofit (6), loginRepositoryProvider (7) and
+                        // authHeaderInterceptor (9). loginRepositoryProvider in turn pulls session (0) and
+                        // loginApiServiceProvider (8), and loginApiServiceProvider pulls retrofit
                         // again. Retrofit must therefore stay free of any dependency on these ids.
-                        return (T) RemoteApiFactory.provide(appComponentImpl.sessionModule, appComponentImpl.retrofit.get(), appComponentImpl.okHttp.get(), appComponentImpl.authHeaderInterceptor.get());
+                        return (T) RemoteApiFactory.provide(appComponentImpl.apiServiceModule, appComponentImpl.retrofit.get(), appComponentImpl.loginRepositoryProvider.get(), appComponentImpl.authHeaderInterceptor.get());
                     case 6:
-                        return (T) DataMapper.mapResponse(appComponentImpl.viewModelModule);
+                        return (T) DataMapper.mapResponse(appComponentImpl.authModule);
                     case 7:
-                        return (T) HttpClientProviderFactory.provide(appComponentImpl.viewModelModule, appComponentImpl.session.get(), appComponentImpl.loginViewModelWrapper.get());
+                        return (T) HttpClientProviderFactory.provide(appComponentImpl.authModule, appComponentImpl.session.get(), appComponentImpl.loginApiServiceProvider.get());
                     case 8:
-                        return (T) ResultMapper.toModel(appComponentImpl.sessionModule, appComponentImpl.retrofit.get());
+                        return (T) ResultMapper.toModel(appComponentImpl.apiServiceModule, appComponentImpl.retrofit.get());
                     case 9:
-                        return (T) AuthHeaderInterceptorFactory.provide(appComponentImpl.viewModelModule, appComponentImpl.session.get());
+                        return (T) AuthHeaderInterceptorFactory.provide(appComponentImpl.authModule, appComponentImpl.session.get());
                     case 10:
                         // Calls installationRepository() directly, because that binding has no
                         // provider field.
-                        return (T) MeasurementRepositoryFactory.provide(appComponentImpl.storageModule, appComponentImpl.installationRepository(), appComponentImpl.tokenService.get(), appComponentImpl.storage.get());
+                        return (T) MeasurementRepositoryFactory.provide(appComponentImpl.repositoryModule, appComponentImpl.installationRepository(), appComponentImpl.installationApiServiceProvider.get(), appComponentImpl.storage.get());
                     case 11:
-                        return (T) UserUseCaseFactory.provide(appComponentImpl.storageModule, appComponentImpl.loginViewModelWrapper.get(), appComponentImpl.session.get());
+                        return (T) UserUseCaseFactory.provide(appComponentImpl.repositoryModule, appComponentImpl.loginApiServiceProvider.get(), appComponentImpl.session.get());
                     case 12:
-                        return (T) AccountUseCaseFactory.provide(appComponentImpl.storageModule, appComponentImpl.tokenService.get(), appComponentImpl.storage.get());
+                        return (T) AccountUseCaseFactory.provide(appComponentImpl.repositoryModule, appComponentImpl.installationApiServiceProvider.get(), appComponentImpl.storage.get());
                     case 13:
-                        return (T) TechnicalDataSourceFactory.provide(appComponentImpl.storageModule, appComponentImpl.techApi.get());
+                        return (T) TechnicalDataSourceFactory.provide(appComponentImpl.repositoryModule, appComponentImpl.techApi.get());
                     case 14:
                         // The technical-data API needs retrofit (6) and the interceptor from id
                         // 15. Id 15 depends only on the app context.
                         return (T) TechnicalDataApiServiceFactory.provide(appComponentImpl.apiModule, appComponentImpl.retrofit.get(), appComponentImpl.authTokenInterceptor.get());
                     case 15:
-                        return (T) InterceptorFactory.provide(appComponentImpl.viewModelModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
+                        return (T) InterceptorFactory.provide(appComponentImpl.authModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     default:
                         // Reached only if an id outside 0 to 15 is passed in. initialize never
                         // does this.
@@ -538,7 +538,7 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Returns a new ValueFormatter on every call. Each view model built below gets its own
+         * Returns a new DateFormatter on every call. Each view model built below gets its own
          * formatter, all backed by the cached ResourceProvider.
          */
         public final DateFormatter valueFormatter() {
@@ -546,7 +546,7 @@ public final class DaggerAppComponent {
         }
 
         public final void initialize(final SavedStateHandle savedStateHandleEntryParam) {
-            // These providers are not wrapped with CachingProviders.wrap, so every get()
+            // These providers are not wrapped with DoubleCheck.provider, so every get()
             // constructs a new view model. Ids 0 to 10 must match the cases in
             // SwitchingProvider.get.
             this.courseChartDayViewModelProvider = new SwitchingProvider<>(appComponentImpl, activityRetainedComponentImpl, viewModelCImpl, 0);
@@ -592,31 +592,31 @@ public final class DaggerAppComponent {
                     // order. installationRepository() and valueFormatter() are called anew for
                     // each construction.
                     case 0: // de.bravara.pvplus.jamitlabs.ui.course.CourseChartDayViewModel
-                        return (T) new CourseChartDayViewModel(appComponentImpl.repository.get(), appComponentImpl.installationRepository(), appComponentImpl.measurementRepository.get(),
-                                appComponentImpl.notificationManager.get(), viewModelCImpl.valueFormatter());
+                        return (T) new CourseChartDayViewModel(appComponentImpl.repository.get(), appComponentImpl.installationRepository(), appComponentImpl.courseRepositoryProvider.get(),
+                                appComponentImpl.settingsRepositoryProvider.get(), viewModelCImpl.valueFormatter());
                     case 1: // de.bravara.pvplus.jamitlabs.ui.course.CourseChartHourViewModel
-                        return (T) new CourseChartHourViewModel(appComponentImpl.repository.get(), appComponentImpl.installationRepository(), appComponentImpl.measurementRepository.get(),
-                                appComponentImpl.notificationManager.get(), viewModelCImpl.valueFormatter());
+                        return (T) new CourseChartHourViewModel(appComponentImpl.repository.get(), appComponentImpl.installationRepository(), appComponentImpl.courseRepositoryProvider.get(),
+                                appComponentImpl.settingsRepositoryProvider.get(), viewModelCImpl.valueFormatter());
                     case 2: // de.bravara.pvplus.jamitlabs.ui.course.CourseChartMonthViewModel
-                        return (T) new CourseChartMonthViewModel(appComponentImpl.repository.get(), appComponentImpl.installationRepository(), appComponentImpl.measurementRepository.get(),
-                                appComponentImpl.notificationManager.get(), viewModelCImpl.valueFormatter());
+                        return (T) new CourseChartMonthViewModel(appComponentImpl.repository.get(), appComponentImpl.installationRepository(), appComponentImpl.courseRepositoryProvider.get(),
+                                appComponentImpl.settingsRepositoryProvider.get(), viewModelCImpl.valueFormatter());
                     case 3: // de.bravara.pvplus.jamitlabs.ui.course.CourseChartViewModel
-                        return (T) new CourseChartViewModel(appComponentImpl.repository.get(), appComponentImpl.installationRepository(), appComponentImpl.measurementRepository.get(),
-                                appComponentImpl.notificationManager.get(), viewModelCImpl.valueFormatter());
+                        return (T) new CourseChartViewModel(appComponentImpl.repository.get(), appComponentImpl.installationRepository(), appComponentImpl.courseRepositoryProvider.get(),
+                                appComponentImpl.settingsRepositoryProvider.get(), viewModelCImpl.valueFormatter());
                     case 4: // de.bravara.pvplus.jamitlabs.ui.course.CourseChartYearViewModel
-                        return (T) new CourseChartYearViewModel(appComponentImpl.repository.get(), appComponentImpl.installationRepository(), appComponentImpl.measurementRepository.get(),
-                                appComponentImpl.notificationManager.get(), viewModelCImpl.valueFormatter());
+                        return (T) new CourseChartYearViewModel(appComponentImpl.repository.get(), appComponentImpl.installationRepository(), appComponentImpl.courseRepositoryProvider.get(),
+                                appComponentImpl.settingsRepositoryProvider.get(), viewModelCImpl.valueFormatter());
                     case 5: // de.bravara.pvplus.jamitlabs.ui.dashboard.DashboardViewModel
                         // The only view model here that receives the application context directly.
                         // It also takes the cached chart formatter (id 3).
-                        return (T) new DashboardViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.repository.get(), appComponentImpl.userUseCase.get(),
-                                appComponentImpl.installationRepository(), appComponentImpl.accountUseCase.get(), appComponentImpl.chart.get(), viewModelCImpl.valueFormatter(), appComponentImpl.session.get());
+                        return (T) new DashboardViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule), appComponentImpl.repository.get(), appComponentImpl.loginServiceProvider.get(),
+                                appComponentImpl.installationRepository(), appComponentImpl.dashboardSourceProvider.get(), appComponentImpl.chart.get(), viewModelCImpl.valueFormatter(), appComponentImpl.session.get());
                     case 6: // de.bravara.pvplus.jamitlabs.ui.login.dataprivacy.DataPrivacyViewModel
                         return (T) new DataPrivacyViewModel(appComponentImpl.keyValueStore());
                     case 7: // de.bravara.pvplus.jamitlabs.ui.deleteData.DeleteDataViewModel
                         return (T) new DeleteDataViewModel(appComponentImpl.repository.get(), appComponentImpl.storage.get(), appComponentImpl.installationRepository());
                     case 8: // de.bravara.pvplus.jamitlabs.ui.login.LoginViewModel
-                        return (T) new LoginViewModel(appComponentImpl.repository.get(), appComponentImpl.session.get(), appComponentImpl.userUseCase.get());
+                        return (T) new LoginViewModel(appComponentImpl.repository.get(), appComponentImpl.session.get(), appComponentImpl.loginServiceProvider.get());
                     case 9: // de.bravara.pvplus.jamitlabs.ui.main.MainViewModel
                         return (T) new MainViewModel(appComponentImpl.installationRepository());
                     case 10: // de.bravara.pvplus.jamitlabs.ui.technicalData.TechnicalDataViewModel
@@ -681,7 +681,7 @@ public final class DaggerAppComponent {
         }
 
         public Set<String> getViewModelKeys() {
-            // Must list the same eleven view models as ViewModelCImpl.getViewModelProviders. The
+            // Must list the same eleven view models as ViewModelCImpl.getHiltViewModelMap. The
             // size hint 11 matches that count.
             return SetBuilder.<String>newSetBuilder(11).add(CourseChartDayViewModelKey.provide()).add(CourseChartHourViewModelKey.provide())
                     .add(CourseChartMonthViewModelKey.provide()).add(CourseChartViewModelKey.provide()).add(CourseChartYearViewModelKey.provide())
@@ -701,29 +701,29 @@ public final class DaggerAppComponent {
 
         /**
          * Repeats both MainActivityAccessors injections from injectMainActivityBase and adds the
-         * service locator. Each call creates a new SessionHelper.
+         * service locator. Each call creates a new NetworkStateMonitor.
          */
         public final MainActivity injectMainActivity(MainActivity instance) {
             MainActivityAccessors.injectAppComponents(instance, appComponentImpl.storage.get());
-            MainActivityAccessors.injectSessionHelper(instance, sessionHelper());
+            MainActivityAccessors.injectSessionHelper(instance, newNetworkStateMonitor());
             MainActivityInjector.injectServiceLocator(instance, appComponentImpl.session.get());
             return instance;
         }
 
         /**
-         * Injects app components and a new SessionHelper only. The service locator is injected for
+         * Injects app components and a new NetworkStateMonitor only. The service locator is injected for
          * MainActivity alone.
          */
         public final MainActivityBase injectMainActivityBase(MainActivityBase instance) {
             MainActivityAccessors.injectAppComponents(instance, appComponentImpl.storage.get());
-            MainActivityAccessors.injectSessionHelper(instance, sessionHelper());
+            MainActivityAccessors.injectSessionHelper(instance, newNetworkStateMonitor());
             return instance;
         }
 
         /**
-         * Not cached. Each injection creates its own SessionHelper from the application context.
+         * Not cached. Each injection creates its own NetworkStateMonitor from the application context.
          */
-        public final NetworkStateMonitor sessionHelper() {
+        public final NetworkStateMonitor newNetworkStateMonitor() {
             return new NetworkStateMonitor(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
         }
     }
@@ -811,7 +811,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
-        public SavedStateHandle viewModelModule;
+        public SavedStateHandle savedStateHandle;
 
         public final AppComponentImpl appComponentImpl;
 
@@ -827,13 +827,13 @@ public final class DaggerAppComponent {
         public ViewModelComponent build() {
             // The handle must be supplied through savedStateHandle before build(). The setter
             // checks for null, and build() checks that it was set.
-            Preconditions.checkBuilderRequirement(viewModelModule, SavedStateHandle.class);
-            return new ViewModelCImpl(appComponentImpl, activityRetainedComponentImpl, viewModelModule);
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            return new ViewModelCImpl(appComponentImpl, activityRetainedComponentImpl, savedStateHandle);
         }
 
         @Override
-        public ViewModelCBuilder savedStateHandle(SavedStateHandle viewModelModule) {
-            this.viewModelModule = Preconditions.checkNotNull(viewModelModule);
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+            this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
             return this;
         }
     }
@@ -890,7 +890,7 @@ public final class DaggerAppComponent {
 
         @Override
         public ActivityComponent build() {
-            // An activity must be supplied through setActivity before build().
+            // An activity must be supplied through activity() before build().
             Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityCImpl(appComponentImpl, activityRetainedComponentImpl, activity);
         }
