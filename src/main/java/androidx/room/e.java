@@ -66,14 +66,14 @@ public class e {
                         }
                     }
                 };
-                // This is skipped when already cancelled, so the observer is only handed to a when
+                // Skipped when already cancelled, so the observer only goes to addObserver when
                 // the matching cleanup is installed as well.
                 if (!emitter.isCancelled()) {
                     db.getInvalidationTracker().addObserver(observer);
                     emitter.setDisposable(Disposables.fromAction(new Action() {
                         @Override
                         public void run() throws Exception {
-                            // Needs the same observer instance that was passed to a.
+                            // Needs the same observer instance that was passed to addObserver.
                             db.getInvalidationTracker().removeObserver(observer);
                         }
                     }));
@@ -94,7 +94,7 @@ public class e {
             @Override
             public void subscribe(SingleEmitter<T> emitter) throws Exception {
                 try {
-                    // Only EmptyResultSetException is passed to emitter.a. Any other exception
+                    // Only EmptyResultSetException is passed to tryOnError. Any other exception
                     // from call leaves this method.
                     emitter.onSuccess(callable.call());
                 } catch (EmptyResultSetException e) {

@@ -78,12 +78,12 @@ import unnamed.ViewRechnungListeBindingImpl;
 
 /**
  * Maps this module's layout resource ids to their binding classes. Each layout gets a local code
- * from 1 to 60. The dispatch in c depends on these codes staying contiguous and on the block size
+ * from 1 to 64. getDataBinder relies on these codes staying contiguous and on the block size
  * of 50.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Codes start at 1, not 0, because SparseIntArray.get returns 0 for an unknown key, and c and d
+   * Codes start at 1, not 0: SparseIntArray.get gives 0 for an unknown key, and both getDataBinders
    * treat 0 as "not a layout of this module".
    */
   private static final int LAYOUT_ACTIVITYFORCEUPDATE = 1;
@@ -206,7 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * This is the highest code. (60 - 1) / 50 = 1 places it in the 51To60 block. A code above 100
-   * would give block 2, which no case handles, so c would return null for it.
+   * would give block 2, which no case handles, so getDataBinder would return null for it.
    */
   private static final int LAYOUT_VIEWRECHNUNGLISTE = 60;
 

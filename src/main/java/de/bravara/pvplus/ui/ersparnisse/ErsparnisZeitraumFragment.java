@@ -28,7 +28,7 @@ public class ErsparnisZeitraumFragment extends RestorableFragment {
     public ChartViewModel viewModel;
 
     /**
-     * The period travels in the arguments under "KEY_ZEITRAUM". z0 reads it back with the same
+     * The period travels in the arguments under "KEY_ZEITRAUM". onCreate reads it with the same
      * key, so both places must use the same string.
      */
     public static ErsparnisZeitraumFragment newInstance(final Timeperiod timeperiod) {
@@ -53,7 +53,7 @@ public class ErsparnisZeitraumFragment extends RestorableFragment {
 
         binding.setViewModel(viewModel);
         binding.chart.setNoDataText(getString(R.string.ersparnisse_no_data_hint));
-        // The view model gets the chart from this layout. A new j40 is made each time D0 runs, so
+        // The view model gets the chart from this layout. Each onCreateView makes a new j40, so
         // it always wraps the chart of the current view.
         viewModel.w(new j40(binding.chart,
                 HttpClientFactory.create(getContext())));
@@ -71,7 +71,7 @@ public class ErsparnisZeitraumFragment extends RestorableFragment {
         final ServiceLocator serviceLocator = SolarPlusApp.Companion.from(getActivity().getApplication()).getServiceLocator();
 
         // The scheduler and the data source both come from the same service locator. viewModel
-        // must be set here before D0 binds it.
+        // must be set here before onCreateView binds it.
         viewModel = createViewModel(interval, serviceLocator.getErsparnisDataSource(), serviceLocator.getScheduler());
 
 

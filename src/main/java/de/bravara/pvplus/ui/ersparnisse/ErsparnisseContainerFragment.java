@@ -43,7 +43,7 @@ public class ErsparnisseContainerFragment extends LegacyBaseFragment {
     }
 
     /**
-     * This fragment only hosts the pager. The adapter is rebuilt in D0 every time the view is
+     * This fragment only hosts the pager. onCreateView rebuilds the adapter every time the view is
      * created.
      */
     @Override

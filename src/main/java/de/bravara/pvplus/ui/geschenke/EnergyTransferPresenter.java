@@ -49,7 +49,7 @@ public class EnergyTransferPresenter implements fm2 {
     }
 
     /**
-     * Fetches only when the selected year equals startDate's year, or equals it after o0(1) on
+     * Fetches only when the selected year equals startDate's year, or after minusYears(1) on
      * either side. Other pages only reuse transfers that are already loaded and otherwise publish
      * no chart data.
      */
@@ -143,7 +143,7 @@ public class EnergyTransferPresenter implements fm2 {
     }
 
     /**
-     * The selected date is published through the yb1, while startDate is a plain field read by
+     * The selected date is published as an ObservableField; startDate is a plain field read by
      * a().
      */
     public void setDates(final LocalDate selectedDate,

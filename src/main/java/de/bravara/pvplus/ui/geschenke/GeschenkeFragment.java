@@ -56,7 +56,7 @@ public class GeschenkeFragment extends LegacyBaseFragment implements zb2 {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_geschenke, container, false);
         binding.setViewModel(viewModel);
 
-        // Starts in MONTH mode on bz0.b0(). createAdapter switches on the mode, so it must be set
+        // Starts in MONTH mode on now(). createAdapter switches on the mode, so it must be set
         // before the delayed populatePager runs.
         viewModel.applySelection(getContext(), GeschenkeViewModel.Period.MONTH, LocalDate.now());
 
@@ -114,7 +114,7 @@ public class GeschenkeFragment extends LegacyBaseFragment implements zb2 {
     }
 
     public final void updateValueForPage(final int page, final BiFunction<LocalDate, Integer, LocalDate> dateSupplier) {
-        // Maps the page to an offset where the last page is 0. If e() is 12, page 11 gives 0 and
+        // Maps the page to an offset where the last page is 0. With 12 pages, page 11 gives 0 and
         // page 10 gives -1.
         final int offset = page - binding.viewPager.getAdapter().getCount() + 1;
         final LocalDate date = dateSupplier.apply(LocalDate.now(), offset);
@@ -127,7 +127,7 @@ public class GeschenkeFragment extends LegacyBaseFragment implements zb2 {
         final int currentPos = positionProvider.apply(Period.between(LocalDate.now(),
                 viewModel.getDate().get()));
         final ViewPager pager = binding.viewPager;
-        // Inverse of the offset in updateValueForPage: a position of 0 selects e() - 1, the last
+        // Inverse of the offset in updateValueForPage: a position of 0 selects count - 1, the last
         // page, and -1 the page before. false jumps without a scroll animation.
         pager.setCurrentItem(pager.getAdapter().getCount() + currentPos - 1, false);
     }
@@ -135,7 +135,7 @@ public class GeschenkeFragment extends LegacyBaseFragment implements zb2 {
     public final void setupPager() {
         // fill the pager with a short delay
         binding.viewPager.setOffscreenPageLimit(1);
-        // The posted work runs 250 ms later, so populatePager checks k0() before touching the
+        // The posted work runs 250 ms later, so populatePager checks isAdded() before touching the
         // binding.
         binding.viewPager.postDelayed(() -> populatePager(), 250);
     }
@@ -145,7 +145,7 @@ public class GeschenkeFragment extends LegacyBaseFragment implements zb2 {
             binding.viewPager.setAdapter(createAdapter());
 
             // On page selection, the page object at that index is asked to run k(). Any exception
-            // is only logged through ab2.b, so one failing page does not stop paging.
+            // is only logged through AppLogger.error, so one failing page does not stop paging.
             binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(final int position, final float positionOffset,
@@ -198,8 +198,8 @@ public class GeschenkeFragment extends LegacyBaseFragment implements zb2 {
         });
 
         // When the mode changes, a new adapter is built for that mode. The pager then jumps to the
-        // page of the stored date relative to bz0.b0(). For months the long from k() is narrowed
-        // to int.
+        // page of the stored date relative to LocalDate.now(). For months the long from
+        // toTotalMonths() is narrowed to int.
         viewModel.getMode().addOnPropertyChangedCallback(modeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(final Observable sender, final int propertyId) {
@@ -235,7 +235,7 @@ public class GeschenkeFragment extends LegacyBaseFragment implements zb2 {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // viewModel must exist before D0 binds it and applies the first selection.
+        // viewModel must exist before onCreateView binds it and applies the first selection.
         viewModel = createViewModel(SolarPlusApp.Companion.from(getActivity().getApplication())
                 .getServiceLocator().getGeschenkeDataSource());
         addComponent(new ViewModelComponent(viewModel));

@@ -87,7 +87,7 @@ public class GeschenkeJahrFragment extends RestorableFragment implements tf0 {
         super.onActivityCreated(savedInstanceState);
 
         // With a "year" argument, the selected date is 1 January of that year; without one,
-        // bz0.b0() is used. referenceDateTime becomes the presenter's startDate.
+        // LocalDate.now() is used. referenceDateTime becomes the presenter's startDate.
         if (getArguments().containsKey("year")) {
             presenter.setDates(LocalDate.of(getArguments().getInt("year"),
                             1, 1),

@@ -83,8 +83,8 @@ public class GeschenkeMonatFragment extends RestorableFragment implements tf0 {
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // The "month" argument is cast back to bz0, as newInstance stored it. Without arguments or
-        // the key, bz0.b0() is used instead.
+        // The "month" argument is cast back to LocalDate, as newInstance stored it. Without
+        // arguments or the key, LocalDate.now() is used instead.
         if (getArguments() != null && getArguments().containsKey("month")) {
             presenter.j((LocalDate) getArguments().getSerializable("month"),
                     referenceDateTime, false);

@@ -67,7 +67,7 @@ public class GeschenkeViewModel implements fm2 {
 
     public Boolean shouldReload(final Period mode, final LocalDate date) {
         // MONTH reloads when the mode changes or the stored date's text differs from the new date
-        // after t0(1) formatted with mt.j. YEAR reloads when the mode or the year changes.
+        // after withDayOfMonth(1) in ISO form. YEAR reloads when the mode or the year changes.
         if (this.mode.get() == Period.MONTH
                 && (this.mode.get() != mode
                 || !this.date.get().toString().equals(date.withDayOfMonth(1).format(DateTimeFormatter

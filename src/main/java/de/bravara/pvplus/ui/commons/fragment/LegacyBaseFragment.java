@@ -17,7 +17,7 @@ import unnamed.FragmentComponent;
 
 /**
  * Forwards each lifecycle call of the fragment to every registered component. Most calls reach
- * components after the super call; D0 reaches them before it.
+ * components after the super call; onCreateView reaches them before it.
  */
 public abstract class LegacyBaseFragment
         extends Fragment {
@@ -56,7 +56,7 @@ public abstract class LegacyBaseFragment
 
     @Override
     public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
-        // Components get onCreateView before super.D0 runs; the view from super is returned as is.
+        // Components get onCreateView before the super call; the view from super is returned as is.
         forEachComponent(component -> dispatchCreateView(inflater, container, savedInstanceState, component));
         return super.onCreateView(inflater, container, savedInstanceState);
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.CallSuper;
 
 /**
- * Keeps w() in the saved state so the same arguments can be read back after recreation.
+ * Keeps getArguments() in the saved state so the same arguments can be read after recreation.
  */
 public class RestorableFragment
         extends LegacyBaseFragment {

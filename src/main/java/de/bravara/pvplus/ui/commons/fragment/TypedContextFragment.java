@@ -8,13 +8,13 @@ public abstract class TypedContextFragment<T>
         extends LegacyBaseFragment {
 
     /**
-     * Set in w0 and cleared in H0.
+     * Set in onAttach and cleared in onDetach.
      */
     public T host;
 
     @Override
     public void onDetach() {
-        // Cleared before super.H0, so components already see a null host in onDetach.
+        // Cleared before super.onDetach, so components already see a null host in onDetach.
         host = null;
         super.onDetach();
     }

@@ -35,7 +35,7 @@ public class NestedRecyclerView
     public final void disableItemAnimations() {
         ViewCompat.setNestedScrollingEnabled(this, false);
         final RecyclerView.ItemAnimator oldItemAnimator = getItemAnimator();
-        // Only an animator of type m is changed. Any other animator, or one set later with
+        // Only a SimpleItemAnimator is changed. Any other animator, or one set later with
         // setItemAnimator, keeps its own behaviour.
         if (oldItemAnimator != null && oldItemAnimator instanceof SimpleItemAnimator) {
             final SimpleItemAnimator viewItemAnimator = (SimpleItemAnimator) oldItemAnimator;
