@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import de.bravara.pvplus.R;
 import de.bravara.pvplus.ui.commons.fragment.LegacyBaseFragment;
 
 import unnamed.FragmentPageAdapter;
@@ -28,7 +29,7 @@ public abstract class ZeitraumPagerBaseFragment<T extends Fragment> extends Lega
 		super.onCreateView(inflater, container, savedInstanceState);
 		// Not attached to the container here; the fragment manager adds the returned root view
 		// itself.
-		binding = DataBindingUtil.inflate(inflater, 2131492952, container, false);
+		binding = DataBindingUtil.inflate(inflater, R.layout.fragment_zeitraum_pager, container, false);
 		return binding.getRoot();
 	}
 

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import de.bravara.pvplus.R;
+
 import unnamed.ForceUpdateBinding;
 import unnamed.ForceUpdateHandler;
 
@@ -19,11 +21,11 @@ public class ForceUpdateActivity extends AppCompatActivity implements ForceUpdat
 
         // Orientation is fixed to portrait only when this boolean resource is true; otherwise the
         // system default applies.
-        if (getResources().getBoolean(2130968579)) {
+        if (getResources().getBoolean(R.bool.tabletLayout)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
         }
 
-        ForceUpdateBinding binding = DataBindingUtil.setContentView(this, 2131492892);
+        ForceUpdateBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_force_update);
         binding.setHandler(this);
     }
 
@@ -31,7 +33,7 @@ public class ForceUpdateActivity extends AppCompatActivity implements ForceUpdat
     public void onUpdateClick() {
         // Opens the string resource as a URI in any app handling ACTION_VIEW; startActivity throws
         // ActivityNotFoundException if none does.
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(2131820910)));
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.store_url)));
         startActivity(browserIntent);
     }
 }
