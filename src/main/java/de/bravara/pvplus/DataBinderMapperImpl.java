@@ -205,7 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWRECHNUNG = 59;
 
   /**
-   * This is the highest code. (60 - 1) / 50 = 1 places it in the 51To60 block. A code above 100
+   * (60 - 1) / 50 = 1 places this code in the 51To100 block. A code above 100
    * would give block 2, which no case handles, so getDataBinder would return null for it.
    */
   private static final int LAYOUT_VIEWRECHNUNGLISTE = 60;
@@ -222,7 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_RECYCLERVIEWBASE = 64;
 
   /**
-   * The capacity of 60 matches the number of puts below. More entries still work, because the
+   * The capacity of 60 is only a hint for the puts below. More entries still work, because the
    * array grows.
    */
   public static final SparseIntArray layoutCodes = new SparseIntArray(60);
@@ -348,7 +348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return createBindingForLayouts1To50(bindingComponent, view, localizedLayoutId, tag);
         }
         case 1: {
-          return createBindingForLayouts51To60(bindingComponent, view, localizedLayoutId, tag);
+          return createBindingForLayouts51To100(bindingComponent, view, localizedLayoutId, tag);
         }
       }
     }
@@ -683,9 +683,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles codes 51 to 60, using the same exact-tag rule as the first block.
+   * Handles codes 51 to 100, using the same exact-tag rule as the first block.
    */
-  public final ViewDataBinding createBindingForLayouts51To60(DataBindingComponent bindingComponent, View view,
+  public final ViewDataBinding createBindingForLayouts51To100(DataBindingComponent bindingComponent, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // Code 51 gives (51 - 1) / 50 = 1, which makes it the first code of this block.
