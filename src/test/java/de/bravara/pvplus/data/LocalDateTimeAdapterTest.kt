@@ -18,8 +18,8 @@ class LocalDateTimeAdapterTest {
         AndroidThreeTen.init(RuntimeEnvironment.getApplication())
         val adapter = LocalDateTimeAdapter()
         val berlin = ZoneId.of("Europe/Berlin")
-        assertEquals(ZonedDateTime.of(2026, 6, 1, 10, 0, 0, 0, berlin), adapter.localDateFromJson("2026-06-01T08:00:00Z"))
-        assertEquals(ZonedDateTime.of(2026, 6, 1, 0, 0, 0, 0, berlin), adapter.localDateFromJson("2026-06-01"))
-        assertEquals(ZonedDateTime.of(2026, 6, 1, 10, 15, 30, 0, berlin), adapter.localDateFromJson("2026-06-01T10:15:30"))
+        assertEquals(ZonedDateTime.of(2026, 6, 1, 10, 0, 0, 0, berlin), adapter.zonedDateTimeFromJson("2026-06-01T08:00:00Z"))
+        assertEquals(ZonedDateTime.of(2026, 6, 1, 0, 0, 0, 0, berlin), adapter.zonedDateTimeFromJson("2026-06-01"))
+        assertEquals(ZonedDateTime.of(2026, 6, 1, 10, 15, 30, 0, berlin), adapter.zonedDateTimeFromJson("2026-06-01T10:15:30"))
     }
 }

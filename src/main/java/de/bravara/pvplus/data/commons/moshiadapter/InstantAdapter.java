@@ -9,7 +9,7 @@ public class InstantAdapter {
    * fails.
    */
   @FromJson
-  public Instant localDateFromJson(String value) {
+  public Instant instantFromJson(String value) {
     return Instant.parse(value);
   }
 }

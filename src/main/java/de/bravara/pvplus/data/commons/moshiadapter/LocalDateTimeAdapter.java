@@ -101,7 +101,7 @@ public class LocalDateTimeAdapter {
 
   // Tries the last successful formatter first, then every known formatter in order
   @FromJson
-  public ZonedDateTime localDateFromJson(String value) {
+  public ZonedDateTime zonedDateTimeFromJson(String value) {
 
     // On a miss the whole list is scanned, including the formatter that just failed.
     Optional<ZonedDateTime> result = lastFormatter
@@ -120,7 +120,7 @@ public class LocalDateTimeAdapter {
   // Moshi needs both directions for a type it cannot build itself (ZonedDateTime holds an abstract
   // ZoneId); the app never writes one, this gives the offset form it reads.
   @ToJson
-  public String localDateToJson(ZonedDateTime value) {
+  public String zonedDateTimeToJson(ZonedDateTime value) {
     return value.format(offsetFormat);
   }
 }
