@@ -18,7 +18,7 @@ class ChartViewModel(
     private val dataSource: SavingsSource,
     private val scheduler: Scheduler,
     private val texts: z40
-) : fm2 {
+) : LegacyViewModel {
 
     val loading = ObservableBoolean(true)
     val hasData = ObservableBoolean(false)
@@ -42,7 +42,7 @@ class ChartViewModel(
         chart.render(savings)
     }
 
-    override fun a() {
+    override fun start() {
         loading.set(true)
         disposables.add(
             Observable.defer { dataSource.getSavings(timeperiod) }
@@ -52,7 +52,7 @@ class ChartViewModel(
         )
     }
 
-    override fun b() {
+    override fun release() {
         disposables.dispose()
     }
 

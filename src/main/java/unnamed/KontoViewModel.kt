@@ -16,7 +16,7 @@ class KontoViewModel(
     private val accountService: CustomerApi,
     private val view: KontoView,
     private val context: HttpClientFactory
-) : fm2 {
+) : LegacyViewModel {
 
     val account = ObservableField<CustomerResponse>()
     val loading = ObservableBoolean(true)
@@ -24,7 +24,7 @@ class KontoViewModel(
 
     private val disposables = CompositeDisposable()
 
-    override fun a() {
+    override fun start() {
         loading.set(true)
         disposables.add(accountService.fetchCustomer()
             .subscribeOn(Schedulers.io())
@@ -39,7 +39,7 @@ class KontoViewModel(
             }))
     }
 
-    override fun b() {
+    override fun release() {
         disposables.clear()
     }
 

@@ -19,7 +19,7 @@ class TarifViewModel(
     private val laufzeitenProvider: LaufzeitenProvider,
     private val userTariffProvider: UserTariffProvider,
     private val repository: TarifRepository
-) : fm2 {
+) : LegacyViewModel {
 
     /** The texts the screen shows, in the order of the layout's rows. */
     data class Texts(
@@ -34,7 +34,7 @@ class TarifViewModel(
 
     private val disposables = CompositeDisposable()
 
-    override fun a() {
+    override fun start() {
         loading.set(true)
         error.set(false)
         disposables.add(Single.fromCallable { listOf(userTariffProvider.getCustomerId().orEmpty(), laufzeitenProvider.getContractId().orEmpty()) }
@@ -53,7 +53,7 @@ class TarifViewModel(
             }))
     }
 
-    override fun b() {
+    override fun release() {
         disposables.dispose()
     }
 

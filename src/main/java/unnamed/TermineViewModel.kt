@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
  * The appointments screen: the appointments grouped by year (a heading per year, then that year's
  * appointments in date order), loaded each time the screen resumes.
  */
-class TermineViewModel(private val dataSource: TermineDataSource) : fm2, LegacyListState {
+class TermineViewModel(private val dataSource: TermineDataSource) : LegacyViewModel, LegacyListState {
 
     override val items = ObservableField<List<BindingItem>>(emptyList())
     override val loading = ObservableBoolean(false)
@@ -20,7 +20,7 @@ class TermineViewModel(private val dataSource: TermineDataSource) : fm2, LegacyL
 
     private val disposables = CompositeDisposable()
 
-    override fun a() {
+    override fun start() {
         loading.set(true)
         error.set(false)
         disposables.add(dataSource.getTermine()
@@ -34,7 +34,7 @@ class TermineViewModel(private val dataSource: TermineDataSource) : fm2, LegacyL
             }))
     }
 
-    override fun b() {
+    override fun release() {
         disposables.dispose()
     }
 

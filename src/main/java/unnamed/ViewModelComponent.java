@@ -6,19 +6,19 @@ package unnamed;
  */
 public class ViewModelComponent implements FragmentComponent {
 
-    public final fm2 viewModel;
+    public final LegacyViewModel viewModel;
 
-    public ViewModelComponent(final fm2 viewModel) {
+    public ViewModelComponent(final LegacyViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public void onResume() {
-        viewModel.a();
+        viewModel.start();
     }
 
     @Override
     public void onDestroy() {
-        viewModel.b();
+        viewModel.release();
     }
 }

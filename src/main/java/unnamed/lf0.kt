@@ -13,7 +13,7 @@ import java.util.Locale
  * as a calendar ([chartData]) and hands them to [callback] when the page is the selected month
  * or comes to the front ([k]), or, when asked before they arrived, as soon as they arrive.
  */
-class lf0(private val source: pe0, private val callback: zb2) : fm2 {
+class lf0(private val source: pe0, private val callback: zb2) : LegacyViewModel {
 
     val selectedDate = ObservableField<LocalDate>()
     val chartData = ObservableField<EnergyData>()
@@ -36,7 +36,7 @@ class lf0(private val source: pe0, private val callback: zb2) : fm2 {
         }
     }
 
-    override fun a() {
+    override fun start() {
         val month = selectedDate.get() ?: return
         if (transfers != null || loading) {
             return
@@ -48,7 +48,7 @@ class lf0(private val source: pe0, private val callback: zb2) : fm2 {
         }))
     }
 
-    override fun b() {
+    override fun release() {
         disposables.dispose()
     }
 

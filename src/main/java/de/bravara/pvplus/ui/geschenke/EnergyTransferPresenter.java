@@ -18,7 +18,7 @@ import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.format.TextStyle;
 
 import unnamed.EnergyUnit;
-import unnamed.fm2;
+import unnamed.LegacyViewModel;
 import unnamed.oe0;
 import unnamed.pe0;
 import unnamed.zb2;
@@ -27,7 +27,7 @@ import unnamed.zb2;
  * Presenter for a year page. It holds the selected date and chart data, loads transfers from the
  * source at most once, and passes them to the callback.
  */
-public class EnergyTransferPresenter implements fm2 {
+public class EnergyTransferPresenter implements LegacyViewModel {
 
     public final ObservableField<LocalDate> selectedDate = new ObservableField<>();
     public final ObservableField<EnergyData> chartData = new ObservableField<>();
@@ -54,7 +54,7 @@ public class EnergyTransferPresenter implements fm2 {
      * no chart data.
      */
     @Override
-    public void a() {
+    public void start() {
         // Only a page in the same year as startDate reports its transfers to the callback.
         final boolean sameYearAsStart =
                 startDate.getYear() == selectedDate.get().getYear();
@@ -70,7 +70,7 @@ public class EnergyTransferPresenter implements fm2 {
                     notifyCallback();
                 }
             } else {
-                // The subscription goes into disposables, so b() releases it. After the first
+                // The subscription goes into disposables, so release() releases it. After the first
                 // load, transfers is no longer null and later calls skip the fetch.
                 disposables.add(source.a(selectedDate.get()).subscribe(transferEntities -> onTransfersLoaded(sameYearAsStart,
                         transferEntities)));
@@ -104,7 +104,7 @@ public class EnergyTransferPresenter implements fm2 {
     }
 
     @Override
-    public void b() {
+    public void release() {
         disposables.dispose();
     }
 
@@ -144,7 +144,7 @@ public class EnergyTransferPresenter implements fm2 {
 
     /**
      * The selected date is published through the yb1, while startDate is a plain field read by
-     * a().
+     * start().
      */
     public void setDates(final LocalDate selectedDate,
                          final LocalDate startDate) {

@@ -20,14 +20,14 @@ import org.threeten.bp.format.TextStyle;
 
 import unnamed.EnergyUnit;
 import unnamed.MeasurementFactory;
-import unnamed.fm2;
+import unnamed.LegacyViewModel;
 import unnamed.pe0;
 
 /**
  * Header state for the selected period: title, subtitle, total energy text and a loading flag. The
  * mode starts at MONTH and loading at true.
  */
-public class GeschenkeViewModel implements fm2 {
+public class GeschenkeViewModel implements LegacyViewModel {
 
     public final ObservableField<LocalDate> date = new ObservableField<>();
     public final ObservableField<Period> mode = new ObservableField<>(Period.MONTH);
@@ -44,11 +44,11 @@ public class GeschenkeViewModel implements fm2 {
     }
 
     @Override
-    public void a() {
+    public void start() {
     }
 
     @Override
-    public void b() {
+    public void release() {
         disposables.dispose();
     }
 
@@ -121,8 +121,8 @@ public class GeschenkeViewModel implements fm2 {
         if (shouldReload(mode, date)) {
             applySelection(context, mode, date);
 
-            // a() is empty in this class, so a reload here only updates the date, mode and titles.
-            a();
+            // start() is empty in this class, so a reload here only updates the date, mode and titles.
+            start();
         } else {
             // When no reload is needed, only the date changes and the titles stay as they are.
             this.date.set(date);

@@ -75,7 +75,7 @@ class LegacyDetailsTest {
             AndroidSchedulers.mainThread(), z40(HttpClientFactory.create(app)))
         val chart = BarChart(app)
         vm.w(j40(chart, HttpClientFactory.create(app)))
-        vm.a()
+        vm.start()
         AppStart.waitFor { !vm.loading.get() }
 
         assertFalse(vm.hasData.get())

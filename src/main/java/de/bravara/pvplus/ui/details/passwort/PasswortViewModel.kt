@@ -10,7 +10,7 @@ import unnamed.HttpClientFactory
 import unnamed.PasswordChangeMapper
 import unnamed.PasswordChangeResult
 import unnamed.PasswortRestApi
-import unnamed.fm2
+import unnamed.LegacyViewModel
 
 /**
  * Change password: sends the current and the new password and shows the outcome. Success clears
@@ -20,7 +20,7 @@ class PasswortViewModel(
     private val passwortRestApi: PasswortRestApi,
     private val userName: String?,
     private val context: HttpClientFactory
-) : fm2 {
+) : LegacyViewModel {
 
     val currentPassword = ObservableField("")
     val newPassword = ObservableField("")
@@ -30,10 +30,10 @@ class PasswortViewModel(
     private val mapper = PasswordChangeMapper()
     private val disposables = CompositeDisposable()
 
-    override fun a() {
+    override fun start() {
     }
 
-    override fun b() {
+    override fun release() {
         disposables.clear()
     }
 

@@ -11,13 +11,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.BindingItem
 import unnamed.LegacyListState
-import unnamed.fm2
+import unnamed.LegacyViewModel
 
 /**
  * The invoices screen: the customer's documents (date and type) as the server orders them;
  * choosing one opens its link.
  */
-class RechnungenViewModel(private val dataSource: RechnungenDataSource, private val view: RechnungenView) : fm2, LegacyListState {
+class RechnungenViewModel(private val dataSource: RechnungenDataSource, private val view: RechnungenView) : LegacyViewModel, LegacyListState {
 
     override val items = ObservableField<List<BindingItem>>(emptyList())
     override val loading = ObservableBoolean(false)
@@ -25,7 +25,7 @@ class RechnungenViewModel(private val dataSource: RechnungenDataSource, private 
 
     private val disposables = CompositeDisposable()
 
-    override fun a() {
+    override fun start() {
         loading.set(true)
         error.set(false)
         disposables.add(dataSource.getRechnungen()
@@ -41,7 +41,7 @@ class RechnungenViewModel(private val dataSource: RechnungenDataSource, private 
             }))
     }
 
-    override fun b() {
+    override fun release() {
         disposables.dispose()
     }
 
