@@ -53,7 +53,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
     public final SwipeRefreshLayout.OnRefreshListener mcallback1;
 
     static {
-        // The table has 22 slots, the same count passed to M() and to the super constructor.
+        // The table has 22 slots, the same count passed to mapBindings() and to the super constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(22);
         // Parent slot 1 includes error_no_connection, whose binding lands in slot 16.
         sIncludes.setIncludes(1, new String[]{"error_no_connection"}, new int[]{16}, new int[]{2131492930});
@@ -71,7 +71,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
     }
 
     public CourseChartBinding(DataBindingComponent bindingComponent, View root) {
-        // M() inflates the 22 slots from root using the include and id tables above.
+        // mapBindings() fills the 22 slots from root using the include and id tables above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
@@ -108,7 +108,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         setContainedBinding(this.sixthBox);
         // The root is tagged only after every view's binding tag has been cleared above.
         setRootTag(root);
-        // The callback is created before J() so the first full rebind attaches a non-null refresh
+        // The callback is created before invalidateAll() so the first full rebind attaches a non-null refresh
         // listener.
         this.mcallback1 = new OnRefreshPositionListener(this, 1);
         invalidateAll();
@@ -160,7 +160,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs. Bit 23 is part of every mask in y(), so it alone
+            // This assigns rather than ORs. Bit 23 is part of every mask in executeBindings(), so it alone
             // forces a complete rebind and any earlier bits are redundant.
             mDirtyFlags = 8388608L;
         }
@@ -180,29 +180,29 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
     // Maps the local field id of a changed observable to its dirty bit.
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Ids here match the Z(id, ...) registrations in y(). For example, id 2 is
-        // chartSeries.getFirstEntries(), routed to onChangeSeventhBox, which sets bit 2.
+        // Ids here match the updateRegistration(id, ...) calls in executeBindings(). For example, id 2 is
+        // chartSeries.getFirstEntries(), routed to onChangeFirstEntries, which sets bit 2.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelFlag((ObservableBoolean) object, fieldId);
+                return onChangeTokenHintFlag((ObservableBoolean) object, fieldId);
             case 1 :
                 return onChangeThirdBox((CourseBoxItemBinding) object, fieldId);
             case 2 :
-                return onChangeSeventhBox((ObservableField<ChartEntries>) object, fieldId);
+                return onChangeFirstEntries((ObservableField<ChartEntries>) object, fieldId);
             case 3 :
-                return onChangeFifthBox((ObservableField<ChartEntries>) object, fieldId);
+                return onChangeSecondEntries((ObservableField<ChartEntries>) object, fieldId);
             case 4 :
-                return onChangeColumnIndex((ObservableInt) object, fieldId);
+                return onChangeEventQueue((ObservableInt) object, fieldId);
             case 5 :
                 return onChangeFourthBox((CourseBoxItemBinding) object, fieldId);
             case 6 :
-                return onChangeEightBox((ObservableField<ChartEntries>) object, fieldId);
+                return onChangeFourthEntries((ObservableField<ChartEntries>) object, fieldId);
             case 7 :
                 return onChangeFirstBox((CourseBoxItemBinding) object, fieldId);
             case 8 :
-                return onChangeHeaderTitle((ChartValueHeaderBinding) object, fieldId);
+                return onChangeChartStatus((ChartValueHeaderBinding) object, fieldId);
             case 9 :
-                return onChangeVisibleFlag((ObservableBoolean) object, fieldId);
+                return onChangeNoConnectionFlag((ObservableBoolean) object, fieldId);
             case 10 :
                 return onChangeLabel((ObservableField<String>) object, fieldId);
             case 11 :
@@ -210,23 +210,23 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
             case 12 :
                 return onChangeLoadingFlag((ObservableBoolean) object, fieldId);
             case 13 :
-                return onChangeNoDataSelected((CourseBoxItemBinding) object, fieldId);
+                return onChangeFifthBoxBinding((CourseBoxItemBinding) object, fieldId);
             case 14 :
-                return onChangeSixthBox((ObservableField<ChartEntries>) object, fieldId);
+                return onChangeSixthEntries((ObservableField<ChartEntries>) object, fieldId);
             case 15 :
                 return onChangeTitle((ObservableField<String>) object, fieldId);
             case 16 :
-                return onChangeErrorFlag((ObservableBoolean) object, fieldId);
+                return onChangeDataLoadedFlag((ObservableBoolean) object, fieldId);
             case 17 :
-                return onChangeRefreshState((CourseBoxItemBinding) object, fieldId);
+                return onChangeSixthBoxBinding((CourseBoxItemBinding) object, fieldId);
             case 18 :
                 return onChangeSecondBox((CourseBoxItemBinding) object, fieldId);
             case 19 :
-                return onChangeLoadingIndicator((ObservableField<ChartEntries>) object, fieldId);
+                return onChangeThirdEntries((ObservableField<ChartEntries>) object, fieldId);
             case 20 :
                 return onChangeRefreshing((ObservableBoolean) object, fieldId);
             case 21 :
-                return onChangeInfoSeries((ObservableField<ChartEntries>) object, fieldId);
+                return onChangeFifthEntries((ObservableField<ChartEntries>) object, fieldId);
         }
         return false;
     }
@@ -276,9 +276,9 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
     /**
      * Each onChange method reacts only to fieldId 0 and reports any other property id as no
      * change. When it does react, it ORs its own dirty bit under the lock. Bits 1, 5, 7, 8, 13, 17
-     * and 18 appear in no mask in y(), so setting them only marks the binding as pending.
+     * and 18 appear in no mask in executeBindings(), so setting them only marks the binding as pending.
      */
-    public final boolean onChangeHeaderTitle(ChartValueHeaderBinding HeaderTitle, int fieldId) {
+    public final boolean onChangeChartStatus(ChartValueHeaderBinding ChartStatus, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -288,7 +288,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         return true;
     }
 
-    public final boolean onChangeRefreshState(CourseBoxItemBinding RefreshState, int fieldId) {
+    public final boolean onChangeSixthBoxBinding(CourseBoxItemBinding SixthBoxBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -318,7 +318,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         return true;
     }
 
-    public final boolean onChangeNoDataSelected(CourseBoxItemBinding NoDataSelected, int fieldId) {
+    public final boolean onChangeFifthBoxBinding(CourseBoxItemBinding FifthBoxBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -348,7 +348,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         return true;
     }
 
-    public final boolean onChangeFifthBox(ObservableField<ChartEntries> FifthBox, int fieldId) {
+    public final boolean onChangeSecondEntries(ObservableField<ChartEntries> SecondEntries, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -358,7 +358,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         return true;
     }
 
-    public final boolean onChangeSixthBox(ObservableField<ChartEntries> SixthBox, int fieldId) {
+    public final boolean onChangeSixthEntries(ObservableField<ChartEntries> SixthEntries, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -368,7 +368,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         return true;
     }
 
-    public final boolean onChangeSeventhBox(ObservableField<ChartEntries> SeventhBox, int fieldId) {
+    public final boolean onChangeFirstEntries(ObservableField<ChartEntries> FirstEntries, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -378,7 +378,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         return true;
     }
 
-    public final boolean onChangeLoadingIndicator(ObservableField<ChartEntries> LoadingIndicator, int fieldId) {
+    public final boolean onChangeThirdEntries(ObservableField<ChartEntries> ThirdEntries, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -388,7 +388,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         return true;
     }
 
-    public final boolean onChangeInfoSeries(ObservableField<ChartEntries> InfoSeries, int fieldId) {
+    public final boolean onChangeFifthEntries(ObservableField<ChartEntries> FifthEntries, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -398,7 +398,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         return true;
     }
 
-    public final boolean onChangeEightBox(ObservableField<ChartEntries> EightBox, int fieldId) {
+    public final boolean onChangeFourthEntries(ObservableField<ChartEntries> FourthEntries, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -428,7 +428,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         return true;
     }
 
-    public final boolean onChangeModelFlag(ObservableBoolean ModelFlag, int fieldId) {
+    public final boolean onChangeTokenHintFlag(ObservableBoolean ViewModelTokenHintFlag, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -448,7 +448,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         return true;
     }
 
-    public final boolean onChangeVisibleFlag(ObservableBoolean VisibleFlag, int fieldId) {
+    public final boolean onChangeNoConnectionFlag(ObservableBoolean ViewModelNoConnectionFlag, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -468,7 +468,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         return true;
     }
 
-    public final boolean onChangeColumnIndex(ObservableInt ColumnIndex, int fieldId) {
+    public final boolean onChangeEventQueue(ObservableInt ViewModelEventQueue, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -478,7 +478,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         return true;
     }
 
-    public final boolean onChangeErrorFlag(ObservableBoolean ErrorFlag, int fieldId) {
+    public final boolean onChangeDataLoadedFlag(ObservableBoolean ViewModelDataLoadedFlag, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -519,14 +519,14 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         String LabelVal = null;
         ChartLegendPresenter viewModelChart = null;
         String TitleVal = null;
-        int columnIndexInt = 0;
-        boolean valueRequiredFlag = false;
+        int eventQueueValue = 0;
+        boolean tokenHintHidden = false;
         boolean loadingFlagValue = false;
         ObservableField<String> viewModelTitle = null;
-        boolean noConnectionRequired = false;
-        boolean valueDataSelected = false;
-        boolean refreshRequired = false;
-        boolean loadingRequired = false;
+        boolean tokenHintShown = false;
+        boolean noConnectionShown = false;
+        boolean loadingMoreValue = false;
+        boolean dataLoadedValue = false;
         ObservableField<Drawable> viewModelIcon = null;
         ObservableField<String> viewModelLabel = null;
         CourseChartViewModel viewModel = this.viewModel;
@@ -537,22 +537,22 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
             // 12582913 = 8388608 + 4194304 + 1 for local field 0.
             if ((dirtyFlags & 12582913) != 0) {
                 ObservableBoolean TokenHintFlag = viewModel != null ? viewModel.getTokenHintFlag() : null;
-                // Re-registers local field 0 so later changes to this flag reach N() and set bit
+                // Re-registers local field 0 so later changes to this flag reach onFieldChange() and set bit
                 // 0.
                 updateRegistration(0, TokenHintFlag);
-                noConnectionRequired = TokenHintFlag != null ? TokenHintFlag.get() : false;
+                tokenHintShown = TokenHintFlag != null ? TokenHintFlag.get() : false;
                 // The inverse is kept so the group and the no-data root are never shown together.
-                valueRequiredFlag = !noConnectionRequired;
+                tokenHintHidden = !tokenHintShown;
             }
             if ((dirtyFlags & 12582928) != 0) {
                 ObservableInt EventQueue = viewModel != null ? viewModel.getEventQueue() : null;
                 updateRegistration(4, EventQueue);
-                columnIndexInt = EventQueue != null ? EventQueue.get() : 0;
+                eventQueueValue = EventQueue != null ? EventQueue.get() : 0;
             }
             if ((dirtyFlags & 12583424) != 0) {
                 ObservableBoolean NoConnectionFlag = viewModel != null ? viewModel.getNoConnectionFlag() : null;
                 updateRegistration(9, NoConnectionFlag);
-                valueDataSelected = NoConnectionFlag != null ? NoConnectionFlag.get() : false;
+                noConnectionShown = NoConnectionFlag != null ? NoConnectionFlag.get() : false;
             }
             if ((dirtyFlags & 12583936) != 0) {
                 viewModelLabel = viewModel != null ? viewModel.getValueText() : null;
@@ -577,7 +577,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
             if ((dirtyFlags & 12648448) != 0) {
                 ObservableBoolean DataLoadedFlag = viewModel != null ? viewModel.getDataLoadedFlag() : null;
                 updateRegistration(16, DataLoadedFlag);
-                loadingRequired = DataLoadedFlag != null ? DataLoadedFlag.get() : false;
+                dataLoadedValue = DataLoadedFlag != null ? DataLoadedFlag.get() : false;
             }
             // No observable is registered for the header info. It is re-read only when the view
             // model is set or on a full rebind.
@@ -624,7 +624,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
             if ((dirtyFlags & 13631488) != 0) {
                 ObservableBoolean LoadingMoreFlag = viewModel != null ? viewModel.getLoadingMoreFlag() : null;
                 updateRegistration(20, LoadingMoreFlag);
-                refreshRequired = LoadingMoreFlag != null ? LoadingMoreFlag.get() : false;
+                loadingMoreValue = LoadingMoreFlag != null ? LoadingMoreFlag.get() : false;
             }
         }
         // The included error and loading layouts get the whole view model, but only when it is
@@ -646,7 +646,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
             this.swipeRefresh.setOnRefreshListener(this.mcallback1);
         }
         if ((dirtyFlags & 13631488) != 0) {
-            this.swipeRefresh.setRefreshing(refreshRequired);
+            this.swipeRefresh.setRefreshing(loadingMoreValue);
         }
         if ((dirtyFlags & 13107200) != 0) {
             this.thirdBox.setEntries(ThirdBoxDataSets);
@@ -659,22 +659,22 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         }
         // 12583424 = 8388608 + 4194304 + 512, so the error include's root follows local field 9.
         if ((dirtyFlags & 12583424) != 0) {
-            ViewBindings.setShown(this.mboundView00.getRoot(), valueDataSelected);
+            ViewBindings.setShown(this.mboundView00.getRoot(), noConnectionShown);
         }
         if ((dirtyFlags & 12582928) != 0) {
             // Without a view model the minimum height falls back to 0.
-            this.mboundView1.setMinHeight(columnIndexInt);
+            this.mboundView1.setMinHeight(eventQueueValue);
         }
         if ((dirtyFlags & 12648448) != 0) {
-            VisibilityBindings.bindVisibility(this.mboundView1, loadingRequired);
+            VisibilityBindings.bindVisibility(this.mboundView1, dataLoadedValue);
         }
         if ((dirtyFlags & 12584960) != 0) {
             this.mboundView100.setIcon(iconDrawableValue);
         }
         // The no-data root and the mboundView5 group take opposite values of the same flag.
         if ((dirtyFlags & 12582913) != 0) {
-            ViewBindings.setShown(this.mboundView100.getRoot(), noConnectionRequired);
-            VisibilityBindings.bindVisibility(this.mboundView5, valueRequiredFlag);
+            ViewBindings.setShown(this.mboundView100.getRoot(), tokenHintShown);
+            VisibilityBindings.bindVisibility(this.mboundView5, tokenHintHidden);
         }
         if ((dirtyFlags & 12615680) != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, TitleVal);
@@ -703,8 +703,8 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
     }
 
     /**
-     * The field is written before the dirty bit is set. A pass triggered by R() therefore always
-     * sees the new view model. o(15) reports the same variable id that X() accepts.
+     * The field is written before the dirty bit is set. A pass triggered by requestRebind() therefore always
+     * sees the new view model. notifyPropertyChanged(15) reports the same variable id that setVariable() accepts.
      */
     public void setViewModel(CourseChartViewModel ViewModel) {
         this.viewModel = ViewModel;

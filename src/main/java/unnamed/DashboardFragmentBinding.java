@@ -56,10 +56,10 @@ public class DashboardFragmentBinding extends DashboardBindingBase implements Cl
         // The bindings array has 14 slots (0–13). Slot 1 hosts the included loading indicator (10)
         // and error layout (11), slot 3 hosts the percent values (9), and 12 and 13 are views
         // looked up by id.
-        ViewDataBinding.IncludedLayouts iVar = new ViewDataBinding.IncludedLayouts(14);
-        includedLayouts = iVar;
-        iVar.setIncludes(1, new String[]{"layout_loading_indicator", "error_no_connection"}, new int[]{10, 11}, new int[]{R.layout.layout_loading_indicator, R.layout.error_no_connection});
-        iVar.setIncludes(3, new String[]{"dashboard_top_percent_values"}, new int[]{9}, new int[]{R.layout.dashboard_top_percent_values});
+        ViewDataBinding.IncludedLayouts includeTable = new ViewDataBinding.IncludedLayouts(14);
+        includedLayouts = includeTable;
+        includeTable.setIncludes(1, new String[]{"layout_loading_indicator", "error_no_connection"}, new int[]{10, 11}, new int[]{R.layout.layout_loading_indicator, R.layout.error_no_connection});
+        includeTable.setIncludes(3, new String[]{"dashboard_top_percent_values"}, new int[]{9}, new int[]{R.layout.dashboard_top_percent_values});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.filterLayout, 12);
@@ -146,33 +146,33 @@ public class DashboardFragmentBinding extends DashboardBindingBase implements Cl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int localFieldId, Object object, int localFieldId2) {
+    public boolean onFieldChange(int localFieldId, Object object, int changedPropertyId) {
         // Each handler sets bit 1 << localFieldId. The masks in executeBindings, not the handler
         // names, decide which getter a bit re-reads: bit 8 re-reads getShowConsumptionInfoIcon and
         // bit 1024 re-reads getRefreshing.
         switch (localFieldId) {
             case 0:
-                return onChangeFlowerData((FlowerData) object, localFieldId2);
+                return onChangeFlowerData((FlowerData) object, changedPropertyId);
             case 1:
-                return onChangeTodayValues((ObservableField) object, localFieldId2);
+                return onChangeTodayValues((ObservableField) object, changedPropertyId);
             case 2:
-                return onChangeNowValues((ObservableField) object, localFieldId2);
+                return onChangeNowValues((ObservableField) object, changedPropertyId);
             case 3:
-                return onChangeRefreshing((ObservableBoolean) object, localFieldId2);
+                return onChangeShowConsumptionInfoIcon((ObservableBoolean) object, changedPropertyId);
             case 4:
-                return onChangeToggleState((ObservableBoolean) object, localFieldId2);
+                return onChangeToggleState((ObservableBoolean) object, changedPropertyId);
             case 5:
-                return onChangeMinHeight((ObservableInt) object, localFieldId2);
+                return onChangeMinHeight((ObservableInt) object, changedPropertyId);
             case 6:
-                return onChangeTitle((ObservableField) object, localFieldId2);
+                return onChangeTitle((ObservableField) object, changedPropertyId);
             case 7:
-                return onChangeTopValue((ObservableBoolean) object, localFieldId2);
+                return onChangeShowNoConnection((ObservableBoolean) object, changedPropertyId);
             case 8:
-                return onChangePercentValues((PercentValuesBinding) object, localFieldId2);
+                return onChangePercentValues((PercentValuesBinding) object, changedPropertyId);
             case 9:
-                return onChangeConsumptionIcon((ObservableBoolean) object, localFieldId2);
+                return onChangeGroupHidden((ObservableBoolean) object, changedPropertyId);
             case 10:
-                return onChangeEnabledState((ObservableBoolean) object, localFieldId2);
+                return onChangeRefreshing((ObservableBoolean) object, changedPropertyId);
             default:
                 return false;
         }
@@ -197,11 +197,11 @@ public class DashboardFragmentBinding extends DashboardBindingBase implements Cl
     }
 
     @Override // OnRefreshPositionListener.IntCallback
-    public final void accept(int p02) {
+    public final void accept(int callbackId) {
         // The position argument is ignored. A refresh with no view model set does nothing.
         DashboardActions dashboardActions = this.viewModel;
-        boolean z11 = dashboardActions != null;
-        if (z11) {
+        boolean viewModelSet = dashboardActions != null;
+        if (viewModelSet) {
             dashboardActions.refresh();
         }
     }
@@ -250,7 +250,7 @@ public class DashboardFragmentBinding extends DashboardBindingBase implements Cl
         return true;
     }
 
-    public final boolean onChangeConsumptionIcon(ObservableBoolean observableBoolean, int localFieldId) {
+    public final boolean onChangeGroupHidden(ObservableBoolean observableBoolean, int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -261,17 +261,17 @@ public class DashboardFragmentBinding extends DashboardBindingBase implements Cl
     }
 
     @Override // ClickHandler.Listener
-    public final void onClick(int p02, View p12) {
-        boolean z11 = true;
+    public final void onClick(int callbackId, View clickedView) {
+        boolean viewModelSet = true;
         // Id 2 (first toggle) selects true and id 3 (second toggle) selects false. Other ids, or a
         // null view model, do nothing.
-        if (p02 != 2) {
-            if (p02 == 3) {
+        if (callbackId != 2) {
+            if (callbackId == 3) {
                 DashboardActions dashboardActions = this.viewModel;
                 if (dashboardActions == null) {
-                    z11 = false;
+                    viewModelSet = false;
                 }
-                if (z11) {
+                if (viewModelSet) {
                     dashboardActions.selectToggle(false);
                     return;
                 }
@@ -281,9 +281,9 @@ public class DashboardFragmentBinding extends DashboardBindingBase implements Cl
         }
         DashboardActions dashboardActions2 = this.viewModel;
         if (dashboardActions2 == null) {
-            z11 = false;
+            viewModelSet = false;
         }
-        if (z11) {
+        if (viewModelSet) {
             dashboardActions2.selectToggle(true);
         }
     }
@@ -298,7 +298,7 @@ public class DashboardFragmentBinding extends DashboardBindingBase implements Cl
         return true;
     }
 
-    public final boolean onChangeEnabledState(ObservableBoolean observableBoolean, int localFieldId) {
+    public final boolean onChangeRefreshing(ObservableBoolean observableBoolean, int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -308,7 +308,7 @@ public class DashboardFragmentBinding extends DashboardBindingBase implements Cl
         return true;
     }
 
-    public final boolean onChangeTopValue(ObservableBoolean observableBoolean, int localFieldId) {
+    public final boolean onChangeShowNoConnection(ObservableBoolean observableBoolean, int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -328,7 +328,7 @@ public class DashboardFragmentBinding extends DashboardBindingBase implements Cl
         return true;
     }
 
-    public final boolean onChangeRefreshing(ObservableBoolean observableBoolean, int localFieldId) {
+    public final boolean onChangeShowConsumptionInfoIcon(ObservableBoolean observableBoolean, int localFieldId) {
         if (localFieldId != 0) {
             return false;
         }
