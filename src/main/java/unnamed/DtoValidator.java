@@ -59,12 +59,12 @@ public class DtoValidator<T> {
         checkNotNull(field, dto);
     }
 
-    public final Dto asDto(Object mundo) {
-        if (mundo instanceof Dto) {
-            return (Dto) mundo;
+    public final Dto asDto(Object parsedValue) {
+        if (parsedValue instanceof Dto) {
+            return (Dto) parsedValue;
         } else {
             // Any non-null element that is neither a Dto nor a ResponseBody ends here.
-            throw new JsonParsingException(String.format("%s needs to implement %s", mundo.getClass().getName(), Dto.class.getName()));
+            throw new JsonParsingException(String.format("%s needs to implement %s", parsedValue.getClass().getName(), Dto.class.getName()));
         }
     }
 
@@ -135,13 +135,13 @@ public class DtoValidator<T> {
         return obj instanceof ResponseBody;
     }
 
-    public final Stream<Dto> toDtos(T mundo) {
-        if (mundo instanceof Response) {
-            return fromSource((Response<?>) mundo);
-        } else if (mundo instanceof List) {
-            return fromList((List<?>) mundo);
+    public final Stream<Dto> toDtos(T parsedValue) {
+        if (parsedValue instanceof Response) {
+            return fromSource((Response<?>) parsedValue);
+        } else if (parsedValue instanceof List) {
+            return fromList((List<?>) parsedValue);
         }
-        return fromList(Collections.singletonList(mundo));
+        return fromList(Collections.singletonList(parsedValue));
     }
 
     public final void fail(String message, Field field, Dto dto) {
@@ -149,11 +149,11 @@ public class DtoValidator<T> {
         throw new JsonParsingException(String.format("%s: %s.%s", message, dto.getClass(), field.getName()));
     }
 
-    public T process(T mundo) {
+    public T process(T parsedValue) {
         // Each top-level Dto is expanded with its nested Dtos, and each of them is validated.
-        toDtos(mundo)
+        toDtos(parsedValue)
                 .flatMap(DtoValidator.this::expandDto)
                 .forEach(DtoValidator.this::validate);
-        return mundo;
+        return parsedValue;
     }
 }

@@ -14,7 +14,7 @@ public final class MainActivityAccessors {
     activity.databaseAccessor = appComponents;
   }
 
-  public static void injectSessionHelper(MainActivityBase activity, NetworkStateMonitor networkStateMonitor) {
+  public static void injectNetworkStateMonitor(MainActivityBase activity, NetworkStateMonitor networkStateMonitor) {
     activity.networkStateMonitor = networkStateMonitor;
   }
 }

@@ -13,24 +13,24 @@ import okhttp3.Route;
 public class TokenAuthenticator implements Authenticator {
 
     public final TokenManager tokenStore;
-    public final LoginApiService apiFactory;
+    public final LoginApiService loginApi;
 
     /**
      * Simple constructor for this class
      *
      * @param tokenStore the token store containing the refresh token
-     * @param apiFactory the API used to refresh the tokens
+     * @param loginApi the API used to refresh the tokens
      */
-    public TokenAuthenticator(TokenManager tokenStore, LoginApiService apiFactory) {
+    public TokenAuthenticator(TokenManager tokenStore, LoginApiService loginApi) {
         this.tokenStore = tokenStore;
-        this.apiFactory = apiFactory;
+        this.loginApi = loginApi;
     }
 
     /**
      * Built per call, so the request carries the refresh token stored at that time.
      */
     public Observable<LoginResponse> refreshResult() {
-        return Observable.defer(() -> apiFactory.refreshToken(new RefreshTokenRequest(tokenStore.getRefreshToken())));
+        return Observable.defer(() -> loginApi.refreshToken(new RefreshTokenRequest(tokenStore.getRefreshToken())));
     }
 
     private void saveTokens(LoginResponse refreshTokenDto) {

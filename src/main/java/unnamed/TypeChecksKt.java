@@ -9,7 +9,7 @@ public final class TypeChecksKt {
     /**
      * Tests the result of unwrap(), not the node itself, and throws on a null node.
      */
-    public static final boolean isLeaf(KotlinType node) {
+    public static final boolean isFlexible(KotlinType node) {
         Intrinsics.checkNotNullParameter(node, "<this>");
         return node.unwrap() instanceof FlexibleType;
     }

@@ -50,7 +50,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.SetBuilder;
 import okhttp3.Interceptor;
 
-import unnamed.AccountUseCaseFactory;
+import unnamed.DashboardSourceFactory;
 import unnamed.ActivityComponent;
 import de.bravara.pvplus.ActivityComponentBuilder;
 import unnamed.ActivityRetainedComponent;
@@ -67,7 +67,7 @@ import unnamed.ApiModule;
 import unnamed.AppComponent;
 import unnamed.AppComponents;
 import unnamed.AppComponentsFactory;
-import unnamed.AppNotificationManagerFactory;
+import unnamed.SettingsRepositoryFactory;
 import unnamed.AuthHeaderInterceptor;
 import unnamed.AuthHeaderInterceptorFactory;
 import unnamed.BootstrapActivityInjector;
@@ -80,14 +80,14 @@ import unnamed.CourseChartMonthViewModelKey;
 import unnamed.CourseChartViewModelKey;
 import unnamed.CourseChartYearViewModelKey;
 import unnamed.DashboardViewModelKey;
-import unnamed.DataMapper;
+import unnamed.EndpointsFactory;
 import unnamed.DataPrivacyViewModelKey;
 import unnamed.DeleteDataViewModelKey;
 import unnamed.FormattingModule;
 import de.bravara.pvplus.FragmentComponentBuilder;
 import de.bravara.pvplus.FragmentComponent;
 import de.bravara.pvplus.ViewModelComponent;
-import unnamed.HttpClientProviderFactory;
+import unnamed.LoginRepositoryFactory;
 import unnamed.InstallationRepository;
 import unnamed.InstallationRepositoryFactory;
 import unnamed.InterceptorFactory;
@@ -101,13 +101,13 @@ import unnamed.MainActivityInjector;
 import unnamed.MainViewModelKey;
 import unnamed.MeasurementFormatter;
 import unnamed.MeasurementFormatterFactory;
-import unnamed.MeasurementRepositoryFactory;
+import unnamed.CourseRepositoryFactory;
 import unnamed.NetworkModule;
 import unnamed.NetworkModule2;
 import unnamed.RemoteApiFactory;
 import unnamed.ResourceProvider;
 import unnamed.ResourceProviderFactory;
-import unnamed.ResultMapper;
+import unnamed.LoginApiServiceFactory;
 import unnamed.ServiceLocator;
 import unnamed.ServiceLocatorFactory;
 import unnamed.ServiceModule;
@@ -117,7 +117,7 @@ import unnamed.TechnicalDataApiServiceFactory;
 import unnamed.TechnicalDataSource;
 import unnamed.TechnicalDataSourceFactory;
 import unnamed.TechnicalDataViewModelKey;
-import unnamed.UserUseCaseFactory;
+import unnamed.LoginServiceFactory;
 import de.bravara.pvplus.ViewModelComponentBuilder;
 
 /**
@@ -375,7 +375,7 @@ public final class DaggerAppComponent {
                         // chart also resolves that provider.
                         return (T) MeasurementFormatterFactory.provide(appComponentImpl.networkModule, appComponentImpl.notificationManager.get());
                     case 4:
-                        return (T) AppNotificationManagerFactory.provide(appComponentImpl.storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
+                        return (T) SettingsRepositoryFactory.provide(appComponentImpl.storageModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 5:
                         // The token service pulls retrofit (6), okHttp (7) and
                         // authHeaderInterceptor (9). okHttp in turn pulls session (0) and
@@ -383,21 +383,21 @@ public final class DaggerAppComponent {
                         // again. Retrofit must therefore stay free of any dependency on these ids.
                         return (T) RemoteApiFactory.provide(appComponentImpl.sessionModule, appComponentImpl.retrofit.get(), appComponentImpl.okHttp.get(), appComponentImpl.authHeaderInterceptor.get());
                     case 6:
-                        return (T) DataMapper.mapResponse(appComponentImpl.viewModelModule);
+                        return (T) EndpointsFactory.provide(appComponentImpl.viewModelModule);
                     case 7:
-                        return (T) HttpClientProviderFactory.provide(appComponentImpl.viewModelModule, appComponentImpl.session.get(), appComponentImpl.loginViewModelWrapper.get());
+                        return (T) LoginRepositoryFactory.provide(appComponentImpl.viewModelModule, appComponentImpl.session.get(), appComponentImpl.loginViewModelWrapper.get());
                     case 8:
-                        return (T) ResultMapper.toModel(appComponentImpl.sessionModule, appComponentImpl.retrofit.get());
+                        return (T) LoginApiServiceFactory.provide(appComponentImpl.sessionModule, appComponentImpl.retrofit.get());
                     case 9:
                         return (T) AuthHeaderInterceptorFactory.provide(appComponentImpl.viewModelModule, appComponentImpl.session.get());
                     case 10:
                         // Calls installationRepository() directly, because that binding has no
                         // provider field.
-                        return (T) MeasurementRepositoryFactory.provide(appComponentImpl.storageModule, appComponentImpl.installationRepository(), appComponentImpl.tokenService.get(), appComponentImpl.storage.get());
+                        return (T) CourseRepositoryFactory.provide(appComponentImpl.storageModule, appComponentImpl.installationRepository(), appComponentImpl.tokenService.get(), appComponentImpl.storage.get());
                     case 11:
-                        return (T) UserUseCaseFactory.provide(appComponentImpl.storageModule, appComponentImpl.loginViewModelWrapper.get(), appComponentImpl.session.get());
+                        return (T) LoginServiceFactory.provide(appComponentImpl.storageModule, appComponentImpl.loginViewModelWrapper.get(), appComponentImpl.session.get());
                     case 12:
-                        return (T) AccountUseCaseFactory.provide(appComponentImpl.storageModule, appComponentImpl.tokenService.get(), appComponentImpl.storage.get());
+                        return (T) DashboardSourceFactory.provide(appComponentImpl.storageModule, appComponentImpl.tokenService.get(), appComponentImpl.storage.get());
                     case 13:
                         return (T) TechnicalDataSourceFactory.provide(appComponentImpl.storageModule, appComponentImpl.techApi.get());
                     case 14:
@@ -705,7 +705,7 @@ public final class DaggerAppComponent {
          */
         public final MainActivity injectMainActivity(MainActivity instance) {
             MainActivityAccessors.injectAppComponents(instance, appComponentImpl.storage.get());
-            MainActivityAccessors.injectSessionHelper(instance, sessionHelper());
+            MainActivityAccessors.injectNetworkStateMonitor(instance, sessionHelper());
             MainActivityInjector.injectServiceLocator(instance, appComponentImpl.session.get());
             return instance;
         }
@@ -716,7 +716,7 @@ public final class DaggerAppComponent {
          */
         public final MainActivityBase injectMainActivityBase(MainActivityBase instance) {
             MainActivityAccessors.injectAppComponents(instance, appComponentImpl.storage.get());
-            MainActivityAccessors.injectSessionHelper(instance, sessionHelper());
+            MainActivityAccessors.injectNetworkStateMonitor(instance, sessionHelper());
             return instance;
         }
 

@@ -16,7 +16,7 @@ import unnamed.AccountDeletion;
 import unnamed.AccountDeletionListener;
 import unnamed.AppComponents;
 import unnamed.FragmentKontoBinding;
-import unnamed.HiltBaseFragment;
+import unnamed.Hilt_KontoFragment;
 import unnamed.HttpClientFactory;
 import unnamed.KontoView;
 import unnamed.KontoViewModel;
@@ -24,7 +24,7 @@ import unnamed.ServiceLocator;
 import unnamed.TokenManager;
 import unnamed.ViewModelComponent;
 
-public class KontoFragment extends HiltBaseFragment implements KontoView, AccountDeletionListener {
+public class KontoFragment extends Hilt_KontoFragment implements KontoView, AccountDeletionListener {
 
   public AppComponents helper;
   public KontoViewModel viewModel;

@@ -15,7 +15,7 @@ import de.bravara.pvplus.ui.commons.fragment.LegacyBaseFragment;
 import de.bravara.pvplus.ui.details.konto.KontoFragment;
 
 /** Injected Fragment */
-abstract public class HiltBaseFragment extends LegacyBaseFragment implements GeneratedComponentManager<Object> {
+abstract public class Hilt_KontoFragment extends LegacyBaseFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked lock in getComponentManager publishes a fully built provider.

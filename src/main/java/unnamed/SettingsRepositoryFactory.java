@@ -4,9 +4,9 @@ import android.content.Context;
 import dagger.internal.Preconditions;
 
 /**
- * Provides SettingsStore from ServiceModule.provideSettingsStore.
+ * Provides SettingsRepository from ServiceModule.provideSettingsStore.
  */
-public final class AppNotificationManagerFactory {
+public final class SettingsRepositoryFactory {
     public static SettingsRepository provide(ServiceModule module, Context context) {
         return Preconditions.checkNotNullFromProvides(module.provideSettingsStore(context));
     }

@@ -3,9 +3,9 @@ package unnamed;
 import dagger.internal.Preconditions;
 
 /**
- * Provides DataService from ServiceModule.provideDataService.
+ * Provides DashboardSource from ServiceModule.provideDataService.
  */
-public final class AccountUseCaseFactory {
+public final class DashboardSourceFactory {
     public static DashboardSource provide(ServiceModule module, InstallationApiService installationApiService, AppComponents appComponents) {
         return Preconditions.checkNotNullFromProvides(module.provideDataService(installationApiService, appComponents));
     }

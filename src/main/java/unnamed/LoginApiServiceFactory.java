@@ -1,0 +1,13 @@
+package unnamed;
+
+import dagger.internal.Preconditions;
+
+public final class LoginApiServiceFactory {
+
+    /**
+     * Provides LoginApiService from NetworkModule.createAuthApi.
+     */
+    public static LoginApiService provide(final NetworkModule networkModule, final ApiClient2 apiClient) {
+        return Preconditions.checkNotNullFromProvides(networkModule.createAuthApi(apiClient));
+    }
+}
