@@ -20,7 +20,7 @@ public final class AnnotationsWrapper extends TypeAttribute<AnnotationsWrapper> 
         return Reflection.getOrCreateKotlinClass(AnnotationsWrapper.class);
     }
 
-    @Override // unnamed.bd2
+    @Override
     public AnnotationsWrapper add(AnnotationsWrapper other) {
         // Merging with null keeps this wrapper. Otherwise AnnotationsKt.composeAnnotations combines both annotation sets into
         // a new wrapper.
@@ -42,7 +42,7 @@ public final class AnnotationsWrapper extends TypeAttribute<AnnotationsWrapper> 
         return Intrinsics.areEqual(((AnnotationsWrapper) o).annotations, annotations);
     }
 
-    @Override // unnamed.bd2
+    @Override
     public AnnotationsWrapper intersect(AnnotationsWrapper other) {
         // The intersection keeps this only when other is equal. Any difference gives null.
         if (Intrinsics.areEqual(other, this)) {

@@ -35,7 +35,7 @@ public final class ChainedScope implements MemberScope {
    public static final ChainedScope.Factory factory = new ChainedScope.Factory(null);
    public final String name;
    /**
-    * Lookup order follows this array, and getContributedSource gives earlier scopes priority. The
+    * Lookup order follows this array, and getContributedClassifier gives earlier scopes priority. The
     * array is stored as passed, not copied.
     */
    public final MemberScope[] scopes;

@@ -24,7 +24,7 @@ public final class FqNameUtilsKt {
     }
 
     /**
-     * Unlike childFqName, this starts from a FqNameUnsafe, and l() turns the child into the FqName returned.
+     * Unlike childFqName, this starts from a FqNameUnsafe, and toSafe() turns the child into the FqName returned.
      */
     public static final FqName childOfPackageSafe(FqNameUnsafe unsafeParent, String str) {
         FqName child = unsafeParent.child(Name.identifier(str)).toSafe();

@@ -6,7 +6,7 @@ import com.annimon.stream.iterator.LsaIterator;
 import java.util.Iterator;
 
 /**
- * Maps lazily: the mapper runs once for each element taken through b().
+ * Maps lazily: the mapper runs once for each element taken through next().
  */
 public class MappingIterator<T, R> extends LsaIterator<R> {
 

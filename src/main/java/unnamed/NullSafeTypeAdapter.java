@@ -18,7 +18,7 @@ public final class NullSafeTypeAdapter<T> extends JsonAdapter<T> {
 
     @Override
     public T fromJson(JsonReader reader) throws IOException {
-        // A null token is consumed by a0() and its result returned, bypassing the delegate.
+        // A null token is consumed by nextNull() and its result returned, bypassing the delegate.
         if (reader.peek() == JsonReader.Token.NULL) {
             return reader.nextNull();
         } else {

@@ -7,7 +7,7 @@ import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Turns a single-value source into a completion. Every subscribeObserver call subscribes the
+ * Turns a single-value source into a completion. Every subscribeActual call subscribes the
  * source again.
  */
 public final class PublisherAdapter<T> extends Completable {

@@ -11,7 +11,7 @@ public final class TypeComparator {
     public final boolean areEqual(UnwrappedType a, UnwrappedType b) {
         Intrinsics.checkNotNullParameter(a, "a");
         Intrinsics.checkNotNullParameter(b, "b");
-        // Always compares with the shared TypeSystemContextDelegate as the context.
+        // Always compares with the shared SimpleClassicTypeSystemContext as the context.
         return AbstractStrictEqualityTypeChecker.INSTANCE.strictEqualTypes(SimpleClassicTypeSystemContext.INSTANCE, a, b);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds nothing beyond Initializer of T.
+ * Adds nothing beyond Provider of T.
  */
 public interface TypedSource<T> extends javax.inject.Provider<T> {
 

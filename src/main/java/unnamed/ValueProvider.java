@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A {@link ValueBase} whose value can be fetched with {@link #getValue()}.
+ * A Java annotation argument whose value can be fetched with {@link #getValue()}.
  */
 public interface ValueProvider extends kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotationArgument {
     /**
