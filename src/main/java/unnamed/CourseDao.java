@@ -853,15 +853,15 @@ public final class CourseDao extends CoursePeriodRepository {
      * If several rows match, only the first is used.
      */
     @Override
-    public Single<RelationCourseWithDataPoints> observePeriod(String Course, String installationId) {
+    public Single<RelationCourseWithDataPoints> observePeriod(String periodName, String installationId) {
         // Both arguments may be null and are then bound as NULL. Note that in SQL "= NULL" never
         // matches, so a null argument finds no rows.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Course WHERE period=? AND installationId = ?", 2);
         int _argIndex = 1;
-        if (Course == null) {
+        if (periodName == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, Course);
+            _statement.bindString(_argIndex, periodName);
         }
         _argIndex = 2;
         if (installationId == null) {
@@ -985,16 +985,16 @@ public final class CourseDao extends CoursePeriodRepository {
      * matches, call() returns null instead of throwing.
      */
     @Override
-    public Flowable<RelationCourseWithDataPoints> fetchPeriod(String course, String installationId) {
+    public Flowable<RelationCourseWithDataPoints> fetchPeriod(String periodName, String installationId) {
         final String _sql = "SELECT * FROM Course WHERE period = ? AND installationId = ?";
         // Argument handling matches observePeriod: a null argument is bound as NULL, and then no
         // rows can match it.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        if (course == null) {
+        if (periodName == null) {
             _statement.bindNull(_argIndex);
         } else {
-            _statement.bindString(_argIndex, course);
+            _statement.bindString(_argIndex, periodName);
         }
         _argIndex = 2;
         if (installationId == null) {
