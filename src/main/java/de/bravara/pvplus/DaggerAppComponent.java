@@ -50,7 +50,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.SetBuilder;
 import okhttp3.Interceptor;
 
-import unnamed.AccountUseCaseFactory;
+import unnamed.DashboardSourceFactory;
 import unnamed.ActivityComponent;
 import de.bravara.pvplus.ActivityComponentBuilder;
 import unnamed.ActivityRetainedComponent;
@@ -67,7 +67,7 @@ import unnamed.ApiModule;
 import unnamed.AppComponent;
 import unnamed.AppComponents;
 import unnamed.AppComponentsFactory;
-import unnamed.AppNotificationManagerFactory;
+import unnamed.SettingsRepositoryFactory;
 import unnamed.AuthHeaderInterceptor;
 import unnamed.AuthHeaderInterceptorFactory;
 import unnamed.BootstrapActivityInjector;
@@ -80,14 +80,14 @@ import unnamed.CourseChartMonthViewModelKey;
 import unnamed.CourseChartViewModelKey;
 import unnamed.CourseChartYearViewModelKey;
 import unnamed.DashboardViewModelKey;
-import unnamed.DataMapper;
+import unnamed.EndpointsFactory;
 import unnamed.DataPrivacyViewModelKey;
 import unnamed.DeleteDataViewModelKey;
 import unnamed.FormattingModule;
 import de.bravara.pvplus.FragmentComponentBuilder;
 import de.bravara.pvplus.FragmentComponent;
 import de.bravara.pvplus.ViewModelComponent;
-import unnamed.HttpClientProviderFactory;
+import unnamed.LoginRepositoryFactory;
 import unnamed.InstallationRepository;
 import unnamed.InstallationRepositoryFactory;
 import unnamed.InterceptorFactory;
@@ -101,13 +101,13 @@ import unnamed.MainActivityInjector;
 import unnamed.MainViewModelKey;
 import unnamed.MeasurementFormatter;
 import unnamed.MeasurementFormatterFactory;
-import unnamed.MeasurementRepositoryFactory;
+import unnamed.CourseRepositoryFactory;
 import unnamed.NetworkModule;
 import unnamed.NetworkModule2;
 import unnamed.RemoteApiFactory;
 import unnamed.ResourceProvider;
 import unnamed.ResourceProviderFactory;
-import unnamed.ResultMapper;
+import unnamed.LoginApiServiceFactory;
 import unnamed.ServiceLocator;
 import unnamed.ServiceLocatorFactory;
 import unnamed.ServiceModule;
@@ -117,7 +117,7 @@ import unnamed.TechnicalDataApiServiceFactory;
 import unnamed.TechnicalDataSource;
 import unnamed.TechnicalDataSourceFactory;
 import unnamed.TechnicalDataViewModelKey;
-import unnamed.UserUseCaseFactory;
+import unnamed.LoginServiceFactory;
 import de.bravara.pvplus.ViewModelComponentBuilder;
 
 /**
@@ -375,7 +375,7 @@ public final class DaggerAppComponent {
                         // chart also resolves that provider.
                         return (T) MeasurementFormatterFactory.provide(appComponentImpl.formattingModule, appComponentImpl.settingsRepositoryProvider.get());
                     case 4:
-                        return (T) AppNotificationManagerFactory.provide(appComponentImpl.repositoryModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
+                        return (T) SettingsRepositoryFactory.provide(appComponentImpl.repositoryModule, ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule));
                     case 5:
                         // The installation API service pulls retrofit (6), loginRepositoryProvider (7) and
                         // authHeaderInterceptor (9). loginRepositoryProvider in turn pulls session (0) and
@@ -383,21 +383,21 @@ public final class DaggerAppComponent {
                         // again. Retrofit must therefore stay free of any dependency on these ids.
                         return (T) RemoteApiFactory.provide(appComponentImpl.apiServiceModule, appComponentImpl.retrofit.get(), appComponentImpl.loginRepositoryProvider.get(), appComponentImpl.authHeaderInterceptor.get());
                     case 6:
-                        return (T) DataMapper.mapResponse(appComponentImpl.authModule);
+                        return (T) EndpointsFactory.provide(appComponentImpl.authModule);
                     case 7:
-                        return (T) HttpClientProviderFactory.provide(appComponentImpl.authModule, appComponentImpl.session.get(), appComponentImpl.loginApiServiceProvider.get());
+                        return (T) LoginRepositoryFactory.provide(appComponentImpl.authModule, appComponentImpl.session.get(), appComponentImpl.loginApiServiceProvider.get());
                     case 8:
-                        return (T) ResultMapper.toModel(appComponentImpl.apiServiceModule, appComponentImpl.retrofit.get());
+                        return (T) LoginApiServiceFactory.provide(appComponentImpl.apiServiceModule, appComponentImpl.retrofit.get());
                     case 9:
                         return (T) AuthHeaderInterceptorFactory.provide(appComponentImpl.authModule, appComponentImpl.session.get());
                     case 10:
                         // Calls installationRepository() directly, because that binding has no
                         // provider field.
-                        return (T) MeasurementRepositoryFactory.provide(appComponentImpl.repositoryModule, appComponentImpl.installationRepository(), appComponentImpl.installationApiServiceProvider.get(), appComponentImpl.storage.get());
+                        return (T) CourseRepositoryFactory.provide(appComponentImpl.repositoryModule, appComponentImpl.installationRepository(), appComponentImpl.installationApiServiceProvider.get(), appComponentImpl.storage.get());
                     case 11:
-                        return (T) UserUseCaseFactory.provide(appComponentImpl.repositoryModule, appComponentImpl.loginApiServiceProvider.get(), appComponentImpl.session.get());
+                        return (T) LoginServiceFactory.provide(appComponentImpl.repositoryModule, appComponentImpl.loginApiServiceProvider.get(), appComponentImpl.session.get());
                     case 12:
-                        return (T) AccountUseCaseFactory.provide(appComponentImpl.repositoryModule, appComponentImpl.installationApiServiceProvider.get(), appComponentImpl.storage.get());
+                        return (T) DashboardSourceFactory.provide(appComponentImpl.repositoryModule, appComponentImpl.installationApiServiceProvider.get(), appComponentImpl.storage.get());
                     case 13:
                         return (T) TechnicalDataSourceFactory.provide(appComponentImpl.repositoryModule, appComponentImpl.techApi.get());
                     case 14:
@@ -705,7 +705,7 @@ public final class DaggerAppComponent {
          */
         public final MainActivity injectMainActivity(MainActivity instance) {
             MainActivityAccessors.injectAppComponents(instance, appComponentImpl.storage.get());
-            MainActivityAccessors.injectSessionHelper(instance, newNetworkStateMonitor());
+            MainActivityAccessors.injectNetworkStateMonitor(instance, newNetworkStateMonitor());
             MainActivityInjector.injectServiceLocator(instance, appComponentImpl.session.get());
             return instance;
         }
@@ -716,7 +716,7 @@ public final class DaggerAppComponent {
          */
         public final MainActivityBase injectMainActivityBase(MainActivityBase instance) {
             MainActivityAccessors.injectAppComponents(instance, appComponentImpl.storage.get());
-            MainActivityAccessors.injectSessionHelper(instance, newNetworkStateMonitor());
+            MainActivityAccessors.injectNetworkStateMonitor(instance, newNetworkStateMonitor());
             return instance;
         }
 
