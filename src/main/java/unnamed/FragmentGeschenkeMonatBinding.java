@@ -17,17 +17,17 @@ public abstract class FragmentGeschenkeMonatBinding extends ViewDataBinding {
     public final TextView monthText;
 
     @Nullable
-    protected lf0 mPresenter;
+    protected MonthTransferPresenter mPresenter;
 
     public FragmentGeschenkeMonatBinding(Object bindingComponent, View root, int localFieldCount, TextView monthText) {
         super(bindingComponent, root, localFieldCount);
         this.monthText = monthText;
     }
 
-    public abstract void setPresenter(@Nullable lf0 presenter);
+    public abstract void setPresenter(@Nullable MonthTransferPresenter presenter);
 
     @Nullable
-    public lf0 getPresenter() {
+    public MonthTransferPresenter getPresenter() {
         return mPresenter;
     }
 }

@@ -84,14 +84,14 @@ public class FragmentGeschenkeMonatBindingImpl extends FragmentGeschenkeMonatBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.model == variableId) {
-            setPresenter((lf0) variable);
+            setPresenter((MonthTransferPresenter) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setPresenter(@Nullable lf0 presenter) {
+    public void setPresenter(@Nullable MonthTransferPresenter presenter) {
         this.mPresenter = presenter;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public class FragmentGeschenkeMonatBindingImpl extends FragmentGeschenkeMonatBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        lf0 presenter = mPresenter;
+        MonthTransferPresenter presenter = mPresenter;
         if ((dirtyFlags & 0x7L) != 0) {
             ObservableField<LocalDate> month = presenter != null ? presenter.getSelectedDate() : null;
             updateRegistration(0, month);

@@ -7,18 +7,18 @@ import io.reactivex.schedulers.Schedulers
 import org.threeten.bp.LocalDate
 
 /**
- * [pe0] on the platform: asks for the transfers between the first and the last day of the year or
+ * [GeschenkeDataSource] on the platform: asks for the transfers between the first and the last day of the year or
  * month, for the customer [authProvider] gives.
  */
 class GeschenkeRepository(
     private val api: EnergyTransferApi,
     private val authProvider: AuthProvider
-) : pe0 {
+) : GeschenkeDataSource {
 
-    override fun a(date: LocalDate): Observable<List<EnergyTransferEntity>> =
+    override fun getYearTransfers(date: LocalDate): Observable<List<EnergyTransferEntity>> =
         between(date.withDayOfYear(1), date.withDayOfYear(date.lengthOfYear()))
 
-    override fun b(date: LocalDate): Observable<List<EnergyTransferEntity>> =
+    override fun getMonthTransfers(date: LocalDate): Observable<List<EnergyTransferEntity>> =
         between(date.withDayOfMonth(1), date.withDayOfMonth(date.lengthOfMonth()))
 
     private fun between(from: LocalDate, to: LocalDate): Observable<List<EnergyTransferEntity>> =

@@ -54,7 +54,7 @@ open class ServiceLocator(val context: Context) {
     fun getScheduler(): Scheduler = AndroidSchedulers.mainThread()
 
     /** The gifts screen's energy transfers (legacy platform call). */
-    fun getGeschenkeDataSource(): pe0 = GeschenkeRepository(
+    fun getGeschenkeDataSource(): GeschenkeDataSource = GeschenkeRepository(
         HttpClientFactory.create(context).service(EnergyTransferApi::class.java),
         AuthProvider { customerRepository().getCustomerData() }
     )

@@ -38,7 +38,7 @@ public class ViewGeschenkeMonatRowBindingImpl extends ViewDataBinding {
     public final ViewGeschenkeMonthCellBindingImpl[] cells = new ViewGeschenkeMonthCellBindingImpl[DAYS];
     public int row;
     @Nullable
-    public lf0 presenter;
+    public MonthTransferPresenter presenter;
 
     public long dirtyFlags = -1L;
 
@@ -88,7 +88,7 @@ public class ViewGeschenkeMonatRowBindingImpl extends ViewDataBinding {
         if (BR.row == variableId) {
             setRow((Integer) variable);
         } else if (BR.model == variableId) {
-            setPresenter((lf0) variable);
+            setPresenter((MonthTransferPresenter) variable);
         } else {
             return false;
         }
@@ -104,7 +104,7 @@ public class ViewGeschenkeMonatRowBindingImpl extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public void setPresenter(@Nullable lf0 presenter) {
+    public void setPresenter(@Nullable MonthTransferPresenter presenter) {
         this.presenter = presenter;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -131,7 +131,7 @@ public class ViewGeschenkeMonatRowBindingImpl extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        lf0 presenter = this.presenter;
+        MonthTransferPresenter presenter = this.presenter;
         if ((dirtyFlags & 0xFL) != 0) {
             ObservableField<LocalDate> month = presenter != null ? presenter.getSelectedDate() : null;
             updateRegistration(0, month);

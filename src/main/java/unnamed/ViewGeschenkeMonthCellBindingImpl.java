@@ -26,7 +26,7 @@ public class ViewGeschenkeMonthCellBindingImpl extends ViewDataBinding {
     public int column;
     public int baseIndex;
     @Nullable
-    public lf0 presenter;
+    public MonthTransferPresenter presenter;
 
     public long dirtyFlags = -1L;
 
@@ -67,7 +67,7 @@ public class ViewGeschenkeMonthCellBindingImpl extends ViewDataBinding {
         } else if (BR.baseIndex == variableId) {
             setBaseIndex((Integer) variable);
         } else if (BR.model == variableId) {
-            setPresenter((lf0) variable);
+            setPresenter((MonthTransferPresenter) variable);
         } else {
             return false;
         }
@@ -92,7 +92,7 @@ public class ViewGeschenkeMonthCellBindingImpl extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public void setPresenter(@Nullable lf0 presenter) {
+    public void setPresenter(@Nullable MonthTransferPresenter presenter) {
         this.presenter = presenter;
         synchronized (this) {
             dirtyFlags |= 0x10L;
@@ -119,7 +119,7 @@ public class ViewGeschenkeMonthCellBindingImpl extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        lf0 presenter = this.presenter;
+        MonthTransferPresenter presenter = this.presenter;
         if ((dirtyFlags & 0x3FL) != 0) {
             ObservableField<EnergyTransferPresenter.EnergyData> data = presenter != null ? presenter.getChartData() : null;
             updateRegistration(0, data);

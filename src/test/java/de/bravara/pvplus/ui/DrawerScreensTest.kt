@@ -40,7 +40,7 @@ import unnamed.GeschenkeBinding
 import unnamed.KeyValueStore
 import unnamed.TokenStore
 import unnamed.ViewGeschenkeJahrRowBindingImpl
-import unnamed.mf0
+import unnamed.GeschenkePagerAdapter
 import java.time.Instant
 
 /** The drawer's screens, opened as a user does: logged in, from the launcher, by their drawer entry; against the stub server. */
@@ -125,7 +125,7 @@ class DrawerScreensTest {
         assertEquals(GeschenkeViewModel.Period.YEAR, gifts.viewModel.mode.get())
 
         val pager = gifts.binding.viewPager
-        val yearPage = (pager.adapter as mf0).v(pager.currentItem) as GeschenkeJahrFragment
+        val yearPage = (pager.adapter as GeschenkePagerAdapter).getPage(pager.currentItem) as GeschenkeJahrFragment
         val firstRow = DataBindingUtil.getBinding<GeschenkeBinding>(yearPage.requireView())!!.firstRow as ViewGeschenkeJahrRowBindingImpl
         firstRow.cells[0].monthText.performClick()
         assertShowsTotal(year, year.plusMonths(1))

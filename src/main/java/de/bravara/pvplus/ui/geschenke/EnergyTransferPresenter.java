@@ -19,9 +19,9 @@ import org.threeten.bp.format.TextStyle;
 
 import unnamed.EnergyUnit;
 import unnamed.fm2;
-import unnamed.oe0;
-import unnamed.pe0;
-import unnamed.zb2;
+import unnamed.DayTransfer;
+import unnamed.GeschenkeDataSource;
+import unnamed.TransfersListener;
 
 /**
  * Presenter for a year page. It holds the selected date and chart data, loads transfers from the
@@ -31,17 +31,17 @@ public class EnergyTransferPresenter implements fm2 {
 
     public final ObservableField<LocalDate> selectedDate = new ObservableField<>();
     public final ObservableField<EnergyData> chartData = new ObservableField<>();
-    public final pe0 source;
+    public final GeschenkeDataSource source;
     public final CompositeDisposable disposables;
     public final DateSelectListener listener;
     public LocalDate startDate;
     public boolean pendingUpdate = false;
     public List<EnergyTransferEntity> transfers;
-    public final zb2 callback;
+    public final TransfersListener callback;
 
     public EnergyTransferPresenter(final DateSelectListener listener,
-                                   final pe0 source,
-                                   final zb2 callback) {
+                                   final GeschenkeDataSource source,
+                                   final TransfersListener callback) {
         this.listener = listener;
         this.source = source;
         this.callback = callback;
@@ -72,7 +72,7 @@ public class EnergyTransferPresenter implements fm2 {
             } else {
                 // The subscription goes into disposables, so b() releases it. After the first
                 // load, transfers is no longer null and later calls skip the fetch.
-                disposables.add(source.a(selectedDate.get()).subscribe(transferEntities -> onTransfersLoaded(sameYearAsStart,
+                disposables.add(source.getYearTransfers(selectedDate.get()).subscribe(transferEntities -> onTransfersLoaded(sameYearAsStart,
                         transferEntities)));
             }
         } else {
@@ -133,10 +133,10 @@ public class EnergyTransferPresenter implements fm2 {
      * One entry per entity, with its amount and timestamp, in the same order. An empty list gives
      * no entries.
      */
-    public final List<oe0> toChartEntries(final List<EnergyTransferEntity> entities) {
-        final List<oe0> entries = new ArrayList<>();
+    public final List<DayTransfer> toChartEntries(final List<EnergyTransferEntity> entities) {
+        final List<DayTransfer> entries = new ArrayList<>();
         for (final EnergyTransferEntity entity : entities) {
-            entries.add(new oe0(entity.getAmount(), entity.getTimestamp()));
+            entries.add(new DayTransfer(entity.getAmount(), entity.getTimestamp()));
         }
 
         return entries;
@@ -159,7 +159,7 @@ public class EnergyTransferPresenter implements fm2 {
     // hands the loaded transfers to the callback, or defers it until they are loaded
     public void notifyCallback() {
         if (transfers != null) {
-            callback.a(transfers);
+            callback.onTransfers(transfers);
         } else {
             pendingUpdate = true;
         }
@@ -171,9 +171,9 @@ public class EnergyTransferPresenter implements fm2 {
 
     public static class EnergyData {
         public final LocalDate month;
-        public final List<oe0> entries;
+        public final List<DayTransfer> entries;
 
-        public EnergyData(final List<oe0> entries, final LocalDate month) {
+        public EnergyData(final List<DayTransfer> entries, final LocalDate month) {
             this.month = month;
             this.entries = entries;
         }
@@ -182,19 +182,19 @@ public class EnergyTransferPresenter implements fm2 {
          * Entries lacking either value are filtered out before isOnDay, so isOnDay never reads a
          * null.
          */
-        public static boolean hasValue(final oe0 entry) {
-            return entry.a() != null && entry.b() != null;
+        public static boolean hasValue(final DayTransfer entry) {
+            return entry.energy() != null && entry.date() != null;
         }
 
-        private boolean isOnDay(final int day, final oe0 entry) {
-            return entry.b().getDayOfMonth() == day && entry.b().getYear() == month.getYear();
+        private boolean isOnDay(final int day, final DayTransfer entry) {
+            return entry.date().getDayOfMonth() == day && entry.date().getYear() == month.getYear();
         }
 
-        public static String formatKwh(final oe0 entry) {
-            return entry.a().convertTo(EnergyUnit.KILO_WATT_HOUR).format2(1);
+        public static String formatKwh(final DayTransfer entry) {
+            return entry.energy().convertTo(EnergyUnit.KILO_WATT_HOUR).format2(1);
         }
 
-        public Optional<oe0> filterDay(final int day) {
+        public Optional<DayTransfer> filterDay(final int day) {
             return Stream.of(entries).filter(EnergyData::hasValue).filter(it -> isOnDay(day, it)).findFirst();
         }
 

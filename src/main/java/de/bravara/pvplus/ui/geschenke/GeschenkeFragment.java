@@ -27,17 +27,17 @@ import org.threeten.bp.Period;
 import unnamed.AppLogger;
 import unnamed.FragmentGeschenkeBinding;
 import unnamed.ViewModelComponent;
-import unnamed.mf0;
-import unnamed.pe0;
-import unnamed.xe0;
-import unnamed.ye0;
-import unnamed.zb2;
+import unnamed.GeschenkePagerAdapter;
+import unnamed.GeschenkeDataSource;
+import unnamed.YearPageDate;
+import unnamed.MonthPageDate;
+import unnamed.TransfersListener;
 
 /**
  * Shows the transferred energy per month or per year in a pager whose last page is the current
- * period. As zb2 it receives the transfers that pages report through a().
+ * period. As TransfersListener it receives the transfers that pages report through onTransfers().
  */
-public class GeschenkeFragment extends LegacyBaseFragment implements zb2 {
+public class GeschenkeFragment extends LegacyBaseFragment implements TransfersListener {
 
     /**
      * 2016-01-01, the same start date for both the month and the year adapters.
@@ -66,25 +66,25 @@ public class GeschenkeFragment extends LegacyBaseFragment implements zb2 {
     }
 
     @Override
-    public void a(final List<EnergyTransferEntity> data) {
+    public void onTransfers(final List<EnergyTransferEntity> data) {
         viewModel.updateTotal(data);
     }
 
-    public final GeschenkeViewModel createViewModel(final pe0 source) {
+    public final GeschenkeViewModel createViewModel(final GeschenkeDataSource source) {
         return new GeschenkeViewModel(source);
     }
 
-    public final mf0 createAdapter() {
+    public final GeschenkePagerAdapter createAdapter() {
         // Period has only MONTH and YEAR, so the final null is reached only if a new Period value
         // is added without a case here.
         switch (viewModel.getMode().get()) {
             case MONTH:
                 final Function<Period, Integer> monthProvider = month -> Long.valueOf(month.toTotalMonths()).intValue();
-                return new mf0(getChildFragmentManager(), START_DATE,
+                return new GeschenkePagerAdapter(getChildFragmentManager(), START_DATE,
                         monthProvider,
                         (base, monthsBack) -> createMonthFragment(base, monthsBack));
             case YEAR:
-                return new mf0(getChildFragmentManager(), START_DATE,
+                return new GeschenkePagerAdapter(getChildFragmentManager(), START_DATE,
                         Period::getYears,
                         (base, yearsBack) -> createYearFragment(base, yearsBack));
         }
@@ -121,7 +121,7 @@ public class GeschenkeFragment extends LegacyBaseFragment implements zb2 {
         viewModel.selectPeriod(getContext(), viewModel.getMode().get(), date);
     }
 
-    public final void setAdapterAndPosition(final Supplier<mf0> pagerAdapterProvider,
+    public final void setAdapterAndPosition(final Supplier<GeschenkePagerAdapter> pagerAdapterProvider,
                                             final Function<Period, Integer> positionProvider) {
         binding.viewPager.setAdapter(pagerAdapterProvider.get());
         final int currentPos = positionProvider.apply(Period.between(LocalDate.now(),
@@ -144,7 +144,7 @@ public class GeschenkeFragment extends LegacyBaseFragment implements zb2 {
         if (isAdded()) {
             binding.viewPager.setAdapter(createAdapter());
 
-            // On page selection, the page object at that index is asked to run k(). Any exception
+            // On page selection, the page object at that index is asked to run onPageSelected(). Any exception
             // is only logged through ab2.b, so one failing page does not stop paging.
             binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
@@ -159,10 +159,10 @@ public class GeschenkeFragment extends LegacyBaseFragment implements zb2 {
                 @Override
                 public void onPageSelected(final int pageIndex) {
                     try {
-                        final mf0 adapter =
-                                (mf0) binding.viewPager
+                        final GeschenkePagerAdapter adapter =
+                                (GeschenkePagerAdapter) binding.viewPager
                                         .getAdapter();
-                        adapter.v(pageIndex).k();
+                        adapter.getPage(pageIndex).onPageSelected();
                     } catch (final Exception exception) {
                         AppLogger.error(exception);
                     }
@@ -184,14 +184,14 @@ public class GeschenkeFragment extends LegacyBaseFragment implements zb2 {
             public void onPageSelected(final int page) {
                 super.onPageSelected(page);
 
-                // A swipe turns the page into a date with ye0 in month mode or xe0 in year mode,
+                // A swipe turns the page into a date with MonthPageDate in month mode or YearPageDate in year mode,
                 // then selects that period.
                 switch (viewModel.getMode().get()) {
                     case MONTH:
-                        updateValueForPage(page, new ye0());
+                        updateValueForPage(page, new MonthPageDate());
                         break;
                     case YEAR:
-                        updateValueForPage(page, new xe0());
+                        updateValueForPage(page, new YearPageDate());
                         break;
                 }
             }

@@ -13,16 +13,16 @@ import androidx.databinding.DataBindingUtil;
 import org.threeten.bp.LocalDate;
 
 import unnamed.GeschenkeBindingBase;
-import unnamed.pe0;
-import unnamed.tf0;
+import unnamed.GeschenkeDataSource;
+import unnamed.GeschenkePage;
 import unnamed.ViewModelComponent;
-import unnamed.zb2;
+import unnamed.TransfersListener;
 
 /**
  * One year page. "year" and "referenceDateTime" go into the arguments; the presenter is set on this
  * instance by newInstance, or after a recreation by the system from the parent in onCreateView.
  */
-public class GeschenkeJahrFragment extends RestorableFragment implements tf0 {
+public class GeschenkeJahrFragment extends RestorableFragment implements GeschenkePage {
 
     public LocalDate referenceDateTime;
     public EnergyTransferPresenter presenter;
@@ -37,8 +37,8 @@ public class GeschenkeJahrFragment extends RestorableFragment implements tf0 {
 
     public static GeschenkeJahrFragment newInstance(final int year,
                                                     final LocalDate referenceDateTime,
-                                                    final pe0 source,
-                                                    final zb2 callback, final GeschenkeFragment fragment) {
+                                                    final GeschenkeDataSource source,
+                                                    final TransfersListener callback, final GeschenkeFragment fragment) {
 
         final Bundle arguments = new Bundle();
         arguments.putInt("year", year);
@@ -76,7 +76,7 @@ public class GeschenkeJahrFragment extends RestorableFragment implements tf0 {
      * presenter is assigned only in newInstance or onCreateView, hence the null check.
      */
     @Override
-    public void k() {
+    public void onPageSelected() {
         if (presenter != null) {
             presenter.notifyCallback();
         }

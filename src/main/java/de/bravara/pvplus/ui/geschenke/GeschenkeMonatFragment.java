@@ -13,19 +13,19 @@ import androidx.databinding.DataBindingUtil;
 import org.threeten.bp.LocalDate;
 
 import unnamed.FragmentGeschenkeMonatBinding;
-import unnamed.lf0;
-import unnamed.pe0;
-import unnamed.tf0;
+import unnamed.MonthTransferPresenter;
+import unnamed.GeschenkeDataSource;
+import unnamed.GeschenkePage;
 import unnamed.ViewModelComponent;
-import unnamed.zb2;
+import unnamed.TransfersListener;
 
 /**
  * One month page. "month" and "referenceDateTime" go into the arguments; the presenter is set on
  * this instance by newInstance, or after a recreation by the system from the parent in onCreateView.
  */
-public class GeschenkeMonatFragment extends RestorableFragment implements tf0 {
+public class GeschenkeMonatFragment extends RestorableFragment implements GeschenkePage {
     public LocalDate referenceDateTime;
-    public lf0 presenter;
+    public MonthTransferPresenter presenter;
 
     public GeschenkeMonatFragment() {
         this(null);
@@ -37,13 +37,13 @@ public class GeschenkeMonatFragment extends RestorableFragment implements tf0 {
 
     public static GeschenkeMonatFragment newInstance(final LocalDate month,
                                                      final LocalDate referenceDateTime,
-                                                     final zb2 callback,
-                                                     final pe0 source) {
+                                                     final TransfersListener callback,
+                                                     final GeschenkeDataSource source) {
         final GeschenkeMonatFragment result =
                 new GeschenkeMonatFragment(referenceDateTime);
         // Unlike the year page, this presenter gets no date listener, only the source and the
         // callback.
-        result.presenter = new lf0(source, callback);
+        result.presenter = new MonthTransferPresenter(source, callback);
 
         final Bundle arguments = new Bundle();
         arguments.putSerializable("month", month);
@@ -60,7 +60,7 @@ public class GeschenkeMonatFragment extends RestorableFragment implements tf0 {
         if (presenter == null) {
             final GeschenkeFragment fragment = (GeschenkeFragment) getParentFragment();
             referenceDateTime = (LocalDate) getArguments().getSerializable("referenceDateTime");
-            presenter = new lf0(fragment.viewModel.dataSource, fragment);
+            presenter = new MonthTransferPresenter(fragment.viewModel.dataSource, fragment);
         }
 
         final FragmentGeschenkeMonatBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_geschenke_monat, container,
@@ -71,10 +71,10 @@ public class GeschenkeMonatFragment extends RestorableFragment implements tf0 {
     }
 
     @Override
-    public void k() {
+    public void onPageSelected() {
         // presenter is assigned only in newInstance or onCreateView, hence the null check.
         if (presenter != null) {
-            presenter.k();
+            presenter.notifyCallback();
         }
 
     }
@@ -86,10 +86,10 @@ public class GeschenkeMonatFragment extends RestorableFragment implements tf0 {
         // The "month" argument is cast back to bz0, as newInstance stored it. Without arguments or
         // the key, bz0.b0() is used instead.
         if (getArguments() != null && getArguments().containsKey("month")) {
-            presenter.j((LocalDate) getArguments().getSerializable("month"),
+            presenter.setDates((LocalDate) getArguments().getSerializable("month"),
                     referenceDateTime, false);
         } else {
-            presenter.j(LocalDate.now(), referenceDateTime, false);
+            presenter.setDates(LocalDate.now(), referenceDateTime, false);
         }
 
         addComponent(new ViewModelComponent(presenter));

@@ -21,7 +21,7 @@ import org.threeten.bp.format.TextStyle;
 import unnamed.EnergyUnit;
 import unnamed.MeasurementFactory;
 import unnamed.fm2;
-import unnamed.pe0;
+import unnamed.GeschenkeDataSource;
 
 /**
  * Header state for the selected period: title, subtitle, total energy text and a loading flag. The
@@ -35,10 +35,10 @@ public class GeschenkeViewModel implements fm2 {
     public final ObservableField<String> subtitle = new ObservableField<>();
     public final ObservableField<String> energyText = new ObservableField<>();
     public final ObservableBoolean loading = new ObservableBoolean(true);
-    public final pe0 dataSource;
+    public final GeschenkeDataSource dataSource;
     public final CompositeDisposable disposables;
 
-    public GeschenkeViewModel(final pe0 dataSource) {
+    public GeschenkeViewModel(final GeschenkeDataSource dataSource) {
         this.dataSource = dataSource;
         disposables = new CompositeDisposable();
     }

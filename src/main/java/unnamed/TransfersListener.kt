@@ -6,6 +6,6 @@ import de.bravara.pvplus.data.geschenke.entities.EnergyTransferEntity
  * Receives the transfers of the page in front, to show their total.
  */
 @JvmSuppressWildcards
-fun interface zb2 {
-    fun a(transfers: List<EnergyTransferEntity>)
+fun interface TransfersListener {
+    fun onTransfers(transfers: List<EnergyTransferEntity>)
 }

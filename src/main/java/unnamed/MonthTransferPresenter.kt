@@ -11,9 +11,9 @@ import java.util.Locale
 /**
  * Presenter of a month page of the gifts screen: loads the month's transfers once, publishes them
  * as a calendar ([chartData]) and hands them to [callback] when the page is the selected month
- * or comes to the front ([k]), or, when asked before they arrived, as soon as they arrive.
+ * or comes to the front ([notifyCallback]), or, when asked before they arrived, as soon as they arrive.
  */
-class lf0(private val source: pe0, private val callback: zb2) : fm2 {
+class MonthTransferPresenter(private val source: GeschenkeDataSource, private val callback: TransfersListener) : fm2 {
 
     val selectedDate = ObservableField<LocalDate>()
     val chartData = ObservableField<EnergyData>()
@@ -28,7 +28,7 @@ class lf0(private val source: pe0, private val callback: zb2) : fm2 {
      * Sets the page's month and the month selected when the page was made; [reload] drops
      * transfers already loaded.
      */
-    fun j(month: LocalDate, referenceDate: LocalDate?, reload: Boolean) {
+    fun setDates(month: LocalDate, referenceDate: LocalDate?, reload: Boolean) {
         selectedDate.set(month.withDayOfMonth(1))
         this.referenceDate = referenceDate
         if (reload) {
@@ -42,7 +42,7 @@ class lf0(private val source: pe0, private val callback: zb2) : fm2 {
             return
         }
         loading = true
-        disposables.add(source.b(month).subscribe({ onTransfersLoaded(month, it) }, {
+        disposables.add(source.getMonthTransfers(month).subscribe({ onTransfersLoaded(month, it) }, {
             loading = false
             AppLogger.error(it)
         }))
@@ -52,9 +52,9 @@ class lf0(private val source: pe0, private val callback: zb2) : fm2 {
         disposables.dispose()
     }
 
-    fun k() {
+    fun notifyCallback() {
         if (transfers != null) {
-            callback.a(transfers!!)
+            callback.onTransfers(transfers!!)
         } else {
             pendingUpdate = true
         }
@@ -63,12 +63,12 @@ class lf0(private val source: pe0, private val callback: zb2) : fm2 {
     private fun onTransfersLoaded(month: LocalDate, loaded: List<EnergyTransferEntity>) {
         loading = false
         transfers = loaded
-        chartData.set(EnergyData(loaded.map { oe0(it.amount, it.timestamp) }, month))
+        chartData.set(EnergyData(loaded.map { DayTransfer(it.amount, it.timestamp) }, month))
         val reference = referenceDate
         val isReferenceMonth = reference != null && reference.year == month.year && reference.month == month.month
         if (isReferenceMonth || pendingUpdate) {
             pendingUpdate = false
-            callback.a(loaded)
+            callback.onTransfers(loaded)
         }
     }
 

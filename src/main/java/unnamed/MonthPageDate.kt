@@ -6,6 +6,6 @@ import java.util.function.BiFunction
 /**
  * The month [offset] months away from [now] (a month page's date).
  */
-class ye0 : BiFunction<LocalDate, Int, LocalDate> {
+class MonthPageDate : BiFunction<LocalDate, Int, LocalDate> {
     override fun apply(now: LocalDate, offset: Int): LocalDate = now.plusMonths(offset.toLong())
 }

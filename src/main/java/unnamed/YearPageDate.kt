@@ -6,6 +6,6 @@ import java.util.function.BiFunction
 /**
  * The date [offset] years away from [now] (a year page's date).
  */
-class xe0 : BiFunction<LocalDate, Int, LocalDate> {
+class YearPageDate : BiFunction<LocalDate, Int, LocalDate> {
     override fun apply(now: LocalDate, offset: Int): LocalDate = now.plusYears(offset.toLong())
 }

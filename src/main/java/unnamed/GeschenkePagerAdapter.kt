@@ -15,7 +15,7 @@ import java.util.function.Function
  * page being the current one. [periods] counts the whole periods between the start and today
  * (base); page i is built by [pageFactory] with (base, i + 1), so the last page gets base + 1.
  */
-class mf0(
+class GeschenkePagerAdapter(
     fragmentManager: FragmentManager,
     startDate: LocalDate,
     periods: Function<Period, Int>,
@@ -44,5 +44,5 @@ class mf0(
     /**
      * The page at [index]; it must have been created by the pager.
      */
-    fun v(index: Int): tf0 = pages.get(index) as tf0
+    fun getPage(index: Int): GeschenkePage = pages.get(index) as GeschenkePage
 }

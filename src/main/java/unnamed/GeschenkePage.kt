@@ -3,6 +3,6 @@ package unnamed
 /**
  * A gifts page that the pager tells when it comes to the front.
  */
-interface tf0 {
-    fun k()
+interface GeschenkePage {
+    fun onPageSelected()
 }
