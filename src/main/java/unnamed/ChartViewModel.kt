@@ -17,7 +17,7 @@ class ChartViewModel(
     val timeperiod: Timeperiod,
     private val dataSource: SavingsSource,
     private val scheduler: Scheduler,
-    private val texts: z40
+    private val texts: SavingsTexts
 ) : fm2 {
 
     val loading = ObservableBoolean(true)
@@ -31,13 +31,13 @@ class ChartViewModel(
     var savings: Savings? = null
         private set
 
-    private var chart: j40? = null
+    private var chart: SavingsChart? = null
     private val disposables = CompositeDisposable()
 
     /**
      * Attaches the chart of the current view and draws what is already loaded.
      */
-    fun w(chart: j40) {
+    fun setChart(chart: SavingsChart) {
         this.chart = chart
         chart.render(savings)
     }

@@ -34,7 +34,7 @@ public class SavingsRepository implements SavingsSource {
     public final Observable<SavingsEntity> fetchSavings(SolarPlusCustomerData data, Timeperiod timeperiod) {
         String period = new TimeperiodMapper().toQualifier(timeperiod);
         // The lambda creates the exception only when it runs, not when the request is built.
-        return api.requestSavings(data.getCustomerId(), data.getContractId(), period, 1).compose(kw1.g(()->{
+        return api.requestSavings(data.getCustomerId(), data.getContractId(), period, 1).compose(ListTransformers.flattenOrFail(()->{
             return SavingsRepository.emptyResponseError();
         }));
     }

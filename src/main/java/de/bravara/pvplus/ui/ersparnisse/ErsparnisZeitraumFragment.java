@@ -16,12 +16,12 @@ import io.reactivex.Scheduler;
 
 import unnamed.ChartViewModel;
 import unnamed.HttpClientFactory;
-import unnamed.j40;
+import unnamed.SavingsChart;
 import unnamed.SavingsSource;
 import unnamed.ServiceLocator;
 import unnamed.ViewModelComponent;
 import unnamed.BarChartBinding;
-import unnamed.z40;
+import unnamed.SavingsTexts;
 
 public class ErsparnisZeitraumFragment extends RestorableFragment {
 
@@ -53,9 +53,9 @@ public class ErsparnisZeitraumFragment extends RestorableFragment {
 
         binding.setViewModel(viewModel);
         binding.chart.setNoDataText(getString(R.string.ersparnisse_no_data_hint));
-        // The view model gets the chart from this layout. A new j40 is made each time D0 runs, so
+        // The view model gets the chart from this layout. A new SavingsChart is made each time D0 runs, so
         // it always wraps the chart of the current view.
-        viewModel.w(new j40(binding.chart,
+        viewModel.setChart(new SavingsChart(binding.chart,
                 HttpClientFactory.create(getContext())));
         return binding.getRoot();
     }
@@ -80,6 +80,6 @@ public class ErsparnisZeitraumFragment extends RestorableFragment {
 
     public final ChartViewModel createViewModel(final Timeperiod timeperiod, final SavingsSource ersparnisDataSource, final Scheduler scheduler) {
         return new ChartViewModel(timeperiod, ersparnisDataSource, scheduler,
-                new z40(HttpClientFactory.create(getContext())));
+                new SavingsTexts(HttpClientFactory.create(getContext())));
     }
 }

@@ -29,8 +29,8 @@ import unnamed.SavingsApi
 import unnamed.SavingsMapper
 import unnamed.SavingsRepository
 import unnamed.TermineDataSource
-import unnamed.j40
-import unnamed.z40
+import unnamed.SavingsChart
+import unnamed.SavingsTexts
 
 /** The legacy detail screens' error paths, logged in at the stub server as the data file's user. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,9 +72,9 @@ class LegacyDetailsTest {
         }
         val customer = SolarPlusApp.from(app).serviceLocator.customerRepository().getCustomerData()
         val vm = ChartViewModel(Timeperiod.YEAR, SavingsRepository(api, { customer }, SavingsMapper()),
-            AndroidSchedulers.mainThread(), z40(HttpClientFactory.create(app)))
+            AndroidSchedulers.mainThread(), SavingsTexts(HttpClientFactory.create(app)))
         val chart = BarChart(app)
-        vm.w(j40(chart, HttpClientFactory.create(app)))
+        vm.setChart(SavingsChart(chart, HttpClientFactory.create(app)))
         vm.a()
         AppStart.waitFor { !vm.loading.get() }
 

@@ -7,7 +7,7 @@ import java.util.Locale
  * Texts of the savings page: the row labels from the resources and the value formats (energy in
  * kWh with one decimal, money in euro with two).
  */
-class z40(private val context: HttpClientFactory) {
+class SavingsTexts(private val context: HttpClientFactory) {
 
     fun label(id: Int): String = context.getString(id)
 

@@ -12,7 +12,7 @@ import de.bravara.pvplus.R
  * produced, fed into the community and given as gifts. Without savings the chart is cleared and
  * shows its no-data text.
  */
-class j40(val chart: BarChart, private val context: HttpClientFactory) {
+class SavingsChart(val chart: BarChart, private val context: HttpClientFactory) {
 
     fun render(savings: Savings?) {
         if (savings == null) {
