@@ -20,7 +20,7 @@ internal class RegexMatchResult(private val matcher: Matcher, private val input:
 
         // A group that did not take part in the match has a negative start and yields null.
         override fun get(index: Int): MatchGroup? =
-            matchResult.d(index).let { range ->
+            matchResult.range(index).let { range ->
                 if (range.start >= 0)
                     MatchGroup(matchResult.group(index), range)
                 else

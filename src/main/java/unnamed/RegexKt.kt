@@ -1,4 +1,4 @@
-@file:JvmName("gs1")
+@file:JvmName("RegexKt")
 
 package unnamed
 
@@ -8,10 +8,10 @@ import java.util.regex.Matcher
 /**
  * This is null unless matches() accepts the whole input region.
  */
-fun Matcher.c(input: CharSequence): MatchResult2? =
+fun Matcher.matchEntire(input: CharSequence): MatchResult2? =
         if (matches()) RegexMatchResult(this, input) else null
 
 /**
  * start and end return -1 when the group did not participate.
  */
-fun MatchResult.d(groupIndex: Int): IntRange = start(groupIndex) until end(groupIndex)
+fun MatchResult.range(groupIndex: Int): IntRange = start(groupIndex) until end(groupIndex)
