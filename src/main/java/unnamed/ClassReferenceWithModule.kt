@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlin.jvm.internal.ClassBasedDeclarationContainer as gi
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
 
 /**
  * Represents a Kotlin class reference in case Kotlin reflection is not available
  */
-internal class ClassReferenceWithModule(override val jClass: Class<*>, private val moduleName: String) : gi {
+internal class ClassReferenceWithModule(override val jClass: Class<*>, private val moduleName: String) : ClassBasedDeclarationContainer {
 
     fun n(): Class<*> = jClass
 

@@ -1,39 +1,39 @@
 package unnamed
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as f41
-import kotlin.reflect.jvm.internal.impl.types.SimpleType as e02
-import kotlin.reflect.jvm.internal.impl.types.TypeAttributes as nd2
-import kotlin.reflect.jvm.internal.impl.types.TypeConstructor as ed2
-import kotlin.reflect.jvm.internal.impl.types.TypeProjection as je2
-import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner as wt0
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 
 /**
  * A type which delegates most of its operations to another type.
  *
  * Used e.g. to return different specializations of a type depending on a type refiner.
  */
-abstract class DelegatingKotlinType : e02() {
+abstract class DelegatingKotlinType : SimpleType() {
 
-    abstract val delegate: e02
+    abstract val delegate: SimpleType
 
     /** Returns a new instance with the given delegate */
-    abstract fun replaceDelegate(newDelegate: e02): DelegatingKotlinType
+    abstract fun replaceDelegate(newDelegate: SimpleType): DelegatingKotlinType
 
-    override fun getMemberScope(): f41 =
+    override fun getMemberScope(): MemberScope =
         delegate.memberScope
 
-    override fun getArguments(): List<je2> = delegate.getArguments()
+    override fun getArguments(): List<TypeProjection> = delegate.getArguments()
 
-    override fun getConstructor(): ed2 = delegate.getConstructor()
+    override fun getConstructor(): TypeConstructor = delegate.getConstructor()
 
-    override fun getAttributes(): nd2 = delegate.getAttributes()
+    override fun getAttributes(): TypeAttributes = delegate.getAttributes()
 
     override fun isMarkedNullable(): Boolean = delegate.isMarkedNullable()
 
     /**
-     * The cast throws ClassCastException if the refiner returns something other than an e02.
+     * The cast throws ClassCastException if the refiner returns something other than a SimpleType.
      */
-    override fun refine(kotlinTypeRefiner: wt0): e02 =
-        replaceDelegate(kotlinTypeRefiner.refineType(delegate) as e02)
+    override fun refine(kotlinTypeRefiner: KotlinTypeRefiner): SimpleType =
+        replaceDelegate(kotlinTypeRefiner.refineType(delegate) as SimpleType)
 
 }

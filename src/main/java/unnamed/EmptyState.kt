@@ -2,14 +2,14 @@
 
 package unnamed
 
-import kotlinx.coroutines.Incomplete as ai0
-import kotlinx.coroutines.NodeList as aa1
+import kotlinx.coroutines.Incomplete
+import kotlinx.coroutines.NodeList
 
-class EmptyState(@JvmField val active: Boolean) : ai0 {
+class EmptyState(@JvmField val active: Boolean) : Incomplete {
     /**
      * Always null; only the active flag differs between instances.
      */
-    override val list: aa1? get() {
+    override val list: NodeList? get() {
         return null
     }
 

@@ -2,15 +2,15 @@
 
 package unnamed
 
-import kotlin.collections.builders.AbstractMapBuilderEntrySet as b0
-import kotlin.collections.builders.MapBuilder as h11
+import kotlin.collections.builders.AbstractMapBuilderEntrySet
+import kotlin.collections.builders.MapBuilder
 
 /**
  * A view over backing: size, clear, iteration and lookups delegate to it, so changes show on both
  * sides.
  */
-class EntryView<K, V>(@JvmField val backing: h11<K, V>) :
-    b0<MutableMap.MutableEntry<K, V>, K, V>() {
+class EntryView<K, V>(@JvmField val backing: MapBuilder<K, V>) :
+    AbstractMapBuilderEntrySet<MutableMap.MutableEntry<K, V>, K, V>() {
     override val size: Int get() = backing.size
 
     override fun addAll(elements: Collection<MutableMap.MutableEntry<K, V>>) =

@@ -1,30 +1,30 @@
 package unnamed
 
-import okio.Buffer as jd
-import okio.Sink as j12
-import okio.Timeout as fb2
+import okio.Buffer
+import okio.Sink
+import okio.Timeout
 
 import java.io.IOException
 
 /**
- * A [j12] which forwards calls to another. Useful for subclasses which wish to decorate another.
+ * A [Sink] which forwards calls to another. Useful for subclasses which wish to decorate another.
  */
-abstract class ForwardingSink(@get:JvmName("delegate") val delegate: j12) : j12 {
+abstract class ForwardingSink(@get:JvmName("delegate") val delegate: Sink) : Sink {
 
   /** Returns the sink calls are forwarded to. */
-  fun _deprecated_delegate(): j12 = delegate
+  fun _deprecated_delegate(): Sink = delegate
 
   /**
    * Every call passes straight to delegate; override write to see or change bytes before they
    * reach it.
    */
   @Throws(IOException::class)
-  override fun write(source: jd, byteCount: Long) = delegate.write(source, byteCount)
+  override fun write(source: Buffer, byteCount: Long) = delegate.write(source, byteCount)
 
   @Throws(IOException::class)
   override fun flush() = delegate.flush()
 
-  override fun timeout(): fb2 = delegate.timeout()
+  override fun timeout(): Timeout = delegate.timeout()
 
   @Throws(IOException::class)
   override fun close() = delegate.close()

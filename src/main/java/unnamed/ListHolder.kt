@@ -2,13 +2,13 @@
 
 package unnamed
 
-import kotlinx.coroutines.Incomplete as ai0
-import kotlinx.coroutines.NodeList as aa1
+import kotlinx.coroutines.Incomplete
+import kotlinx.coroutines.NodeList
 
 /**
  * A wrapper implementation that just wraps an existing List
  */
-internal class ListHolder(override val list: aa1) : ai0 {
+internal class ListHolder(override val list: NodeList) : Incomplete {
 
     /**
      * Always reports inactive; the wrapped list is returned as is.

@@ -2,11 +2,11 @@
 
 package unnamed
 
-import kotlinx.coroutines.internal.LockFreeLinkedListNode as a
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
 
 /**
  * Wraps a removed reference; printing it gives Removed[...] around the ref's own text.
  */
-class RemovedRef(@JvmField val ref: a) {
+class RemovedRef(@JvmField val ref: LockFreeLinkedListNode) {
     override fun toString(): String = "Removed[$ref]"
 }

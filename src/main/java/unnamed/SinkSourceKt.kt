@@ -2,10 +2,10 @@
 
 package unnamed
 
-import okio.BufferedSink as ld
-import okio.BufferedSource as md
-import okio.Sink as j12
-import okio.Source as a32
+import okio.BufferedSink
+import okio.BufferedSource
+import okio.Sink
+import okio.Source
 import okio.appendingSink
 import okio.buffer
 import okio.isAndroidGetsocknameError
@@ -20,16 +20,16 @@ import java.io.OutputStream
 import java.net.Socket
 
 @Throws(FileNotFoundException::class)
-internal fun openFileSink(file: File): j12 = file.sink()
+internal fun openFileSink(file: File): Sink = file.sink()
 
 /**
  * The Common delegates declare no checked exceptions.
  */
-internal fun blackholeSink(): j12 = okio.blackholeSink()
+internal fun blackholeSink(): Sink = okio.blackholeSink()
 
-internal fun bufferedSink(sink: j12): ld = sink.buffer()
+internal fun bufferedSink(sink: Sink): BufferedSink = sink.buffer()
 
-internal fun bufferedSource(source: a32): md = source.buffer()
+internal fun bufferedSource(source: Source): BufferedSource = source.buffer()
 
 internal val AssertionError.isAssertionError: Boolean
     get() = isAndroidGetsocknameError
@@ -38,20 +38,20 @@ internal val AssertionError.isAssertionError: Boolean
  * This calls the single-argument fileSinkAppendMode overload, not openFileSink.
  */
 @Throws(FileNotFoundException::class)
-internal fun fileSink(file: File): j12 = file.appendingSink()
+internal fun fileSink(file: File): Sink = file.appendingSink()
 
 @Throws(FileNotFoundException::class)
-internal fun fileSinkAppendMode(file: File, append: Boolean): j12 = file.sink(append)
+internal fun fileSinkAppendMode(file: File, append: Boolean): Sink = file.sink(append)
 
-internal fun outputStreamSink(stream: OutputStream): j12 = stream.sink()
+internal fun outputStreamSink(stream: OutputStream): Sink = stream.sink()
 
 @Throws(IOException::class)
-internal fun socketSink(socket: Socket): j12 = socket.sink()
+internal fun socketSink(socket: Socket): Sink = socket.sink()
 
 @Throws(FileNotFoundException::class)
-internal fun fileSource(file: File): a32 = file.source()
+internal fun fileSource(file: File): Source = file.source()
 
-internal fun inputStreamSource(stream: InputStream): a32 = stream.source()
+internal fun inputStreamSource(stream: InputStream): Source = stream.source()
 
 @Throws(IOException::class)
-internal fun socketSource(socket: Socket): a32 = socket.source()
+internal fun socketSource(socket: Socket): Source = socket.source()

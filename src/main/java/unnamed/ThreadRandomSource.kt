@@ -3,9 +3,9 @@
 package unnamed
 
 import java.util.Random
-import kotlin.random.AbstractPlatformRandom as p0
+import kotlin.random.AbstractPlatformRandom
 
-internal class ThreadRandomSource : p0() {
+internal class ThreadRandomSource : AbstractPlatformRandom() {
     private val implStorage = RandomStorage()
 
     override val impl: Random get() = implStorage.get()

@@ -3,9 +3,9 @@
 package unnamed
 
 import java.lang.reflect.Type
-import kotlin.reflect.jvm.internal.calls.Caller as gf
+import kotlin.reflect.jvm.internal.calls.Caller
 
-internal object VoidCaller : gf<Nothing?> {
+internal object VoidCaller : Caller<Nothing?> {
 
     override val member: Nothing? get() = null
 
