@@ -3,7 +3,7 @@
 package unnamed
 
 import kotlinx.coroutines.CancelHandler
-import kotlinx.coroutines.CancellableContinuationImpl as ResumeTarget
+import kotlinx.coroutines.CancellableContinuationImpl
 
 /**
  * Completed result of a cancellable continuation, together with the handlers to invoke when it was cancelled.
@@ -21,7 +21,7 @@ internal data class CompletedContinuation(
     val isCancelled: Boolean get() = cancelCause != null
 
     // Invokes the cancel handler and the onCancellation callback, when present.
-    fun callCancelHandlers(target: ResumeTarget<*>, exception: Throwable) {
+    fun callCancelHandlers(target: CancellableContinuationImpl<*>, exception: Throwable) {
         // The cancel handler runs before onCancellation. Either is skipped when null, and both
         // receive the same exception.
         cancelHandler?.let { target.callCancelHandler(it, exception) }

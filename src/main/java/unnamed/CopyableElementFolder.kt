@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CopyableThreadContextElement as CopyableElement
+import kotlinx.coroutines.CopyableThreadContextElement
 
 object CopyableElementFolder : (CoroutineContext, CoroutineContext.Element) -> CoroutineContext {
     /**
@@ -9,7 +9,7 @@ object CopyableElementFolder : (CoroutineContext, CoroutineContext.Element) -> C
      */
     override fun invoke(context: CoroutineContext, element: CoroutineContext.Element): CoroutineContext {
         return when (element) {
-            is CopyableElement<*> -> context + element.copyForChild()
+            is CopyableThreadContextElement<*> -> context + element.copyForChild()
             else -> context + element
         }
     }

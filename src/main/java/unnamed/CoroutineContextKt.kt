@@ -6,18 +6,18 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.jvm.internal.CoroutineStackFrame as StackFrame
-import kotlinx.coroutines.CopyableThreadContextElement as CopyableElement
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlinx.coroutines.CopyableThreadContextElement
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.DispatchedCoroutine as NoStackFrame
+import kotlinx.coroutines.DispatchedCoroutine
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.UndispatchedCoroutine as ThreadContextElement
-import kotlinx.coroutines.UndispatchedMarker as ThreadContextMarker
+import kotlinx.coroutines.UndispatchedCoroutine
+import kotlinx.coroutines.UndispatchedMarker
 
 /**
  * @param originalContext original [CoroutineContext]
  * @param appendContext context to append
- * @param isNewCoroutine flag, indicating whether currently a new coroutine is being created, which affects copying of [CopyableElement]
+ * @param isNewCoroutine flag, indicating whether currently a new coroutine is being created, which affects copying of [CopyableThreadContextElement]
  */
 public fun newCoroutineContext(
     originalContext: CoroutineContext,
@@ -25,7 +25,7 @@ public fun newCoroutineContext(
     isNewCoroutine: Boolean,
 ): CoroutineContext {
 
-    // With no CopyableElement on either side, plain context addition is enough and nothing is
+    // With no CopyableThreadContextElement on either side, plain context addition is enough and nothing is
     // copied or merged.
     val creatingChild = hasCopyableElements(originalContext)
     val mergingChild = hasCopyableElements(appendContext)
@@ -40,7 +40,7 @@ public fun newCoroutineContext(
     // the appended context is merged with it, and that key is removed so it is not added a second
     // time at the end.
     var initialContext = originalContext.fold<CoroutineContext>(EmptyCoroutineContext) { acc, element ->
-        if (element !is CopyableElement<*>) {
+        if (element !is CopyableThreadContextElement<*>) {
             return@fold acc + element
         }
 
@@ -88,21 +88,21 @@ fun newContextForScope(scope: CoroutineScope, context: CoroutineContext): Corout
 }
 
 /**
- * Walks up the caller frames of [frame] and returns the first [ThreadContextElement],
- * or null when a [NoStackFrame] is reached first or there is no further caller.
+ * Walks up the caller frames of [frame] and returns the first [UndispatchedCoroutine],
+ * or null when a [DispatchedCoroutine] is reached first or there is no further caller.
  */
-tailrec fun findCallerWithContext(frame: StackFrame): ThreadContextElement<*>? {
-    // Stops at a NoStackFrame or when there is no caller; tailrec keeps long frame chains from
+tailrec fun findCallerWithContext(frame: CoroutineStackFrame): UndispatchedCoroutine<*>? {
+    // Stops at a DispatchedCoroutine or when there is no caller; tailrec keeps long frame chains from
     // growing the stack.
-    if (frame is NoStackFrame<*>) return null
+    if (frame is DispatchedCoroutine<*>) return null
     val callerFrame = frame.callerFrame ?: return null
-    if (callerFrame is ThreadContextElement<*>) return callerFrame
+    if (callerFrame is UndispatchedCoroutine<*>) return callerFrame
 
     return findCallerWithContext(callerFrame)
 }
 
 /**
- * When [context] carries a [ThreadContextMarker], saves [oldState] on the nearest [ThreadContextElement]
+ * When [context] carries an [UndispatchedMarker], saves [oldState] on the nearest [UndispatchedCoroutine]
  * among the callers of [frame] and returns that element.
  */
 fun updateThreadContext(
@@ -110,10 +110,10 @@ fun updateThreadContext(
     context: CoroutineContext,
     oldState: Any?
 ) = when {
-    // Only StackFrame continuations whose context carries a ThreadContextMarker are handled;
+    // Only CoroutineStackFrame continuations whose context carries an UndispatchedMarker are handled;
     // otherwise null is returned and nothing is saved.
-    frame is StackFrame -> context.takeIf { context[ThreadContextMarker] != null }
-        ?.let<CoroutineContext, ThreadContextElement<*>?> { findCallerWithContext(frame) }
+    frame is CoroutineStackFrame -> context.takeIf { context[UndispatchedMarker] != null }
+        ?.let<CoroutineContext, UndispatchedCoroutine<*>?> { findCallerWithContext(frame) }
         ?.also { event -> event.saveThreadContext(context, oldState) }
     else -> null
 }

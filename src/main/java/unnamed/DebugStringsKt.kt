@@ -3,7 +3,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.internal.DispatchedContinuation as DispatchingContinuation
+import kotlinx.coroutines.internal.DispatchedContinuation
 
 val Any.classSimpleName: String
     get() {
@@ -22,7 +22,7 @@ val Any.hexAddress: String
  * Falls back to the class name if toString throws.
  */
 public fun Continuation<*>.describe(): String {
-    if (this is DispatchingContinuation<*>) return toString()
+    if (this is DispatchedContinuation<*>) return toString()
     return runCatching { "$this@${hexAddress}" }
         .getOrElse { "${javaClass.name}@$hexAddress" }
 }

@@ -3,7 +3,7 @@
 package unnamed
 
 import kotlinx.coroutines.EventLoop
-import kotlinx.coroutines.BlockingEventLoop as ThreadEventLoop
+import kotlinx.coroutines.BlockingEventLoop
 
 // Event loop bound to the calling thread
-fun createEventLoop(): EventLoop = ThreadEventLoop(Thread.currentThread())
+fun createEventLoop(): EventLoop = BlockingEventLoop(Thread.currentThread())

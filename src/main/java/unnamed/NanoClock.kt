@@ -2,11 +2,11 @@
 
 package unnamed
 
-import kotlinx.coroutines.scheduling.SchedulerTimeSource as NanoTimeSource
+import kotlinx.coroutines.scheduling.SchedulerTimeSource
 
 /**
  * System.nanoTime measures elapsed time only; it is not wall-clock time.
  */
-object NanoClock : NanoTimeSource() {
+object NanoClock : SchedulerTimeSource() {
     override fun nanoTime(): Long = System.nanoTime()
 }

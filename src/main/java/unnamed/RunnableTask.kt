@@ -2,14 +2,14 @@
 
 package unnamed
 
-import kotlinx.coroutines.scheduling.Task as SchedulerTask
-import kotlinx.coroutines.scheduling.TaskContext as SchedulerTaskContext
+import kotlinx.coroutines.scheduling.Task
+import kotlinx.coroutines.scheduling.TaskContext
 
 class RunnableTask(
     @JvmField val block: Runnable,
     submissionTime: Long,
-    taskContext: SchedulerTaskContext
-) : SchedulerTask(submissionTime, taskContext) {
+    taskContext: TaskContext
+) : Task(submissionTime, taskContext) {
     override fun run() {
         try {
             block.run()

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.scheduling.TaskContext
 import kotlinx.coroutines.scheduling.a
 
 public open class SchedulerDispatcher(
@@ -26,7 +27,7 @@ public open class SchedulerDispatcher(
         schedulerName
     )
 
-    fun dispatchTask(block: Runnable, context: SchedulerTaskContext, tailDispatch: Boolean) {
+    fun dispatchTask(block: Runnable, context: TaskContext, tailDispatch: Boolean) {
         scheduler.E(block, context, tailDispatch)
     }
 }

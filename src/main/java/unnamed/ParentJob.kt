@@ -1,9 +1,9 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.Job as ContextElement
+import kotlinx.coroutines.Job
 
-public interface CancellableJob : ContextElement {
+public interface ParentJob : Job {
     /**
      * Non-null, so every implementation must always supply an exception instance.
      */
