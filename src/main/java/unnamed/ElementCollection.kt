@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlin.jvm.internal.markers.KMappedMarker as MappedMarker
+import kotlin.jvm.internal.markers.KMappedMarker
 
 /**
- * Combines Collection<MatchGroup> with MappedMarker and declares no members of its own.
+ * Combines Collection<MatchGroup> with KMappedMarker and declares no members of its own.
  */
-interface ElementCollection : Collection<MatchGroup>, MappedMarker
+interface ElementCollection : Collection<MatchGroup>, KMappedMarker

@@ -1,8 +1,8 @@
 package unnamed
 
-import android.app.Application as ComponentLookup
-import dagger.hilt.EntryPoints.get as resolve
-import dagger.hilt.android.internal.Contexts.getApplication as of
+import android.app.Application
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
 
 import android.content.Context
 
@@ -12,7 +12,7 @@ object EntryPointResolver {
     fun <T> resolveEntryPoint(context: Context, entryPoint: Class<T>): T {
         // Always resolves through the application context, so any Context gives the same lookup.
         val appContext = context.applicationContext
-        val lookup: ComponentLookup = of(appContext)
-        return resolve(lookup, entryPoint)
+        val lookup: Application = Contexts.getApplication(appContext)
+        return EntryPoints.get(lookup, entryPoint)
     }
 }

@@ -1,14 +1,13 @@
 package unnamed
 
-import androidx.databinding.ObservableField as Flow
-import unnamed.NavigationCommand as ViewCommand
+import androidx.databinding.ObservableField
 
 internal class EventViewModel : BaseViewModel() {
 
-    object Default : ViewCommand()
+    object Default : NavigationCommand()
 
-    val primaryEvents: Flow<String> = Flow<String>()
-    val secondaryEvents: Flow<String> = Flow<String>()
+    val primaryEvents: ObservableField<String> = ObservableField<String>()
+    val secondaryEvents: ObservableField<String> = ObservableField<String>()
 
     /**
      * Each call sends the same Default object again; nothing guards repeat calls.

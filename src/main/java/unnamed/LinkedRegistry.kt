@@ -1,13 +1,13 @@
 package unnamed
 
-import androidx.lifecycle.SavedStateHandle as SavedStateHandleEntry
-import androidx.lifecycle.ViewModel as EntryRegistry
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 
 /** Keeps entries by key in insertion order. */
-class LinkedRegistry : EntryRegistry() {
+class LinkedRegistry : ViewModel() {
 
     /**
      * mutableMapOf keeps insertion order; putting an existing key again keeps its position.
      */
-    val entries = mutableMapOf<String, SavedStateHandleEntry>()
+    val entries = mutableMapOf<String, SavedStateHandle>()
 }

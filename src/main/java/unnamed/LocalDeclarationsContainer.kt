@@ -2,26 +2,26 @@
 
 package unnamed
 
-import kotlin.reflect.jvm.internal.KDeclarationContainerImpl as DeclarationContainer
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
-import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor as ConstructorInfo
-import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as FunctionInfo
-import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as Variable
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import kotlin.reflect.jvm.internal.impl.name.Name
 
-internal object LocalDeclarationsContainer : DeclarationContainer() {
+internal object LocalDeclarationsContainer : KDeclarationContainerImpl() {
     /**
      * The return type is Nothing, so this call can stand in for any member's result type.
      */
     fun throwUnsupported(): Nothing =
         throw KotlinReflectionInternalError("Introspecting local functions, lambdas, anonymous functions, local variables and typealiases is not yet fully supported in Kotlin reflection")
 
-    override val constructorDescriptors: Collection<ConstructorInfo>
+    override val constructorDescriptors: Collection<ConstructorDescriptor>
         get() = throwUnsupported()
 
-    override fun getFunctions(name: Name): Collection<FunctionInfo> = throwUnsupported()
+    override fun getFunctions(name: Name): Collection<FunctionDescriptor> = throwUnsupported()
 
-    override fun getProperties(name: Name): Collection<Variable> = throwUnsupported()
+    override fun getProperties(name: Name): Collection<PropertyDescriptor> = throwUnsupported()
 
     override val jClass: Class<*>
         get() = throwUnsupported()
@@ -32,7 +32,7 @@ internal object LocalDeclarationsContainer : DeclarationContainer() {
     /**
      * This is the only member that does not throw; it returns null for every index.
      */
-    override fun getLocalProperty(index: Int): Variable? {
+    override fun getLocalProperty(index: Int): PropertyDescriptor? {
         return null
     }
 }

@@ -2,13 +2,13 @@
 
 package unnamed
 
-import kotlin.collections.AbstractMutableSet as BaseMutableSet
-import kotlin.collections.builders.MapBuilder as BackingMap
+import kotlin.collections.AbstractMutableSet
+import kotlin.collections.builders.MapBuilder
 
 /**
  * Live view of the backing map's keys: size, contains, removal and clear act on the map itself.
  */
-class MapKeySet<E>(private val backing: BackingMap<E, *>) : BaseMutableSet<E>() {
+class MapKeySet<E>(private val backing: MapBuilder<E, *>) : AbstractMutableSet<E>() {
 
     override val size: Int get() = backing.size
 

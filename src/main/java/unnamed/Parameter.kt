@@ -1,9 +1,9 @@
 package unnamed
 
-import kotlin.reflect.KType as TypeReference
+import kotlin.reflect.KType
 
 public interface Parameter : Annotated {
-    public val type: TypeReference
+    public val type: KType
 
     public val isVararg: Boolean
 

@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlin.reflect.KDeclarationContainer as Typed
+import kotlin.reflect.KDeclarationContainer
 
-interface TypedReference : Typed {
+interface TypedReference : KDeclarationContainer {
 
     /**
      * Class<*> is unbounded, so using the target as a specific type needs a cast.

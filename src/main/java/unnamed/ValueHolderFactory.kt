@@ -2,13 +2,13 @@
 
 package unnamed
 
-import kotlin.reflect.jvm.internal.KProperty2Impl as ValueSource
+import kotlin.reflect.jvm.internal.KProperty2Impl
 
 class ValueHolderFactory(
-    @JvmField val source: ValueSource<Any?, Any?, Any?>
-) : () -> ValueSource.Getter<Any?, Any?, Any?> {
+    @JvmField val source: KProperty2Impl<Any?, Any?, Any?>
+) : () -> KProperty2Impl.Getter<Any?, Any?, Any?> {
     /**
      * Each call builds a new Holder over the same shared source.
      */
-    override fun invoke(): ValueSource.Getter<Any?, Any?, Any?> = ValueSource.Getter(source)
+    override fun invoke(): KProperty2Impl.Getter<Any?, Any?, Any?> = KProperty2Impl.Getter(source)
 }

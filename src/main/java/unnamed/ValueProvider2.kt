@@ -2,14 +2,14 @@
 
 package unnamed
 
-import kotlin.jvm.internal.Lambda as Initializer
-import kotlin.reflect.jvm.internal.KProperty2Impl as Property2
+import kotlin.jvm.internal.Lambda
+import kotlin.reflect.jvm.internal.KProperty2Impl
 
-public class ValueProvider2<P1 : Any, P2 : Any, R : Any>(public val source: Property2<P1, P2, R>) :
-    () -> Property2.Getter<P1, P2, R>,
-    Initializer<Property2.Getter<P1, P2, R>>(0) {
+public class ValueProvider2<P1 : Any, P2 : Any, R : Any>(public val source: KProperty2Impl<P1, P2, R>) :
+    () -> KProperty2Impl.Getter<P1, P2, R>,
+    Lambda<KProperty2Impl.Getter<P1, P2, R>>(0) {
     /**
      * Each call builds a new Accessor around the same source.
      */
-    override fun invoke(): Property2.Getter<P1, P2, R> = Property2.Getter(source)
+    override fun invoke(): KProperty2Impl.Getter<P1, P2, R> = KProperty2Impl.Getter(source)
 }

@@ -3,15 +3,15 @@
 package unnamed
 
 import java.lang.reflect.Method
-import kotlin.random.Random as IntProvider
+import kotlin.random.Random
 
-internal open class SuppressionHelper {
+internal open class PlatformImplementations {
 
     open fun addSuppressed(cause: Throwable, exception: Throwable) {
         Reflection.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun createLogger(): IntProvider{
+    open fun defaultPlatformRandom(): Random {
         return ThreadRandomSource()
     }
 
