@@ -7,6 +7,7 @@ import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.CombinedData
 import com.github.mikephil.charting.data.LineData
+import de.bravara.pvplus.R
 import de.bravara.pvplus.domain.commons.Timeperiod
 
 class ChartFormatter(
@@ -46,7 +47,7 @@ class ChartFormatter(
         axisRight.spaceTop = 0F
         // This is -4, which shifts the inside-chart labels vertically.
         axisRight.yOffset = 0F - 4f
-        axisRight.setTextColor(contextWrapper.getColor(2131034182))
+        axisRight.setTextColor(contextWrapper.getColor(R.color.chart_text))
         axisRight.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
         // Forced count 2 puts labels only at the minimum and maximum, 0 and 100.
         axisRight.setLabelCount(2, true)
@@ -112,24 +113,24 @@ class ChartFormatter(
         dataSet.setDrawValues(false)
         // Bound to the right axis, so bar heights scale against 0..100.
         dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT)
-        dataSet.color = contextWrapper.getColor(2131034148)
+        dataSet.color = contextWrapper.getColor(R.color.battery)
         return dataSet
     }
 
     fun buildLegend(): LineSeriesSet {
         val entries = mutableListOf<Any>()
         if (ChartSeriesType.INTO_GRID.isEnabled()) {
-            entries.add(createSeries(IntoGridSelector, 2131034254))
+            entries.add(createSeries(IntoGridSelector, R.color.to_grid))
         }
         if (ChartSeriesType.STORED.isEnabled()) {
-            entries.add(createSeries(StoredSelector, 2131034149))
+            entries.add(createSeries(StoredSelector, R.color.battery_outflow))
         }
         if (ChartSeriesType.CONSUMED.isEnabled()) {
-            entries.add(createSeries(ConsumedSelector, 2131034184))
+            entries.add(createSeries(ConsumedSelector, R.color.main_blue))
         }
         // Falls back to one default series when none of the three is enabled.
         if (entries.isEmpty()) {
-            entries.add(createDefaultSeries(DefaultSelector, 2131034149))
+            entries.add(createDefaultSeries(DefaultSelector, R.color.battery_outflow))
         }
         return LineSeriesSet(entries)
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import de.bravara.pvplus.R
 import de.bravara.pvplus.jamitlabs.ui.course.CourseFilter
 import kotlin.Pair
 
@@ -10,10 +11,10 @@ class CourseFilterMapper {
      */
     fun mapToFilter(element: ElementType): Pair<Int, CourseFilter> {
         return when (element) {
-            ElementType.BUILDING -> 2131296319 to CourseFilter.CONSUMPTION
-            ElementType.GENERATION -> 2131296319 to CourseFilter.GENERATION
-            ElementType.BATTERY -> 2131296319 to CourseFilter.BATTERY
-            else -> 2131296319 to CourseFilter.GRID
+            ElementType.BUILDING -> R.id.action_dashboard_to_course to CourseFilter.CONSUMPTION
+            ElementType.GENERATION -> R.id.action_dashboard_to_course to CourseFilter.GENERATION
+            ElementType.BATTERY -> R.id.action_dashboard_to_course to CourseFilter.BATTERY
+            else -> R.id.action_dashboard_to_course to CourseFilter.GRID
         }
     }
 }

@@ -323,11 +323,11 @@ abstract class DashboardViewModel(
             val zonedDateTime = dashboardValues.timestamp.atZone(currentInstallation.getTimeZone())
             val formattedDate = dateTimeFormatter.formatDateTime(zonedDateTime)
             val text = if (failed && !offline) {
-                resProvider.getString(2131820912)
+                resProvider.getString(R.string.version_refresh_failed)
             } else if (!failed || !offline) {
-                resProvider.getString(2131820914) + " " + formattedDate
+                resProvider.getString(R.string.version_last_updated) + " " + formattedDate
             } else {
-                resProvider.getString(2131820873)
+                resProvider.getString(R.string.version_offline)
             }
             // Status and version are joined by two spaces.
             versionInfo.set(text + "  " + versionText)
