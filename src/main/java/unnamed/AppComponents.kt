@@ -4,9 +4,9 @@ package unnamed
  * One accessor per shared dependency, plus clearAll.
  */
 interface AppComponents {
-    fun getSettings(): ItemStore
-    fun getCourseRepository(): CoursePeriodRepository
-    fun getStore(): DashboardDao
+    fun getInstallationDao(): InstallationDaoBase
+    fun getCourseDao(): CourseDaoBase
+    fun getDashboardDao(): DashboardDao
     fun getNetwork(): NetworkStateMonitor
     fun clearAll()
 }

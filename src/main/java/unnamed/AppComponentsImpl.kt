@@ -15,11 +15,11 @@ class AppComponentsImpl(context: Context) : AppComponents {
 
     private val network = NetworkStateMonitor(context)
 
-    override fun getSettings(): ItemStore = database.installationDao()
+    override fun getInstallationDao(): InstallationDaoBase = database.installationDao()
 
-    override fun getCourseRepository(): CoursePeriodRepository = database.courseDao()
+    override fun getCourseDao(): CourseDaoBase = database.courseDao()
 
-    override fun getStore(): DashboardDao = database.dashboardDao()
+    override fun getDashboardDao(): DashboardDao = database.dashboardDao()
 
     override fun getNetwork(): NetworkStateMonitor = network
 

@@ -13,7 +13,7 @@ import com.github.mikephil.charting.charts.BarChart;
  */
 public abstract class BarChartBinding extends ViewDataBinding {
 
-    public abstract void setViewModel(@Nullable unnamed.ChartViewModel vm);
+    public abstract void setViewModel(@Nullable unnamed.SavingsPageViewModel vm);
 
     public BarChartBinding(Object bindingComponent, View root, int localFieldCount, BarChart chart
     ) {
@@ -22,7 +22,7 @@ public abstract class BarChartBinding extends ViewDataBinding {
 
     }
 
-    public unnamed.ChartViewModel viewModel;
+    public unnamed.SavingsPageViewModel viewModel;
     // views
     @NonNull
     public final BarChart chart;

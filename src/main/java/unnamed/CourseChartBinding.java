@@ -587,7 +587,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
             // The settings object itself is not observed. Only its six entry flows are, under
             // local fields 2, 3, 6, 14, 19 and 21.
             if ((dirtyFlags & 15220812) != 0) {
-                CourseChartSeries chartSeries = viewModel != null ? viewModel.getChartSettings() : null;
+                ChartSelection chartSeries = viewModel != null ? viewModel.getChartSettings() : null;
                 // Each entry flow is read only when its own bit or bit 22/23 is set. A change to
                 // one series leaves the other boxes untouched.
                 if ((dirtyFlags & 12582916) != 0) {

@@ -10,7 +10,7 @@ import de.bravara.pvplus.domain.commons.Timeperiod
 class CourseChartPagerAdapter<T : Fragment>(
     private val periods: List<Timeperiod>,
     private val pageFactory: (Timeperiod) -> T,
-    private val titles: ChartRequestFactory,
+    private val titles: PeriodTitles,
     fragmentManager: FragmentManager
 ) : FragmentPageAdapter<T>(fragmentManager) {
 

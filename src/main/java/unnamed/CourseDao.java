@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
  * Datapoint rows. Each adapter's bind method must set exactly the parameters its SQL string
  * declares, in the same order.
  */
-public final class CourseDao extends CoursePeriodRepository {
+public final class CourseDao extends CourseDaoBase {
 
     public final AppDatabase database;
     public final EntityInsertionAdapter<Course> courseInsertionAdapter;

@@ -14,7 +14,7 @@ import org.threeten.bp.ZoneOffset
 class CourseRepositoryImpl(
     private val installationRepository: InstallationRepository,
     private val installationApiService: InstallationApiService,
-    val courseDao: CoursePeriodRepository
+    val courseDao: CourseDaoBase
 ) : CourseRepository {
     internal var installation: Installation? = null
 

@@ -85,14 +85,14 @@ public class FragmentErsparnisZeitraumBindingImpl extends BarChartBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((ChartViewModel) variable);
+            setViewModel((SavingsPageViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable ChartViewModel viewModel) {
+    public void setViewModel(@Nullable SavingsPageViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public class FragmentErsparnisZeitraumBindingImpl extends BarChartBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChartViewModel viewModel = this.viewModel;
+        SavingsPageViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
             producedRow.setModel(viewModel != null ? viewModel.getProduced() : null);
             communityRow.setModel(viewModel != null ? viewModel.getCommunity() : null);

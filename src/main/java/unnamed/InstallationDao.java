@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
  * Data access for the Installation table. Writes go through the two adapters built in the
  * constructor, and reads map every column back into an InstallationEntity.
  */
-public final class InstallationDao extends ItemStore {
+public final class InstallationDao extends InstallationDaoBase {
     public final AppDatabase database;
 
     /**

@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 open class InstallationRepositoryImpl(
     private val appContext: Context,
     private val installationApiService: InstallationApiService,
-    val installationDao: ItemStore
+    val installationDao: InstallationDaoBase
 ) : InstallationRepository {
 
     /**

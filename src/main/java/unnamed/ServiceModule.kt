@@ -11,7 +11,7 @@ class ServiceModule {
     fun provideInstallationSync(
         installationRepository: InstallationRepository, installationApiService: InstallationApiService, dbAccessor: AppComponents,
     ): CourseRepository {
-        return CourseRepositoryImpl(installationRepository, installationApiService, dbAccessor.getCourseRepository())
+        return CourseRepositoryImpl(installationRepository, installationApiService, dbAccessor.getCourseDao())
     }
 
     /**
@@ -19,7 +19,7 @@ class ServiceModule {
      */
     fun provideDataService(
         installationApiService: InstallationApiService, dbAccessor: AppComponents,
-    ): DashboardSource = DashboardRepository(installationApiService, dbAccessor.getStore())
+    ): DashboardSource = DashboardRepository(installationApiService, dbAccessor.getDashboardDao())
 
     /**
      * Builds a new InstallationRepositoryImpl on each call; settings come from dbAccessor.
@@ -29,7 +29,7 @@ class ServiceModule {
         installationApiService: InstallationApiService,
         dbAccessor: AppComponents
     ): InstallationRepository {
-        return InstallationRepositoryImpl(appContext, installationApiService, dbAccessor.getSettings())
+        return InstallationRepositoryImpl(appContext, installationApiService, dbAccessor.getInstallationDao())
     }
 
     fun provideLoginService(loginApiService: LoginApiService, serviceLocator: ServiceLocator): LoginRepository =

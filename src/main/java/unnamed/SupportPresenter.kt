@@ -13,7 +13,7 @@ class SupportPresenter(
     private val repository: SupportRepository,
     private val contextWrapper: HttpClientFactory,
     private val view: SupportView,
-    private val contextHolder: ContextHolder
+    private val contextHolder: SnackbarHelper
 ) {
 
     val contacts: List<SupportRepository.SupportContact>

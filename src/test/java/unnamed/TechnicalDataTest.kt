@@ -50,11 +50,11 @@ class TechnicalDataTest {
         val components = AppComponentsImpl(app)
         val gateway = NetworkModule2().provideEndpoints()
             .buildGatewayRetrofit(okhttp3.OkHttpClient.Builder().addInterceptor(NetworkModule2().authInterceptor(app)))
-        val installations = InstallationRepositoryImpl(app, gateway.create(InstallationApiService::class.java), components.getSettings())
+        val installations = InstallationRepositoryImpl(app, gateway.create(InstallationApiService::class.java), components.getInstallationDao())
         var synced = false
         installations.fetchInstallation(true).subscribeSingle(onSuccess = { synced = true })
         loopUntil { synced }
-        components.getStore().insert(DashboardCurrentEntity())
+        components.getDashboardDao().insert(DashboardCurrentEntity())
         val model = DeleteDataViewModel(ResourceProviderImpl(app), components, installations)
         val events = mutableListOf<UiEvent>()
         model.uiEvents.observeForever { events.add(it) }

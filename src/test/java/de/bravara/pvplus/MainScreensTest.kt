@@ -97,7 +97,7 @@ class MainScreensTest {
         AppStart.waitFor { snackbar() != null }
         assertEquals(context.getString(R.string.delete_data_dialog_success), snackbar()!!.text.toString())
         assertFalse(dialog.isShowing)
-        assertTrue(graph.storage.get().getSettings().getItems().blockingGet().isEmpty())
+        assertTrue(graph.storage.get().getInstallationDao().getItems().blockingGet().isEmpty())
     }
 
     @Test
@@ -105,7 +105,7 @@ class MainScreensTest {
         AppStart.logIn(server.gatewayUrl())
         val first = AppStart.launch()
         AppStart.waitFor { (shown(first.get()) as DashboardFragment).viewModel.getNowValues().get()!!.size == 4 }
-        val stored = graph.storage.get().getSettings().getItems().blockingGet()
+        val stored = graph.storage.get().getInstallationDao().getItems().blockingGet()
         assertEquals(listOf("inst-1" to true, "inst-2" to false), stored.map { it.installationId to it.isSelected })
 
         graph.installationRepository().selectInstallation("inst-2")

@@ -1,9 +1,9 @@
 package de.bravara.pvplus.jamitlabs.persistense
 
 import androidx.room.RoomDatabase
-import unnamed.CoursePeriodRepository
+import unnamed.CourseDaoBase
 import unnamed.DashboardDao
-import unnamed.ItemStore
+import unnamed.InstallationDaoBase
 import unnamed.SettingsDao
 
 /**
@@ -14,8 +14,8 @@ abstract class AppDatabase : RoomDatabase() {
      * Subclasses supply the DAO instances, and callers reach each store only through these
      * accessors.
      */
-    abstract fun courseDao(): CoursePeriodRepository
+    abstract fun courseDao(): CourseDaoBase
     abstract fun settingsDao(): SettingsDao
-    abstract fun installationDao(): ItemStore
+    abstract fun installationDao(): InstallationDaoBase
     abstract fun dashboardDao(): DashboardDao
 }

@@ -12,12 +12,12 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import unnamed.CoursePeriodRepository;
+import unnamed.CourseDaoBase;
 import unnamed.CourseDao;
 import unnamed.DashboardDao;
 import unnamed.DashboardDao_Impl;
 import unnamed.InstallationDao;
-import unnamed.ItemStore;
+import unnamed.InstallationDaoBase;
 import unnamed.SettingsDao;
 import unnamed.SettingsDaoImpl;
 
@@ -32,12 +32,12 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Holds the instance handed out by courseDao(); null means it has not been built yet. volatile
    * lets the unlocked read in the getter see a fully constructed object built by another thread.
    */
-  public volatile CoursePeriodRepository courseDao;
+  public volatile CourseDaoBase courseDao;
 
   /**
    * Holds the instance handed out by installationDao(); null until the first call.
    */
-  public volatile ItemStore monitorDao;
+  public volatile InstallationDaoBase monitorDao;
 
   /**
    * Holds the instance handed out by settingsDao(); null until the first call.
@@ -605,8 +605,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Each key maps to the list returned by its paired class's static getRequiredConverters. The
     // order of the puts does not matter, and a repeated key would keep only the last list.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(CoursePeriodRepository.class, CourseDao.getRequiredConverters());
-    _typeConvertersMap.put(ItemStore.class, InstallationDao.getRequiredConverters());
+    _typeConvertersMap.put(CourseDaoBase.class, CourseDao.getRequiredConverters());
+    _typeConvertersMap.put(InstallationDaoBase.class, InstallationDao.getRequiredConverters());
     _typeConvertersMap.put(SettingsDao.class, SettingsDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
@@ -617,7 +617,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * two instances. The one instance built with this database is returned on every later call.
    */
   @Override
-  public CoursePeriodRepository courseDao() {
+  public CourseDaoBase courseDao() {
     if (courseDao != null) {
       return courseDao;
     } else {
@@ -652,7 +652,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same pattern; monitorDao holds the InstallationDao built here.
    */
   @Override
-  public ItemStore installationDao() {
+  public InstallationDaoBase installationDao() {
     if (monitorDao != null) {
       return monitorDao;
     } else {

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import io.reactivex.Scheduler;
 
-import unnamed.ChartViewModel;
+import unnamed.SavingsPageViewModel;
 import unnamed.HttpClientFactory;
 import unnamed.SavingsChart;
 import unnamed.SavingsSource;
@@ -25,7 +25,7 @@ import unnamed.SavingsTexts;
 
 public class ErsparnisZeitraumFragment extends RestorableFragment {
 
-    public ChartViewModel viewModel;
+    public SavingsPageViewModel viewModel;
 
     /**
      * The period travels in the arguments under "KEY_ZEITRAUM". z0 reads it back with the same
@@ -78,8 +78,8 @@ public class ErsparnisZeitraumFragment extends RestorableFragment {
         addComponent(new ViewModelComponent(viewModel));
     }
 
-    public final ChartViewModel createViewModel(final Timeperiod timeperiod, final SavingsSource ersparnisDataSource, final Scheduler scheduler) {
-        return new ChartViewModel(timeperiod, ersparnisDataSource, scheduler,
+    public final SavingsPageViewModel createViewModel(final Timeperiod timeperiod, final SavingsSource ersparnisDataSource, final Scheduler scheduler) {
+        return new SavingsPageViewModel(timeperiod, ersparnisDataSource, scheduler,
                 new SavingsTexts(HttpClientFactory.create(getContext())));
     }
 }

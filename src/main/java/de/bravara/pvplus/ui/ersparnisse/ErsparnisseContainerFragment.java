@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import androidx.databinding.DataBindingUtil;
 
-import unnamed.ChartRequestFactory;
+import unnamed.PeriodTitles;
 import unnamed.CourseChartPagerAdapter;
 import unnamed.FragmentErsparnisseBinding;
 import unnamed.HttpClientFactory;
@@ -35,7 +35,7 @@ public class ErsparnisseContainerFragment extends LegacyBaseFragment {
         final CourseChartPagerAdapter adapter = new CourseChartPagerAdapter<>(
                 Arrays.asList(Timeperiod.WEEK, Timeperiod.MONTH, Timeperiod.YEAR, Timeperiod.OVERALL),
                 ErsparnisZeitraumFragment::newInstance,
-                new ChartRequestFactory(HttpClientFactory.create(getContext())),
+                new PeriodTitles(HttpClientFactory.create(getContext())),
                 getChildFragmentManager());
         binding.viewPager.setAdapter(adapter);
 

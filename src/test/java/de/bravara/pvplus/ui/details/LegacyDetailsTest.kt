@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.ChartViewModel
+import unnamed.SavingsPageViewModel
 import unnamed.HttpClientFactory
 import unnamed.SavingsApi
 import unnamed.SavingsMapper
@@ -71,7 +71,7 @@ class LegacyDetailsTest {
                 Observable.just(emptyList<SavingsEntity>())
         }
         val customer = SolarPlusApp.from(app).serviceLocator.customerRepository().getCustomerData()
-        val vm = ChartViewModel(Timeperiod.YEAR, SavingsRepository(api, { customer }, SavingsMapper()),
+        val vm = SavingsPageViewModel(Timeperiod.YEAR, SavingsRepository(api, { customer }, SavingsMapper()),
             AndroidSchedulers.mainThread(), SavingsTexts(HttpClientFactory.create(app)))
         val chart = BarChart(app)
         vm.setChart(SavingsChart(chart, HttpClientFactory.create(app)))

@@ -13,12 +13,12 @@ import de.bravara.pvplus.domain.commons.Timeperiod
 import de.bravara.pvplus.jamitlabs.BR
 import de.bravara.pvplus.jamitlabs.R
 import de.ka.jamit.arch.base.BaseFragment
-import unnamed.AbstractChartFormatter
-import unnamed.ChartFormatter
+import unnamed.ChartContext
+import unnamed.CombinedTimeChart
 import unnamed.CourseChartLayoutBinding
 import unnamed.DataPoint
 import unnamed.FirebaseScreenTracker
-import unnamed.LineChartFormatter
+import unnamed.LineTimeChart
 import unnamed.MeasurementFormatter
 import unnamed.NavigationCommand
 import unnamed.Refreshable
@@ -47,7 +47,7 @@ abstract class CourseChartBaseFragment : BaseFragment<
     /**
      * Controller for updating, scaling, etc of upper chart
      */
-    private var upperChartController: ChartFormatter? = null
+    private var upperChartController: CombinedTimeChart? = null
 
     /**
      *  Wrapped upper chart view
@@ -62,7 +62,7 @@ abstract class CourseChartBaseFragment : BaseFragment<
     /**
      * Controller for updating, scaling, etc of lower chart
      */
-    private var lowerChartController: LineChartFormatter? = null
+    private var lowerChartController: LineTimeChart? = null
 
     // The factory sets this before the view exists; onViewCreated reads it for the view model and
     // both controllers.
@@ -148,23 +148,23 @@ abstract class CourseChartBaseFragment : BaseFragment<
             }
             // Each controller takes the other chart as a peer and attaches to its own.
             // lowerChartView must therefore be assigned before this point.
-            upperChartController = ChartFormatter(
+            upperChartController = CombinedTimeChart(
                 measurementFormatter,
                 lowerChartView,
                 selectedPeriod,
                 viewModel.getCurrentZoneId(),
-                AbstractChartFormatter.wrap(context),
+                ChartContext.wrap(context),
                 viewModel,
                 resProvider.getString(R.string.chart_centered_format)
             ).apply {
                 attachChart(upperChartView)
             }
-            lowerChartController = LineChartFormatter(
+            lowerChartController = LineTimeChart(
                 measurementFormatter,
                 upperChartView,
                 selectedPeriod,
                 viewModel.getCurrentZoneId(),
-                AbstractChartFormatter.wrap(context),
+                ChartContext.wrap(context),
                 viewModel,
                 resProvider.getString(R.string.chart_centered_format)
             ).apply {

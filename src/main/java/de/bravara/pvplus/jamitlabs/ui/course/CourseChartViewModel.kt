@@ -23,7 +23,7 @@ import unnamed.ChartDataPoint
 import unnamed.ChartListener
 import unnamed.ChartSeries
 import unnamed.Course
-import unnamed.CourseChartSeries
+import unnamed.ChartSelection
 import unnamed.CourseRepository
 import unnamed.DateFormatter
 import io.reactivex.disposables.Disposable
@@ -72,7 +72,7 @@ open class CourseChartViewModel(
 
     var chartRefresher = ChartLegendPresenter(settingsRepository, ::hideOrShowChart, ::cancelChartScrolling)
         private set
-    var chartSettings = CourseChartSeries(settingsRepository)
+    var chartSettings = ChartSelection(settingsRepository)
         private set
 
     val iconDrawable = ObservableField<Drawable>(resourceProvider.getDrawable(R.drawable.ic_chart_token))

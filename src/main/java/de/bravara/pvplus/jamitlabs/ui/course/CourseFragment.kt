@@ -5,12 +5,12 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import dagger.hilt.android.AndroidEntryPoint
 import de.bravara.pvplus.domain.commons.Timeperiod
-import unnamed.AbstractChartFormatter
+import unnamed.ChartContext
 import unnamed.ArgsLazy
-import unnamed.ChartRequestFactory
+import unnamed.PeriodTitles
 import unnamed.CourseChartPagerAdapter
 import unnamed.CourseSelection
-import unnamed.CourseSharedViewModel
+import unnamed.CourseArgs
 import unnamed.Refreshable
 import unnamed.logError
 import unnamed.mainHandler
@@ -24,8 +24,8 @@ class CourseFragment : CoursePager<CourseChartFragment>(), Refreshable {
     /**
      * Lazily read from the fragment's arguments
      */
-    val sharedViewModel: CourseSharedViewModel? by ArgsLazy(
-        CourseSharedViewModel::class,
+    val sharedViewModel: CourseArgs? by ArgsLazy(
+        CourseArgs::class,
         ArgumentsProvider(this)
     )
 
@@ -101,8 +101,8 @@ class CourseFragment : CoursePager<CourseChartFragment>(), Refreshable {
                 Timeperiod.YEAR
             ),
             { period -> CourseChartFragment.newInstance(period) },
-            ChartRequestFactory(
-                AbstractChartFormatter.wrap(
+            PeriodTitles(
+                ChartContext.wrap(
                     context
                 )
             ),

@@ -12,7 +12,7 @@ import de.bravara.pvplus.jamitlabs.ui.main.MainActivity
 import de.ka.jamit.arch.utils.Snacker
 import javax.inject.Inject
 import unnamed.ActivityLoginBinding
-import unnamed.ContextHolder
+import unnamed.SnackbarHelper
 import unnamed.ContextProvider
 import unnamed.KeyValueStore
 import unnamed.LoginActivityViewModel
@@ -86,7 +86,7 @@ abstract class LoginActivityBase : Hilt_LoginActivityBase<ActivityLoginBinding, 
         val app = SolarPlusApp.from(application)
 
         val contextProv: ContextProvider = app.contextProvider
-        val snack = ContextHolder(contextProv)
+        val snack = SnackbarHelper(contextProv)
         // Each SnackType gets its own styling; a new type must be added here too.
         when (showSnack.type) {
             Snacker.SnackType.DEFAULT -> {

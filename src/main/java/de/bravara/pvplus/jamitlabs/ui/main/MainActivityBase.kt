@@ -19,7 +19,7 @@ import de.ka.jamit.arch.utils.Snacker
 import javax.inject.Inject
 import unnamed.ActivityMainBinding
 import unnamed.AppComponents
-import unnamed.ContextHolder
+import unnamed.SnackbarHelper
 import unnamed.NetworkStateMonitor
 import unnamed.RefreshableFragment
 import unnamed.SnackbarEvent
@@ -112,7 +112,7 @@ abstract class MainActivityBase: Hilt_MainActivityBase<ActivityMainBinding, Main
      */
     override fun onShowSnack(showSnack: SnackbarEvent) {
         super.onShowSnack(showSnack)
-        val contextHolder = ContextHolder(SolarPlusApp.from(application).contextProvider)
+        val contextHolder = SnackbarHelper(SolarPlusApp.from(application).contextProvider)
         when (showSnack.type) {
             Snacker.SnackType.DEFAULT -> contextHolder.showDefault(showSnack.message)
             Snacker.SnackType.WARNING -> contextHolder.showWarning(showSnack.message)

@@ -11,7 +11,7 @@ import de.bravara.pvplus.SolarPlusApp;
 import de.bravara.pvplus.ui.commons.fragment.LegacyBaseFragment;
 
 import androidx.databinding.DataBindingUtil;
-import unnamed.ContextHolder;
+import unnamed.SnackbarHelper;
 import unnamed.FragmentEntry;
 import unnamed.FragmentSupportBinding;
 import unnamed.HttpClientFactory;
@@ -30,7 +30,7 @@ public class SupportFragment extends LegacyBaseFragment implements SupportView {
         final FragmentSupportBinding binding = (FragmentSupportBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_support, container, false);
         // The presenter and view model are created again on every onCreateView call, so a recreated view
         // never reuses the earlier ones.
-        final SupportPresenter presenter = new SupportPresenter(new SupportRepository(HttpClientFactory.create(getContext())), HttpClientFactory.create(getContext()), this, new ContextHolder(app.getAppContext()));
+        final SupportPresenter presenter = new SupportPresenter(new SupportRepository(HttpClientFactory.create(getContext())), HttpClientFactory.create(getContext()), this, new SnackbarHelper(app.getAppContext()));
         binding.setViewModel(new SupportViewModel(presenter, HttpClientFactory.create(getContext())));
         return binding.getRoot();
     }

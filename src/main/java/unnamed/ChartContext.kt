@@ -3,6 +3,6 @@ package unnamed
 import android.content.Context
 
 /** Gives the chart code its context wrapper (colours and strings). */
-object AbstractChartFormatter {
+object ChartContext {
     fun wrap(context: Context?): HttpClientFactory = HttpClientFactory(requireNotNull(context))
 }

@@ -10,7 +10,7 @@ import com.github.mikephil.charting.data.LineData
 import de.bravara.pvplus.R
 import de.bravara.pvplus.domain.commons.Timeperiod
 
-class ChartFormatter(
+class CombinedTimeChart(
     measurementFormatter: MeasurementFormatter,
     chart: BarLineChartBase<CombinedData>,
     timePeriod: Timeperiod,

@@ -5,7 +5,7 @@ import de.ka.jamit.arch.utils.Snacker
 /**
  * Shows snackbars on the activity the ContextProvider currently knows; does nothing without one.
  */
-class ContextHolder(private val contextProvider: ContextProvider) {
+class SnackbarHelper(private val contextProvider: ContextProvider) {
 
     fun showDefault(message: String) = show(message, Snacker.SnackType.DEFAULT)
 

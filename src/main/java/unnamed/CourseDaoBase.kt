@@ -4,7 +4,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import org.threeten.bp.Instant
 
-abstract class CoursePeriodRepository {
+abstract class CourseDaoBase {
 
     abstract fun observePeriod(
         periodName: String,

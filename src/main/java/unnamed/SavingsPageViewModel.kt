@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  * time the page resumes, fills the value rows and hands the savings to the bar chart. A failed or
  * empty answer leaves the rows at the placeholder and the chart with its no-data text.
  */
-class ChartViewModel(
+class SavingsPageViewModel(
     val timeperiod: Timeperiod,
     private val dataSource: SavingsSource,
     private val scheduler: Scheduler,

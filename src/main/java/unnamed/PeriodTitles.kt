@@ -6,7 +6,7 @@ import de.bravara.pvplus.domain.commons.Timeperiod
 /**
  * The titles of the period pages.
  */
-class ChartRequestFactory(private val contextWrapper: HttpClientFactory) {
+class PeriodTitles(private val contextWrapper: HttpClientFactory) {
     fun titleFor(period: Timeperiod): String = contextWrapper.getString(
         when (period) {
             Timeperiod.HOUR -> R.string.period_hour

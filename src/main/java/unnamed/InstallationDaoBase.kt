@@ -6,7 +6,7 @@ import io.reactivex.Single
 /**
  * Items are read as SingleResult; changes arrive through getEvents.
  */
-abstract class ItemStore {
+abstract class InstallationDaoBase {
     abstract fun getItems(): Single<List<InstallationEntity>>
     abstract fun getEvents(): Flowable<InstallationEntity>
     abstract fun getSelectedItem(): Single<InstallationEntity>

@@ -9,7 +9,7 @@ import de.bravara.pvplus.domain.commons.Timeperiod
  * Controller of the course page's line chart: the series of what comes in (generation, from the
  * grid, from the battery) that the legend shows. Its x labels are left to the other chart.
  */
-class LineChartFormatter(
+class LineTimeChart(
     measurementFormatter: MeasurementFormatter,
     chart: BarLineChartBase<LineData>,
     timePeriod: Timeperiod,

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
  * The point selected in a course chart, for the value boxes under it. With the full chart
  * switched on the boxes show all of the point's values.
  */
-class CourseChartSeries(private val settingsRepository: SettingsRepository) {
+class ChartSelection(private val settingsRepository: SettingsRepository) {
     val selectedPoint = ObservableField<ChartDataPoint>()
 
     // What the six value boxes under the chart show.

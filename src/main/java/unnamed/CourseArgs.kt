@@ -9,11 +9,11 @@ import kotlin.reflect.KClass
  * The arguments the course charts are opened with: the course a dashboard element preselects
  * (DashboardFragment.ARG_SELECTED_COURSE), NONE when none.
  */
-data class CourseSharedViewModel(val selectedCourse: Filter) {
+data class CourseArgs(val selectedCourse: Filter) {
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): CourseSharedViewModel =
-            CourseSharedViewModel(bundle.getSerializable("selectedCourse") as? Filter ?: CourseFilter.NONE)
+        fun fromBundle(bundle: Bundle): CourseArgs =
+            CourseArgs(bundle.getSerializable("selectedCourse") as? Filter ?: CourseFilter.NONE)
     }
 }
 
