@@ -6,7 +6,7 @@ public final class DataMapper {
     /**
      * Passes the module's endpoints through dj1.d. The module itself is not kept.
      */
-    public static ApiClient2 mapResponse(NetworkModule2 module) {
+    public static ApiClient mapResponse(NetworkModule2 module) {
         return Preconditions.checkNotNullFromProvides(module.provideEndpoints());
     }
 }

@@ -9,7 +9,7 @@ class NetworkModule {
      * API is built without them.
      */
     fun createInstallationApi(
-        restApiFactory: ApiClient2,
+        restApiFactory: ApiClient,
         authenticator: Authenticator,
         authInterceptor: AuthHeaderInterceptor
     ): InstallationApiService =
@@ -19,5 +19,5 @@ class NetworkModule {
             authInterceptor
         )
 
-    fun createAuthApi(restApiFactory: ApiClient2): LoginApiService = restApiFactory.createService(LoginApiService::class.java)
+    fun createAuthApi(restApiFactory: ApiClient): LoginApiService = restApiFactory.createService(LoginApiService::class.java)
 }

@@ -35,8 +35,8 @@ class NetworkModule2 {
         return AuthHeaderInterceptor(serviceLocator.tokenStore)
     }
 
-    fun provideEndpoints(): ApiClient2 {
-        return ApiClient2(
+    fun provideEndpoints(): ApiClient {
+        return ApiClient(
             baseUrl = System.getProperty("pvplus.platformUrl", "https://api.energy-platform.example/"),
             gatewayUrl = System.getProperty("pvplus.gatewayUrl", "https://app-gateway.example/v1/app/")
         )

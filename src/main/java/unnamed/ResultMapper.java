@@ -8,7 +8,7 @@ public final class ResultMapper {
      * Static helper. The created value goes through ModelFactory.requireNonNull before it is
      * returned.
      */
-    public static LoginApiService toModel(final NetworkModule networkModule, final ApiClient2 apiClient) {
+    public static LoginApiService toModel(final NetworkModule networkModule, final ApiClient apiClient) {
         return Preconditions.checkNotNullFromProvides(networkModule.createAuthApi(apiClient));
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Provides TechnicalDataApiService from ApiModule.provideTechnicalDataApiService.
  */
 public final class TechnicalDataApiServiceFactory {
-    public static TechnicalDataApiService provide(ApiModule module, ApiClient2 apiClient, Interceptor interceptor) {
+    public static TechnicalDataApiService provide(ApiModule module, ApiClient apiClient, Interceptor interceptor) {
         return Preconditions.checkNotNullFromProvides(module.provideTechnicalDataApiService(apiClient, interceptor));
     }
 }

@@ -54,7 +54,7 @@ import unnamed.AccountUseCaseFactory;
 import unnamed.ActivityComponent;
 import de.bravara.pvplus.ActivityComponentBuilder;
 import unnamed.ActivityRetainedComponent;
-import unnamed.ApiClient2;
+import unnamed.ApiClient;
 import unnamed.CourseRepository;
 import unnamed.DashboardSource;
 import unnamed.DateFormatter;
@@ -211,7 +211,7 @@ public final class DaggerAppComponent {
 
         public Provider<MeasurementFormatter> chart;
 
-        public Provider<ApiClient2> retrofit;
+        public Provider<ApiClient> retrofit;
 
         public Provider<LoginApiService> loginViewModelWrapper;
 

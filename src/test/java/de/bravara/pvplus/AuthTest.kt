@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.http.GET
-import unnamed.ApiClient2
+import unnamed.ApiClient
 import unnamed.AuthHeaderInterceptor
 import unnamed.KeyValueStore
 import unnamed.LoginErrorMapper
@@ -43,7 +43,7 @@ class AuthTest {
         server = StubServer.start(0)
         System.setProperty("pvplus.platformUrl", server.baseUrl())
         System.setProperty("pvplus.gatewayUrl", server.gatewayUrl())
-        val client: ApiClient2 = NetworkModule2().provideEndpoints()
+        val client: ApiClient = NetworkModule2().provideEndpoints()
         tokenStore = TokenStore(KeyValueStore(RuntimeEnvironment.getApplication()))
         repository = LoginRepository(client.createService(unnamed.LoginApiService::class.java), tokenStore)
         api = client.createServiceWithAuthenticator(Installations::class.java, repository, AuthHeaderInterceptor(tokenStore))

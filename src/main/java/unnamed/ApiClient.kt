@@ -19,7 +19,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 /**
  * Kotlin class representing an ApiClient to access platform services.
  */
-class ApiClient2(val baseUrl: String, val gatewayUrl: String) {
+class ApiClient(val baseUrl: String, val gatewayUrl: String) {
 
     /**
      * Services built by the getServiceWith* methods go through this factory, keyed by interface
