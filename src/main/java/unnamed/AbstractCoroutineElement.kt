@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Abstract, so only subclasses become CoroutineContextEntry instances.
+ * Abstract, so only subclasses become CoroutineContext.Element instances.
  */
 public abstract class AbstractCoroutineElement : kotlin.coroutines.CoroutineContext.Element

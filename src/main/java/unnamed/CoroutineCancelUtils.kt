@@ -7,7 +7,7 @@ import kotlinx.coroutines.cancel
 object CoroutineCancelUtils {
 
     /**
-     * Delegates to CoroutineJobUtils.cancel, with or without a cancellation cause.
+     * Delegates to kotlinx's CoroutineContext.cancel, with or without a cancellation cause.
      */
     @JvmStatic
     fun cancelJob(context: CoroutineContext, e: CancellationException) =

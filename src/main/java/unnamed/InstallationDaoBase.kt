@@ -4,7 +4,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 
 /**
- * Items are read as SingleResult; changes arrive through getEvents.
+ * Items are read as a Single; changes arrive through getEvents.
  */
 abstract class InstallationDaoBase {
     abstract fun getItems(): Single<List<InstallationEntity>>
