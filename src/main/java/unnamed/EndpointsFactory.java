@@ -4,9 +4,9 @@ import dagger.internal.Preconditions;
 
 public final class EndpointsFactory {
     /**
-     * Provides ApiClient2 from NetworkModule2.provideEndpoints.
+     * Provides ApiClient from NetworkModule2.provideEndpoints.
      */
-    public static ApiClient2 provide(NetworkModule2 module) {
+    public static ApiClient provide(NetworkModule2 module) {
         return Preconditions.checkNotNullFromProvides(module.provideEndpoints());
     }
 }

@@ -7,7 +7,7 @@ public final class LoginApiServiceFactory {
     /**
      * Provides LoginApiService from NetworkModule.createAuthApi.
      */
-    public static LoginApiService provide(final NetworkModule networkModule, final ApiClient2 apiClient) {
+    public static LoginApiService provide(final NetworkModule networkModule, final ApiClient apiClient) {
         return Preconditions.checkNotNullFromProvides(networkModule.createAuthApi(apiClient));
     }
 }

@@ -14,18 +14,18 @@ import androidx.databinding.DataBindingUtil;
 
 import io.reactivex.Scheduler;
 
-import unnamed.ChartViewModel;
+import unnamed.SavingsPageViewModel;
 import unnamed.HttpClientFactory;
-import unnamed.j40;
+import unnamed.SavingsChart;
 import unnamed.SavingsSource;
 import unnamed.ServiceLocator;
 import unnamed.ViewModelComponent;
 import unnamed.BarChartBinding;
-import unnamed.z40;
+import unnamed.SavingsTexts;
 
 public class ErsparnisZeitraumFragment extends RestorableFragment {
 
-    public ChartViewModel viewModel;
+    public SavingsPageViewModel viewModel;
 
     /**
      * The period travels in the arguments under "KEY_ZEITRAUM". onCreate reads it with the same
@@ -53,9 +53,9 @@ public class ErsparnisZeitraumFragment extends RestorableFragment {
 
         binding.setViewModel(viewModel);
         binding.chart.setNoDataText(getString(R.string.ersparnisse_no_data_hint));
-        // The view model gets the chart from this layout. Each onCreateView makes a new j40, so
+        // The view model gets the chart from this layout. Each onCreateView makes a new SavingsChart, so
         // it always wraps the chart of the current view.
-        viewModel.w(new j40(binding.chart,
+        viewModel.setChart(new SavingsChart(binding.chart,
                 HttpClientFactory.create(getContext())));
         return binding.getRoot();
     }
@@ -78,8 +78,8 @@ public class ErsparnisZeitraumFragment extends RestorableFragment {
         addComponent(new ViewModelComponent(viewModel));
     }
 
-    public final ChartViewModel createViewModel(final Timeperiod timeperiod, final SavingsSource ersparnisDataSource, final Scheduler scheduler) {
-        return new ChartViewModel(timeperiod, ersparnisDataSource, scheduler,
-                new z40(HttpClientFactory.create(getContext())));
+    public final SavingsPageViewModel createViewModel(final Timeperiod timeperiod, final SavingsSource ersparnisDataSource, final Scheduler scheduler) {
+        return new SavingsPageViewModel(timeperiod, ersparnisDataSource, scheduler,
+                new SavingsTexts(HttpClientFactory.create(getContext())));
     }
 }

@@ -23,14 +23,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.ChartViewModel
+import unnamed.SavingsPageViewModel
 import unnamed.HttpClientFactory
 import unnamed.SavingsApi
 import unnamed.SavingsMapper
 import unnamed.SavingsRepository
 import unnamed.TermineDataSource
-import unnamed.j40
-import unnamed.z40
+import unnamed.SavingsChart
+import unnamed.SavingsTexts
 
 /** The legacy detail screens' error paths, logged in at the stub server as the data file's user. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,10 +71,10 @@ class LegacyDetailsTest {
                 Observable.just(emptyList<SavingsEntity>())
         }
         val customer = SolarPlusApp.from(app).serviceLocator.customerRepository().getCustomerData()
-        val vm = ChartViewModel(Timeperiod.YEAR, SavingsRepository(api, { customer }, SavingsMapper()),
-            AndroidSchedulers.mainThread(), z40(HttpClientFactory.create(app)))
+        val vm = SavingsPageViewModel(Timeperiod.YEAR, SavingsRepository(api, { customer }, SavingsMapper()),
+            AndroidSchedulers.mainThread(), SavingsTexts(HttpClientFactory.create(app)))
         val chart = BarChart(app)
-        vm.w(j40(chart, HttpClientFactory.create(app)))
+        vm.setChart(SavingsChart(chart, HttpClientFactory.create(app)))
         vm.start()
         AppStart.waitFor { !vm.loading.get() }
 

@@ -13,11 +13,11 @@ import io.reactivex.schedulers.Schedulers
  * time the page resumes, fills the value rows and hands the savings to the bar chart. A failed or
  * empty answer leaves the rows at the placeholder and the chart with its no-data text.
  */
-class ChartViewModel(
+class SavingsPageViewModel(
     val timeperiod: Timeperiod,
     private val dataSource: SavingsSource,
     private val scheduler: Scheduler,
-    private val texts: z40
+    private val texts: SavingsTexts
 ) : LegacyViewModel {
 
     val loading = ObservableBoolean(true)
@@ -31,13 +31,13 @@ class ChartViewModel(
     var savings: Savings? = null
         private set
 
-    private var chart: j40? = null
+    private var chart: SavingsChart? = null
     private val disposables = CompositeDisposable()
 
     /**
      * Attaches the chart of the current view and draws what is already loaded.
      */
-    fun w(chart: j40) {
+    fun setChart(chart: SavingsChart) {
         this.chart = chart
         chart.render(savings)
     }

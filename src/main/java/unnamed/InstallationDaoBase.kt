@@ -4,9 +4,9 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 
 /**
- * Items are read as SingleResult; changes arrive through getEvents.
+ * Items are read as a Single; changes arrive through getEvents.
  */
-abstract class ItemStore {
+abstract class InstallationDaoBase {
     abstract fun getItems(): Single<List<InstallationEntity>>
     abstract fun getEvents(): Flowable<InstallationEntity>
     abstract fun getSelectedItem(): Single<InstallationEntity>
