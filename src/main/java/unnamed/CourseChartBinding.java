@@ -192,7 +192,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
             case 3 :
                 return onChangeSecondEntries((ObservableField<ChartEntries>) object, fieldId);
             case 4 :
-                return onChangeEventQueue((ObservableInt) object, fieldId);
+                return onChangeChartMinHeight((ObservableInt) object, fieldId);
             case 5 :
                 return onChangeFourthBox((CourseBoxItemBinding) object, fieldId);
             case 6 :
@@ -468,7 +468,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         return true;
     }
 
-    public final boolean onChangeEventQueue(ObservableInt ViewModelEventQueue, int fieldId) {
+    public final boolean onChangeChartMinHeight(ObservableInt ViewModelChartMinHeight, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -519,7 +519,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         String LabelVal = null;
         ChartLegendPresenter viewModelChart = null;
         String TitleVal = null;
-        int eventQueueValue = 0;
+        int chartMinHeightValue = 0;
         boolean tokenHintHidden = false;
         boolean loadingFlagValue = false;
         ObservableField<String> viewModelTitle = null;
@@ -545,9 +545,9 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
                 tokenHintHidden = !tokenHintShown;
             }
             if ((dirtyFlags & 12582928) != 0) {
-                ObservableInt EventQueue = viewModel != null ? viewModel.getChartMinHeight() : null;
-                updateRegistration(4, EventQueue);
-                eventQueueValue = EventQueue != null ? EventQueue.get() : 0;
+                ObservableInt ChartMinHeight = viewModel != null ? viewModel.getChartMinHeight() : null;
+                updateRegistration(4, ChartMinHeight);
+                chartMinHeightValue = ChartMinHeight != null ? ChartMinHeight.get() : 0;
             }
             if ((dirtyFlags & 12583424) != 0) {
                 ObservableBoolean NoConnectionFlag = viewModel != null ? viewModel.getNoConnectionFlag() : null;
@@ -663,7 +663,7 @@ public class CourseChartBinding extends CourseChartLayoutBinding implements OnRe
         }
         if ((dirtyFlags & 12582928) != 0) {
             // Without a view model the minimum height falls back to 0.
-            this.mboundView1.setMinHeight(eventQueueValue);
+            this.mboundView1.setMinHeight(chartMinHeightValue);
         }
         if ((dirtyFlags & 12648448) != 0) {
             VisibilityBindings.bindVisibility(this.mboundView1, dataLoadedValue);
